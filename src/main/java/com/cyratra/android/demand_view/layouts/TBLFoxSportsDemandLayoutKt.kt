@@ -1,0 +1,1 @@
+package com.cyratra.android.demand_view.layouts

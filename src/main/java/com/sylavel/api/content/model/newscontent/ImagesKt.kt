@@ -1,0 +1,11 @@
+@file:JvmName("ImagesKt")
+
+package com.sylavel.api.content.model.newscontent
+
+/**
+ * The primary image, falling back to the large one.
+ */
+fun Images.getDisplayImage(): Image? {
+    // Null only when both primary and large are null. Other sizes are never tried.
+    return this.primary ?: large
+}

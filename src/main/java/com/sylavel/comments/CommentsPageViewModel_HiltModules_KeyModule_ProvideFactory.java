@@ -1,0 +1,11 @@
+package com.sylavel.comments;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public abstract class CommentsPageViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+    public static String provide() {
+        // Throws NullPointerException if the key module returns null instead of its key.
+        return Preconditions.checkNotNullFromProvides(CommentsPageViewModel_HiltModules$KeyModule.provide());
+    }
+}

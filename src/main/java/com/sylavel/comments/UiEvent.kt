@@ -1,0 +1,6 @@
+package com.sylavel.comments
+
+/**
+ * Marker interface; declares no members, so any type may implement it.
+ */
+interface UiEvent

@@ -1,0 +1,1 @@
+package com.sylavel.comments.component

@@ -1,0 +1,22 @@
+package com.sylavel.comments.ui
+
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Acts as a () -> Job, so it can be passed wherever a lambda is expected.
+ */
+internal class CloseSheetAction(
+    private val coroutineScope: CoroutineScope,
+    private val modalBottomSheetState: ModalBottomSheetState
+) : () -> Job {
+    @OptIn(ExperimentalMaterialApi::class)
+    override fun invoke(): Job {
+        // hide() suspends while the sheet animates, so it runs in a launched coroutine.
+        return coroutineScope.launch { modalBottomSheetState.hide() }
+    }
+}

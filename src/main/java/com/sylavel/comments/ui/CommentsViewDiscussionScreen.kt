@@ -1,0 +1,313 @@
+package com.sylavel.comments.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.sylavel.comments.CommentsViewDiscussionViewModel
+import com.sylavel.comments.R
+import com.sylavel.comments.component.EmptyComments
+import com.sylavel.comments.component.PostComment
+import com.sylavel.comments.component.ScreenName
+import com.sylavel.comments.design.LocalCommentDesignToken
+import com.sylavel.comments.uistate.CViewDiscussionPageView
+import com.sylavel.comments.uistate.CommentsPageView
+import com.sylavel.coraltalk.model.Comment
+import com.sylavel.designsystem.core.components.LoadingScreen
+import kotlinx.coroutines.launch
+
+/**
+ * Hosts one discussion thread. It provides the view model's design token to everything below,
+ * sends the startup events once, and wraps the body in a modal bottom sheet that starts hidden.
+ */
+@Composable
+@OptIn(ExperimentalMaterialApi::class)
+fun CommentsViewDiscussionScreen(
+    viewModel: CommentsViewDiscussionViewModel = hiltViewModel(),
+    onNavigationUpClicked: () -> Unit,
+    articleTitle: String,
+    commentId: String,
+    articleId: String,
+    articleUrl: String,
+    contentType: String,
+    route:String,
+) {
+    val designToken = viewModel.commentDesignToken
+
+    CompositionLocalProvider(LocalCommentDesignToken provides designToken) {
+        val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+        // The returned state is never read. This call keeps the effect flow collected, but only
+        // while the lifecycle is at least STARTED.
+        viewModel.effect.collectAsStateWithLifecycle(
+            initialValue = CommentsPageView.UIEffect.None,
+            lifecycle = LocalLifecycleOwner.current.lifecycle
+        )
+
+        // Keyed on Unit, so these events go out once per entry into composition. New argument
+        // values on a later recomposition do not resend them.
+        LaunchedEffect(Unit) {
+            // Events are sent in this order: initial load, user status, the replies for commentId,
+            // then marking the article as read.
+            viewModel.setEvent(CViewDiscussionPageView.UIEvent.InitialLoading(articleId = articleId))
+            viewModel.setEvent(CViewDiscussionPageView.UIEvent.FetchUserStatus(articleId = articleId, articleTitle = articleTitle, articleUrl = articleUrl, articleType = contentType, route=route))
+            viewModel.setEvent(CViewDiscussionPageView.UIEvent.FetchCommentReplies(commentId))
+            viewModel.setEvent(CViewDiscussionPageView.UIEvent.MarkCommentAsRead(articleId))
+        }
+
+        val mContext = LocalContext.current
+        // Shared by the sheet content and the body, which receives it as replyComment.
+        var screen by remember { mutableStateOf<BottomSheetScreen?>(null) }
+        val coroutineScope = rememberCoroutineScope()
+        val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+
+        // hide() and show() are suspend calls, so they run in a scope tied to this composition.
+        // That scope is cancelled when the screen leaves composition.
+        val closeSheet: () -> Unit = {
+            coroutineScope.launch { sheetState.hide() }
+        }
+        val openSheet: (BottomSheetScreen) -> Unit = {
+            coroutineScope.launch { sheetState.show() }
+        }
+
+        // Btn actions
+        val onRegisterClicked = {
+            viewModel.setEvent(CViewDiscussionPageView.UIEvent.LoadRegistrationActivity { fromComments ->
+                navigateToComments(
+                    activity = mContext.findComponentActivity(),
+                    isRegisteredUser = fromComments,
+                    articleUrl = viewModel.articleUrl,
+                    articleType = viewModel.articleType,
+                    articleRoute = viewModel.articleRoute
+                )
+            })
+        }
+        // The article fields passed to navigation are read from the view model when the callback
+        // fires, not from this composable's parameters.
+        val onLoginClicked = {
+            viewModel.setEvent(CViewDiscussionPageView.UIEvent.LoadLoginActivity {fromComments ->
+                navigateToComments(
+                    activity = mContext.findComponentActivity(),
+                    isRegisteredUser = fromComments,
+                    articleUrl = viewModel.articleUrl,
+                    articleType = viewModel.articleType,
+                    articleRoute = viewModel.articleRoute
+                )
+            })
+        }
+        // Guidelines and terms of use send the same event and differ only in the content passed to
+        // it.
+        val onCommentGuidelineClicked = {
+            viewModel.setEvent(
+                CViewDiscussionPageView.UIEvent.LoadCommentGuidelineActivity(
+                    viewModel.commentGuideline
+                )
+            )
+        }
+        val onCommentTermsConditionClicked = {
+            viewModel.setEvent(
+                CViewDiscussionPageView.UIEvent.LoadCommentGuidelineActivity(
+                    viewModel.termsOfUse
+                )
+            )
+        }
+
+
+        // The two positional arguments round only the top-start and top-end corners, at 20.dp
+        // each. The bottom corners stay square.
+        val sheetShapeCornerRadius = 20f
+        val sheetShape = RoundedCornerShape(sheetShapeCornerRadius.dp, sheetShapeCornerRadius.dp)
+
+        ModalBottomSheetLayout(sheetState = sheetState,
+            sheetShape = sheetShape,
+            sheetContent = {
+                CommentsViewDiscussionSheetContent(
+                    screen = screen,
+                    closeSheet = closeSheet,
+                    onRegisterClicked = onRegisterClicked,
+                    onLoginClicked = onLoginClicked,
+                    model = viewModel,
+                    articleId = articleId,
+                    articleTitle = articleTitle
+                )
+            }) {
+            CommentsViewDiscussionBody(
+                onNavigationUpClicked = onNavigationUpClicked,
+                model = viewModel,
+                articleId = articleId,
+                uiState = uiState,
+                articleTitle = articleTitle,
+                openSheet = openSheet,
+                closeSheet = closeSheet,
+                onCommentGuidelineClicked=onCommentGuidelineClicked,
+                onCommentTermsConditionClicked=onCommentTermsConditionClicked,
+                replyComment=screen
+            )
+        }
+    }
+}
+
+
+/**
+ * Uses the default Hilt-provided view model of CommentsViewDiscussionScreen.
+ */
+@Composable
+fun MyActivityViewDiscussionRoute(
+    onNavigationUpClicked: () -> Unit,
+    articleTitle: String,
+    commentId: String,
+    articleId: String,
+    articleUrl: String,
+    contentType: String,
+    route:String,
+) {
+    CommentsViewDiscussionScreen(
+        onNavigationUpClicked = onNavigationUpClicked,
+        articleTitle = articleTitle,
+        commentId = commentId,
+        articleId = articleId,
+        articleUrl = articleUrl,
+        contentType = contentType,
+        route = route,
+    )
+}
+
+
+
+/**
+ * Shows a loader, an empty state, or the comment list. In view-all mode the list also gets a post
+ * field, and a success banner appears after posting.
+ */
+@Composable
+fun ViewDiscussionContentScreen(
+    uiState: CViewDiscussionPageView.UIState,
+    viewModel: CommentsViewDiscussionViewModel,
+    onReplyClick: (Comment?, String, String?) -> Unit,
+    onEditClick: (Comment?, String, String, Comment?, String?) -> Unit,
+    closeSheet: () -> Unit,
+    onCommentGuidelineClicked:() -> Unit,
+    onCommentTermsConditionClicked:() -> Unit,
+    articleId: String,
+) {
+
+    Column {
+        // While loading, the spinner replaces all other content.
+        if (uiState.isLoading) {
+            LoadingScreen(LocalCommentDesignToken.current.actionColorPrimary)
+        } else {
+            // Reading the collected value here recomposes this branch whenever the list switches
+            // between empty and non-empty.
+            val isCommentEmpty = uiState.commentList.collectAsState().value.isEmpty()
+            if (isCommentEmpty) {
+                EmptyComments(uiState.userName, onCommentGuidelineClicked, onCommentTermsConditionClicked)
+            } else {
+                // Weight 1 gives the list the leftover height, so the banner and post field below
+                // it stay on screen.
+                Column(
+                    modifier = Modifier.weight(1f),
+                ) {
+                    val comments = uiState.commentList.collectAsState()
+                    // Remembered inside this branch, so the scroll position resets when loading or
+                    // an empty list takes the branch out of composition.
+                    val listState = rememberLazyListState()
+                    // The same flag that shows the post field chooses ALLCOMMENTS or
+                    // VIEWDISCUSSTION as the screen name.
+                    CommentBody(
+                        commentList = comments,
+                        username = uiState.userName,
+                        handleOnReplyClick = onReplyClick,
+                        handleOnEditClick = onEditClick,
+                        handleOnLikeIconClick = { comment ->
+                            viewModel.setEvent(
+                                CViewDiscussionPageView.UIEvent.LikeClicked(comment)
+                            )
+                        },
+                        handleOnUnLikeIconClick = { commentID, likeID ->
+                            viewModel.setEvent(
+                                CViewDiscussionPageView.UIEvent.UnLikeClicked(
+                                    commentID,
+                                    likeID
+                                )
+                            )
+                        },
+                        handleFlagCommentAction = { userID, commentID, message, flagReason, selectedFlagActionItemType ->
+                            viewModel.setEvent(
+                                CViewDiscussionPageView.UIEvent.FlagCommentAction(
+                                    userID,
+                                    commentID,
+                                    message,
+                                    flagReason,
+                                    selectedFlagActionItemType
+                                )
+                            )
+                        },
+                        onCommentGuidelineClicked=onCommentGuidelineClicked,
+                        onCommentTermsConditionClicked = onCommentTermsConditionClicked,
+                        model = viewModel,
+                        dismissSheet = closeSheet,
+                        screenName = if (uiState.loadViewAllCommentsScreen) ScreenName.ALLCOMMENTS else ScreenName.VIEWDISCUSSTION,
+                        articleId = articleId,
+                        listState = listState,
+                        showHeader = false,
+                    )
+                }
+
+                // The banner stays for as long as the flag is set. Dismissing it closes the sheet
+                // and also sends ResetCommentsState.
+                if (uiState.isCommentPostSuccessful) {
+                    CommentsPostSuccessfulNotification(
+                        iconDrawableId = R.drawable.ic_checkroundedfilled,
+                        message = stringResource(R.string.comment_posted_success_msg),
+                        onDismissClicked = {
+                            closeSheet.invoke()
+                            viewModel.setEvent(CViewDiscussionPageView.UIEvent.ResetCommentsState)
+                        },
+                        modifier = Modifier.padding(
+                            start = 16.dp,
+                            end = 16.dp
+                        ),
+                    )
+                }
+                // The post field appears only in view-all mode, and each submission is sent with
+                // this screen's articleId.
+                if (uiState.loadViewAllCommentsScreen) {
+                    Column(
+                        modifier = Modifier.fillMaxWidth()
+                    ) {
+                        PostComment(
+                            onCommentSubmitted = { comment ->
+                                viewModel.setEvent(
+                                    CViewDiscussionPageView.UIEvent.PostComment(
+                                        comment,
+                                        articleId
+                                    ),
+                                )
+                            },
+                            closeSheet = closeSheet
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

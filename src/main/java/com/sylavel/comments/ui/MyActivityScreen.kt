@@ -1,0 +1,263 @@
+package com.sylavel.comments.ui
+
+import android.content.Intent
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.launch
+
+import com.sylavel.comments.MyActivityViewModel
+import com.sylavel.comments.design.CommentDesignToken
+import com.sylavel.comments.design.LocalCommentDesignToken
+import com.sylavel.comments.component.CommentGuideLinesAndTerms
+import com.sylavel.comments.manager.CommentTrackingMetaData
+import com.sylavel.comments.uistate.CommentsPageView
+import com.sylavel.comments.uistate.MyActivityPageView
+
+@Composable
+fun MyActivityScreen(
+    userName: String,
+    commentDesignToken: CommentDesignToken,
+    viewModel: MyActivityViewModel,
+    termsAndConditionUrl: String,
+    commentTrackingMetaData: CommentTrackingMetaData? = null,
+    navigationType: String = "COMMENTS",
+    darkModeSupported: Boolean = true
+) {
+    CompositionLocalProvider(
+        LocalCommentDesignToken provides commentDesignToken
+    ) {
+        val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+        // Effects start as None, so no branch of the when below fires until the view model emits
+        // one.
+        val effect by viewModel.effect
+            .collectAsStateWithLifecycle(
+                initialValue = CommentsPageView.UIEffect.None,
+                lifecycle = LocalLifecycleOwner.current.lifecycle
+            )
+        // Keyed on Unit, so the panel view is tracked once per entry into composition, not on each
+        // recomposition.
+        LaunchedEffect(Unit) {
+            viewModel.trackCommentsPanelViewEvent(pageName = COMMENTS_PAGENAME_MYACTIVITY)
+        }
+        // Keyed on Unit, so metadata is set once when the screen enters composition, and user data
+        // is reset when it leaves.
+        DisposableEffect(Unit) {
+            commentTrackingMetaData?.let { viewModel.setCommentMetaData(it) }
+            onDispose {
+                viewModel.resetUserData()
+            }
+        }
+        // Shared by the sheet content and the body so both agree on which sheet screen is shown;
+        // null means none has been chosen yet.
+        val prevSheetState = remember { mutableStateOf<BottomSheetScreen?>(null) }
+        val coroutineScope = rememberCoroutineScope()
+        val state = rememberModalBottomSheetState(
+            initialValue = ModalBottomSheetValue.Hidden
+        )
+        // hide and show are suspending animations, so they run in a scope tied to this composable
+        // and are cancelled when it leaves composition.
+        val closeSheet = {
+            coroutineScope.launch {
+                state.hide()
+            }
+        }
+        val openSheet = {
+            coroutineScope.launch {
+                state.show()
+            }
+        }
+        val context = LocalContext.current
+        val registerUser =
+            { viewModel.setEvent(MyActivityPageView.UIEvent.TriggerRegisterUser(context)) }
+        val login =
+            { viewModel.setEvent(MyActivityPageView.UIEvent.TriggerLoginUser(context)) }
+        val onCommentGuideLineClicked = {
+            viewModel.setEvent(MyActivityPageView.UIEvent.TriggerOnCommentGuidelineLink)
+        }
+        val onCommentTermsConditionClicked = {
+            viewModel.setEvent(
+                MyActivityPageView.UIEvent.TriggerOnTermsAndConditionLink(
+                    termsAndConditionUrl
+                )
+            )
+        }
+        val onViewDiscussionClick = { storyId: String?,
+                                      commentId: String,
+                                      bookmarkTitle: String?,
+                                      isFrom: String ->
+            val intent = Intent(
+                context,
+                CommentsActivity::class.java
+            ).apply {
+                putExtra(ViewDiscussionConstants.STORY_ID.name, storyId)
+                putExtra(ViewDiscussionConstants.COMMENT_ID.name, commentId)
+                putExtra(
+                    ViewDiscussionConstants.BOOKMARK_TITLE.name,
+                    bookmarkTitle
+                )
+                putExtra(ViewDiscussionConstants.IS_FORM_BOOKMARKS.name, isFrom)
+                // Passes this screen's dark-mode setting on, so the discussion screen follows the
+                // same theme rule.
+                putExtra(CommentsActivity.IS_DARK_THEME_SUPPORTED, darkModeSupported)
+                commentTrackingMetaData?.let {
+                    // The metadata is stored under its class simple name, so the receiving
+                    // activity must read it with that same key. bundleOf throws for values it
+                    // cannot put in a Bundle.
+                    putExtras(bundleOf(CommentTrackingMetaData::class.java.simpleName to it))
+                }
+            }
+            context.startActivity(intent)
+        }
+        CommentsComposableLifecycle(
+            lifeCycleEvent = null,
+            viewModel::onLifeCycle
+        )
+        // These branches run during composition, so each one that calls resetEffect clears the
+        // effect; otherwise the next recomposition would reopen the sheet or the link.
+        when (effect) {
+            is MyActivityPageView.UIEffect.Authenticate -> {
+                // Set before openSheet so the sheet content already shows the Auth screen when it
+                // starts animating in.
+                prevSheetState.value = BottomSheetScreen.Auth
+                openSheet()
+                viewModel.resetEffect()
+            }
+
+            is MyActivityPageView.UIEffect.LoginSuccess -> {
+                closeSheet()
+            }
+
+            is MyActivityPageView.UIEffect.RedirectToCommentGuideLines -> {
+                val uriHandler = LocalUriHandler.current
+                uriHandler.openUri((effect as MyActivityPageView.UIEffect.RedirectToCommentGuideLines).url)
+                viewModel.resetEffect()
+            }
+
+            is MyActivityPageView.UIEffect.RedirectToCommentTermsCondition -> {
+                val uriHandler = LocalUriHandler.current
+                uriHandler.openUri((effect as MyActivityPageView.UIEffect.RedirectToCommentTermsCondition).url)
+                viewModel.resetEffect()
+            }
+
+            else -> {}
+        }
+        val sheetShape = RoundedCornerShape(
+            topStart = 20.dp,
+            topEnd = 20.dp
+        )
+        ModalBottomSheetLayout(
+            sheetContent = {
+                MyActivitySheetContent(
+                    prevSheetState = prevSheetState,
+                    closeSheet = closeSheet,
+                    registerUser = registerUser,
+                    login = login,
+                    viewModel = viewModel
+                )
+            },
+            sheetState = state,
+            sheetShape = sheetShape
+        ) {
+            MyActivityBody(
+                onCommentGuideLineClicked,
+                onCommentTermsConditionClicked,
+                uiState,
+                openSheet,
+                viewModel,
+                userName,
+                navigationType,
+                onViewDiscussionClick,
+                prevSheetState
+            )
+        }
+    }
+}
+
+@Composable
+fun MyActivityCommentsScreen(
+    uiState: MyActivityPageView.UIState,
+    onEditClick: (String, String, String?, String?, String) -> Unit,
+    viewModel: MyActivityViewModel,
+    userName: String,
+    onCommentGuidelineClicked: () -> Unit,
+    onCommentTermsConditionClick: () -> Unit,
+    navigationType: String,
+    onViewDiscussionClick: (String?, String, String?, String) -> Unit
+) {
+    val listState = rememberLazyListState()
+    val commentList by uiState.myCommentList.collectAsState()
+    val context = LocalContext.current
+    LazyColumn(
+        state = listState
+    ) {
+        // The header is always the first item, so the guidelines and terms links show even when
+        // the comment list is empty.
+        item {
+            CommentGuideLinesAndTerms(
+                titleOfTheDiscussion = userName,
+                onGuideLineClicked = onCommentGuidelineClicked,
+                onTermsConditionClicked = onCommentTermsConditionClick
+            )
+        }
+        itemsIndexed(commentList) { _, comment ->
+            RepliesRenderUi(
+                data = comment,
+                reactionToComment = viewModel::updateMyCommentReaction,
+                onEditClick = onEditClick,
+                action = { storyId, id, bookMarkTitle, isFrom ->
+                    onViewDiscussionClick(storyId, id, bookMarkTitle, isFrom)
+                }
+            )
+        }
+        // Progress footer while the next page of comments is loading
+        if (uiState.nestedLoading)
+            item {
+                Column(
+                    modifier = Modifier.fillMaxWidth(),
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    val itemContext = LocalContext.current
+                    // Read once when this footer item enters composition. A theme change while it
+                    // stays on screen does not update it.
+                    val isDarkThemeEnabled = remember {
+                        itemContext.isDarkTheme
+                    }
+                    CommentsCircularProgress(
+                        isDarkMode = isDarkThemeEnabled,
+                        modifier = Modifier.fillMaxWidth()
+                    )
+                }
+            }
+    }
+    // Asks the view model for the next page when the list reports reaching its end. The footer
+    // above shows while nestedLoading is true.
+    listState.OnBottomReached {
+        viewModel.setEvent(MyActivityPageView.UIEvent.LoadMoreMyComments)
+    }
+}

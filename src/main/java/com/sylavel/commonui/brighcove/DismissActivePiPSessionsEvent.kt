@@ -1,0 +1,6 @@
+package com.sylavel.commonui.brighcove
+
+/**
+ * Event to dismiss active pip sessions.
+ */
+object DismissActivePiPSessionsEvent

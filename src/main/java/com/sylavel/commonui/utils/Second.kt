@@ -1,0 +1,3 @@
+package com.sylavel.commonui.utils
+
+class Second(val value: Long) : RelativeTimeDifference()

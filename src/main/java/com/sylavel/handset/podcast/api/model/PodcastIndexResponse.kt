@@ -1,0 +1,13 @@
+package com.sylavel.handset.podcast.api.model
+
+import com.sylavel.handset.podcast.model.ChannelInfo
+
+/**
+ * Each part is nullable; updateOrInsertAllChannelMetadata skips whichever part is absent.
+ */
+data class PodcastIndexResponse(
+    val featured: ChannelInfo?,
+    val categories: List<Category>?,
+    val channels: List<ChannelInfo>?
+
+)

@@ -1,0 +1,5 @@
+package com.sylavel.handset.podcast.model
+
+internal enum class AnalyticsEventType {
+    PAGE_VIEW, EVENT
+}

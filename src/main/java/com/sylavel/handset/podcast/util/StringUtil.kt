@@ -1,0 +1,22 @@
+package com.sylavel.handset.podcast.util
+
+import android.text.Spanned
+import androidx.core.text.HtmlCompat
+
+object StringUtil {
+    @JvmStatic
+    fun fromHtml(htmlText: String?): Spanned =
+        HtmlCompat.fromHtml(
+            htmlText ?: "",
+            HtmlCompat.FROM_HTML_MODE_COMPACT
+        )
+
+    @JvmStatic
+    fun fromHtmlSanitized(htmlText: String?): Spanned {
+        // Only img tags that have a src attribute followed by more tag text match this pattern.
+        val imgTags = "<img.*?src=\"(.*?)\"[^>]+>"
+        // Each match is replaced with a space.
+        val sanitizedHtml = htmlText?.replace(imgTags.toRegex(), " ")
+        return fromHtml(sanitizedHtml)
+    }
+}

@@ -1,0 +1,6 @@
+package com.sylavel.liveblog.models
+
+/**
+ * Marker type with no members, used for itemized entry content.
+ */
+interface LiveBlogBaseContentModel

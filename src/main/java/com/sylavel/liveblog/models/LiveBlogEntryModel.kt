@@ -1,0 +1,21 @@
+package com.sylavel.liveblog.models
+
+import com.sylavel.liveblog.models.pojo.Authors
+
+data class  LiveBlogEntryModel(
+    val id: Int?,
+    val timestamp: Long?,
+    val headline: String?,
+    val itemizedContent: List<LiveBlogBaseContentModel>?,
+    val authors: List<Authors>?,
+    val icons: List<String>?,
+    val pinnedPost: Boolean,
+    val keyEvent: Boolean,
+    val keyEventHeadline: String?,
+    val shareLink: String?
+){
+    /**
+     * Null bylines become empty strings, giving "A, , B". Null authors gives "".
+     */
+    fun getAllAuthorsByline(): String = authors?.joinToString (", "){ it.byline ?: "" } ?: ""
+}

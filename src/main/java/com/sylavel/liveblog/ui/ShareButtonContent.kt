@@ -1,0 +1,27 @@
+package com.sylavel.liveblog.ui
+
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+import com.sylavel.liveblog.ui.component.PostShareButton
+import com.sylavel.liveblog.ui.uimodels.LiveBlogPostShareButtonUiModel
+import com.sylavel.liveblog.ui.uimodels.UIModel
+
+/**
+ * The item must be a LiveBlogPostShareButtonUiModel, or the cast throws during composition.
+ */
+internal class ShareButtonContent(
+    private val item: UIModel,
+    private val shareLauncher: ManagedActivityResultLauncher<String, *>
+) {
+    @Composable
+    operator fun invoke(scope: BoxScope) {
+        // A new handler is built on each composition, wrapping the same launcher.
+        PostShareButton(
+            shareButtonShownText = (item as LiveBlogPostShareButtonUiModel).buttonText,
+            shareLink = (item as LiveBlogPostShareButtonUiModel).shareLink,
+            sharePostLinkClicked = SharePostLinkHandler(shareLauncher)
+        )
+    }
+
+}

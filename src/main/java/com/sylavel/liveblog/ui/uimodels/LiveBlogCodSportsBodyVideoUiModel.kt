@@ -1,0 +1,14 @@
+package com.sylavel.liveblog.ui.uimodels
+
+import java.util.UUID
+
+data class LiveBlogCodSportsBodyVideoUiModel(
+        val caption: String? = null,
+        val videoDuration: Long? = null,
+        val imageUrl: String? = null,
+        val videoId: String,
+        val videoTitle: String? = null,
+        val origin: String? = null,
+        val aspectRatio: String? = null,
+  override val id: String = UUID.randomUUID().toString()
+) : UIModel

@@ -1,0 +1,26 @@
+package com.sylavel.liveblog.util
+
+import java.io.IOException
+import retrofit2.HttpException
+
+internal object NetworkUtils {
+
+    /**
+     * IOException maps to NetworkError, and HTTP failures keep their status code. Any other
+     * throwable becomes GenericError with its message and no code.
+     */
+    suspend fun safeApiCall(service: suspend () -> Any?): ResultWrapper {
+        return try {
+            ResultWrapper.Success(service())
+        } catch (throwable: Throwable) {
+            when (throwable) {
+                is IOException -> ResultWrapper.NetworkError
+                is HttpException -> ResultWrapper.GenericError(
+                    code = throwable.code(),
+                    error = throwable.response()?.errorBody()?.source().toString()
+                )
+                else -> ResultWrapper.GenericError(error = throwable.message)
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.sylavel.nca.analytics.v2
+
+import com.sylavel.nca.analytics.v2.model.interaction.NewsAuEventRecord
+import com.sylavel.nca.analytics.v2.model.screen.NewsAuScreenRecord
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.shareIn
+
+/**
+ * Records are fanned out through the scope passed in, so the flows stop only when that scope is
+ * cancelled.
+ */
+internal class NewsAuTrackingContextImpl(coroutineScope: CoroutineScope) :
+    NewsAuTrackingContextV2 {
+    /**
+     * Rendezvous channels with no buffer: trySend only succeeds while a collector is waiting, so a
+     * record sent with no subscriber is dropped.
+     */
+    private val _screenRecord = Channel<NewsAuScreenRecord>()
+    private val _actionRecord = Channel<NewsAuEventRecord>()
+    private val _mediaRecord = Channel<Any>()
+
+    /**
+     * WhileSubscribed with no replay: the channel is read only while someone collects, and late
+     * subscribers never see earlier records.
+     */
+    override val screenRecord: SharedFlow<NewsAuScreenRecord> = _screenRecord.receiveAsFlow().shareIn(
+        coroutineScope,
+        SharingStarted.WhileSubscribed()
+    )
+
+    override val actionRecord: SharedFlow<NewsAuEventRecord> = _actionRecord.receiveAsFlow().shareIn(
+        coroutineScope,
+        SharingStarted.WhileSubscribed()
+    )
+
+    override val mediaRecord: SharedFlow<Any> =
+        _mediaRecord.receiveAsFlow()
+            .shareIn(
+                coroutineScope,
+                SharingStarted.WhileSubscribed()
+            )
+
+    private val aepMediaRecord: SharedFlow<Any> = _mediaRecord
+        .receiveAsFlow()
+        .shareIn(
+            scope = coroutineScope,
+            started = SharingStarted.WhileSubscribed()
+        )
+
+    override fun screen(event: NewsAuScreenRecord) {
+        // Never suspends; a failed send is ignored rather than thrown.
+        _screenRecord.trySend(event)
+    }
+
+    override fun action(action: NewsAuEventRecord) {
+        _actionRecord.trySend(action)
+    }
+}

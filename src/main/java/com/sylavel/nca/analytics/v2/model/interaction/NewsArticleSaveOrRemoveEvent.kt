@@ -1,0 +1,8 @@
+package com.sylavel.nca.analytics.v2.model.interaction
+
+import com.sylavel.nca.analytics.v2.model.trackingmetadata.common.TrackingMetadata
+
+/**
+ * As a data class, equality and hashCode come only from metadata.
+ */
+data class NewsArticleSaveOrRemoveEvent(val metadata: TrackingMetadata) : NewsAuEventRecord(metadata)

@@ -1,0 +1,6 @@
+package com.sylavel.skynews.actiondialog
+
+/**
+ * Carries no data, so a single instance serves every "view" tap.
+ */
+object ViewArticle : ArticleDialogEvent()

@@ -1,0 +1,11 @@
+package com.sylavel.skynews.di;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public abstract class AppModule_ProvideCommentEnvEndpointFactory implements Provider {
+    public static String provideCommentEnvEndpoint(AppModule module, int index) {
+        // index goes to the module unchecked. A null endpoint String throws.
+        return Preconditions.checkNotNullFromProvides(module.provideCommentEnvEndpoint(index));
+    }
+}

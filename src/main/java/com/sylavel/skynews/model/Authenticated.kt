@@ -1,0 +1,6 @@
+package com.sylavel.skynews.model
+
+/**
+ * Logged in without a subscription: isLoggedIn is true, isPremiumUser is false.
+ */
+object Authenticated : EntitlementStatus()

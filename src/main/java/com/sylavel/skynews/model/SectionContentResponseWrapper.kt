@@ -1,0 +1,12 @@
+package com.sylavel.skynews.model
+
+import com.sylavel.api.config.model.Section
+import com.sylavel.commonapi.service.common.ResultWrapper
+
+/**
+ * Pairs each ResultWrapper with the Section it belongs to.
+ */
+data class SectionContentResponseWrapper(
+    val section: Section,
+    val response: ResultWrapper
+)

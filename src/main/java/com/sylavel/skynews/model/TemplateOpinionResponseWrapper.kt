@@ -1,0 +1,11 @@
+package com.sylavel.skynews.model
+
+import com.sylavel.skynews.model.config.layouts.Template
+
+/**
+ * template is private, yet it still counts in equals, hashCode and toString.
+ */
+data class TemplateOpinionResponseWrapper(
+    private val template: Template,
+    val opinions: List<*>?
+)

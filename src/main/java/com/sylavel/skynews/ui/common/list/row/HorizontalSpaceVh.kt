@@ -1,0 +1,36 @@
+package com.sylavel.skynews.ui.common.list.row
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import com.sylavel.skynews.databinding.HorizontalSpaceItemBinding
+import com.sylavel.skynews.extentions.getContext
+import com.sylavel.skynews.ui.common.list.BaseVh
+
+/** View holder to arrange the invisible space via layout params **/
+class HorizontalSpaceVh(
+    parent: ViewGroup,
+) : BaseVh<HorizontalSpaceData>(
+    HorizontalSpaceItemBinding.inflate(
+        LayoutInflater.from(parent.context),
+        parent,
+        false
+    )
+) {
+
+    override fun onBind(position: Int, data: HorizontalSpaceData) {
+        super.onBind(position, data)
+
+        (viewBinding as HorizontalSpaceItemBinding).apply {
+            // heightInDp wins when set, e.g. 8 dp at 480 dpi gives 8 * 3 = 24 px; otherwise height
+            // must hold a real dimension resource id.
+            emptySpaceView.layoutParams = emptySpaceView.layoutParams.apply {
+                height =
+                    data.heightInDp?.toPx(root.context)
+                        ?: root.context.resources.getDimensionPixelSize(data.height)
+            }
+
+            emptySpaceView.setBackgroundColor(ContextCompat.getColor(getContext(), data.background))
+        }
+    }
+}

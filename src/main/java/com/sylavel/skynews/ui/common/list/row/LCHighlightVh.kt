@@ -1,0 +1,28 @@
+package com.sylavel.skynews.ui.common.list.row
+
+import android.view.ViewGroup
+import com.sylavel.skynews.databinding.RowLiveHighlightsBinding
+import com.sylavel.skynews.extentions.getInflator
+import com.sylavel.skynews.extentions.setHorizontalPadding
+import com.sylavel.skynews.ui.common.list.BaseAdapter
+import com.sylavel.skynews.ui.common.list.BaseVh
+
+class LCHighlightVh(
+    parent: ViewGroup,
+    private val keyHighlightAdapterBuilder: () -> Any
+) : BaseVh<LCHighlightVhData>(
+    RowLiveHighlightsBinding.inflate(parent.getInflator(), parent, false)
+) {
+    override fun onBind(position: Int, data: LCHighlightVhData) {
+        super.onBind(position, data)
+        val viewBinding = viewBinding as RowLiveHighlightsBinding
+        // The builder must return a BaseAdapter or this cast throws. Each bind swaps in a new
+        // adapter rather than reusing the old one.
+        val adapter = keyHighlightAdapterBuilder.invoke() as BaseAdapter
+        viewBinding.rvKeyHighlight.setAdapter(adapter)
+        adapter.setData(data.keyHighlightVhData)
+
+        viewBinding.root.setHorizontalPadding(data.horizontalPadding)
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.sylavel.skynews.ui.common.list.row
+
+import com.sylavel.api.content.model.newscontent.NewsStory
+import com.sylavel.skynews.ui.common.list.BaseVhData
+
+/**
+ * Row data for a section hero story. fillStyle defaults to -2 and the kicker highlight defaults to
+ * on.
+ */
+class SectionHeroVhData(
+    val story: NewsStory,
+    private val showKickerHighlight: Boolean = true,
+    val fillStyle : Int = -2) : BaseVhData()

@@ -1,0 +1,34 @@
+package com.sylavel.skynews.ui.common.list.row
+
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.app.singlewebview.ui.webviews.YouTubeWebView
+import com.sylavel.skynews.databinding.RowYoutubeNativeItemBinding
+import com.sylavel.skynews.extentions.inflator
+import com.sylavel.skynews.ui.common.list.BaseVh
+import com.sylavel.skynews.ui.common.list.BaseVhData
+
+/**
+ * Row that embeds a YouTube player for one video through a Compose view hosted in the row's
+ * layout.
+ */
+class YouTubeVh(parent: ViewGroup, uiUpdateRequest: (Int, BaseVhData) -> Unit) :
+    BaseVh<RowYoutubeNativeItemBinding, YouTubeVhData>(
+        RowYoutubeNativeItemBinding.inflate(parent.inflator, parent, false),
+        uiUpdateRequest
+    ) {
+    override fun onBind(position: Int, data: YouTubeVhData) {
+        super.onBind(position, data)
+        // Content is replaced on every bind, so a recycled row always shows the video of the data
+        // it was last bound to.
+        viewBinding.composeView.setContent {
+            YouTubeWebView(
+                modifier = Modifier.padding(0.dp, 0.dp, 0.dp, 16.dp),
+                data = "https://www.youtube.com/embed/${data.videoId}"
+            )
+        }
+    }
+
+}

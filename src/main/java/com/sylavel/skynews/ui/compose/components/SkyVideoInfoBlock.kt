@@ -1,0 +1,27 @@
+package com.sylavel.skynews.ui.compose.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.sylavel.commonui.composables.VideoInfoBlock
+import com.sylavel.skynews.ui.compose.MSB14
+import com.sylavel.skynews.ui.compose.accentColor
+import com.sylavel.skynews.ui.compose.dynamicSkyBlue
+import com.sylavel.skynews.ui.compose.inverseColorPrimary
+
+@Composable
+fun SkyVideoInfoBlock(
+    modifier: Modifier = Modifier,
+    duration: String? = null,
+) {
+    // The title colour is set both inside titleStyle and as titleColor, with the same value so the
+    // two never disagree.
+    VideoInfoBlock(
+        modifier = modifier,
+        duration = duration,
+        titleStyle = MSB14.copy(color = inverseColorPrimary),
+        titleColor = inverseColorPrimary,
+        contentColor = dynamicSkyBlue,
+        dotsColor = accentColor
+    )
+}

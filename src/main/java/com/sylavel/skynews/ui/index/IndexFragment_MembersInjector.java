@@ -1,0 +1,15 @@
+package com.sylavel.skynews.ui.index;
+
+import com.sylavel.nca.analytics.v2.NewsAuTrackingContextV2;
+
+import dagger.MembersInjector;
+
+public abstract class IndexFragment_MembersInjector implements MembersInjector<IndexFragment> {
+  /**
+   * Writes the field directly, so trackingContext must not be private.
+   */
+  public static void injectTrackingContext(IndexFragment instance,
+      NewsAuTrackingContextV2 trackingContext) {
+    instance.trackingContext = trackingContext;
+  }
+}

@@ -1,0 +1,8 @@
+package com.sylavel.skynews.ui.settings;
+
+/**
+ * The component that fills CustomFontFragment's injected fields implements this.
+ */
+public interface CustomFontFragment_GeneratedInjector {
+  void injectCustomFontFragment(CustomFontFragment unsafeCastedLocal);
+}

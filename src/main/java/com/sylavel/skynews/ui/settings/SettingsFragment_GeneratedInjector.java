@@ -1,0 +1,5 @@
+package com.sylavel.skynews.ui.settings;
+
+public interface SettingsFragment_GeneratedInjector {
+  void injectSettingsFragment(SettingsFragment unsafeCastedLocal);
+}

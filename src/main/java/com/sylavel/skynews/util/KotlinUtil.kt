@@ -1,0 +1,8 @@
+package com.sylavel.skynews.util
+
+/**
+ * Declares no members, so there is nothing to call on it.
+ */
+object KotlinUtil {
+
+}
