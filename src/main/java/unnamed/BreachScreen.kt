@@ -87,8 +87,7 @@ fun BreachScreen(
             "",
             Modifier.padding(appbarPaddingValues),
             Color.White,
-            backButtonContentDescription = "",
-            onBack = onBack
+            onBackClick = onBack
         )
         // Only this column scrolls, so the app bar above it stays fixed over the gradient while
         // long content moves.
@@ -114,7 +113,7 @@ fun BreachScreen(
                             modifier = Modifier.fillMaxWidth(blockWidthFraction),
                             imageUrl = storyBlockImageUrl,
                             title = storyBlockTitle,
-                            showPlayButton = hasVideo,
+                            hasVideo = hasVideo,
                             videoDuration = storyBlockVideoDuration
                         )
                         Spacer(modifier = Modifier.height(32.dp))

@@ -12,6 +12,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.Gson
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.sylavel.api.content.comments.PostFlagMutation
 import com.sylavel.api.content.comments.type.ACTION_ITEM_TYPE
 import com.sylavel.api.content.comments.type.SORT_COMMENTS_BY
@@ -52,7 +54,8 @@ import timber.log.Timber
  * replies sit nested in each comment's replyPage. Server results are applied to the local list
  * rather than triggering a refetch.
  */
-class CommentsPageViewModel(
+@HiltViewModel
+class CommentsPageViewModel @Inject constructor(
     internal val authenticationRepository: CommentAuthRepository,
     private val commentRepository: CommentRepository,
     private val receiptService: CommentReceiptService?,
@@ -177,8 +180,7 @@ class CommentsPageViewModel(
         trackingContext.track(
             EventType.ALL_COMMENTS_PAGE_VIEW,
             commentsArg.value.articleTrackingMetaData?.copy(
-                widgetId = null,
-                placement = "comments"
+                from = "comments"
             )
         )
     }
@@ -377,7 +379,7 @@ class CommentsPageViewModel(
             // so this assignment emits nothing on its own.
             _commentsListFlow.value =  allComments
             setState {
-                copy(commentsList = _commentsListFlow)
+                copy(commentList = _commentsListFlow)
             }
         } else {
             // Recurses through every reply tree. A match at any depth is updated.
@@ -403,9 +405,9 @@ class CommentsPageViewModel(
                 likedComment.user?.let {
                     val user = CurrentUser(
                         user = User(
-                            email = "",
+                            id = "",
                             username = it.username,
-                            name = it.displayName
+                            displayName = it.displayName
                         ),
                         id = likedComment.id
                     )
@@ -421,9 +423,9 @@ class CommentsPageViewModel(
                 likedComment.user?.let {
                     val user = CurrentUser(
                         user = User(
-                            email = "",
+                            id = "",
                             username = it.username,
-                            name = it.displayName
+                            displayName = it.displayName
                         ),
                         id = likedComment.id
                     )
@@ -433,7 +435,7 @@ class CommentsPageViewModel(
             comment.actionSummaries = actionSummaries
             _commentsListFlow.value = allComments
             setState {
-                copy(commentsList = _commentsListFlow)
+                copy(commentList = _commentsListFlow)
             }
             // Sent once per matching comment. If no comment has this id, the success effect is
             // never sent.
@@ -452,9 +454,9 @@ class CommentsPageViewModel(
     private fun postNotAgree(commentID: String, message: String) {
         setState { copy(isLoading = true) }
         commentRepository.doNotAgree(
-            commentID = commentID,
+            commentId = commentID,
             message = message,
-            action = ACTION_ITEM_TYPE.COMMENTS
+            itemType = ACTION_ITEM_TYPE.COMMENTS
         ) { result ->
             if (result is Exception) {
                 setEffect { CommentsPageView.UIEffect.FlagCommentFailed }
@@ -562,7 +564,7 @@ class CommentsPageViewModel(
                 // Runs even when no top-level comment matched.
                 _commentsListFlow.value = allComments
                 setState {
-                    copy(commentsList = _commentsListFlow)
+                    copy(commentList = _commentsListFlow)
                 }
             } else {
                 setEffect { CommentsPageView.UIEffect.LikeFailed }
@@ -577,8 +579,8 @@ class CommentsPageViewModel(
             _commentCount.value = metaData.commentsCount
             setState {
                 copy(
-                    isCommentsClosed = metaData.isClosed,
-                    userProfileName = authenticationRepository.getUserProfileName(),
+                    isAssetClosed = metaData.isClosed,
+                    userName = authenticationRepository.getUserProfileName(),
                     isLoading = false
                 )
             }
@@ -591,9 +593,9 @@ class CommentsPageViewModel(
             copy(isLoading = true)
         }
         commentRepository.initialCommentsQuery(
-            articleID = articleID,
-            itemsPerPage = COMMENT_PER_PAGE,
-            sortedOrder = sortOrder,
+            assetId = articleID,
+            pageSize = COMMENT_PER_PAGE,
+            sortOrder = sortOrder,
             sortedBy = sortedBy
         ) { page, error ->
             page?.let {
@@ -603,8 +605,8 @@ class CommentsPageViewModel(
                 _commentsListFlow.value = allComments
                 setState {
                     copy(
-                        commentsList = _commentsListFlow,
-                        userProfileName = authenticationRepository.getUserProfileName(),
+                        commentList = _commentsListFlow,
+                        userName = authenticationRepository.getUserProfileName(),
                         isLoading = false
                     )
                 }
@@ -612,7 +614,7 @@ class CommentsPageViewModel(
                 setState {
                     // When the page is null the error is turned into text, so a null error reads
                     // "null".
-                    copy(error = "$error", isLoading = false)
+                    copy(errorMessage = "$error", isLoading = false)
                 }
             }
         }
@@ -627,14 +629,14 @@ class CommentsPageViewModel(
         }
 
         setState {
-            copy(isLoadingMore = true)
+            copy(nestedLoading = true)
         }
 
         commentRepository.loadMoreComments(
-            articleID = articleID,
-            itemsPerPage = COMMENT_PER_PAGE,
-            lastCommentID = page.endCursor ?: "",
-            sortedOrder = sortOrder,
+            assetId = articleID,
+            pageSize = COMMENT_PER_PAGE,
+            cursor = page.endCursor ?: "",
+            sortOrder = sortOrder,
             sortedBy = sortedBy
         ) { nextPage, error ->
             nextPage?.let {
@@ -643,10 +645,10 @@ class CommentsPageViewModel(
                 allComments.addAll(it.comments)
                 setState {
                     copy(
-                        commentsList = _commentsListFlow,
-                        userProfileName = authenticationRepository.getUserProfileName(),
+                        commentList = _commentsListFlow,
+                        userName = authenticationRepository.getUserProfileName(),
                         isLoading = false,
-                        isLoadingMore = false
+                        nestedLoading = false
                     )
                 }
             }
@@ -659,9 +661,9 @@ class CommentsPageViewModel(
             return
         }
         commentRepository.createComment(
-            articleID = commentsArg.value.articleId ?: "",
-            parentID = parentID,
-            commentBody = commentBody
+            assetId = commentsArg.value.articleId ?: "",
+            parentId = parentID,
+            body = commentBody
         ) { result: Any? ->
             if (result is Comment) {
                 if (parentIndex == -1) {
@@ -669,7 +671,7 @@ class CommentsPageViewModel(
                     allComments.add(0, result)
                     setState {
                         copy(
-                            commentsList = _commentsListFlow,
+                            commentList = _commentsListFlow,
                             shouldScrollOnUpdate = true
                         )
                     }
@@ -683,7 +685,7 @@ class CommentsPageViewModel(
                 }
             } else {
                 setState {
-                    copy(error = "Failed to post comment")
+                    copy(errorMessage = "Failed to post comment")
                 }
             }
         }
@@ -703,7 +705,7 @@ class CommentsPageViewModel(
                 setState {
                     // Any failure shows the edit-window-closed message, both as the state error
                     // and as a toast.
-                    copy(error = application.getString(R.string.edit_window_close_msg))
+                    copy(errorMessage = application.getString(R.string.edit_window_close_msg))
                 }
                 setEvent(CommentsPageView.UIEvent.ShowToast(
                     application.getString(R.string.edit_window_close_msg)
@@ -749,7 +751,7 @@ class CommentsPageViewModel(
                 endCursor = commentsPage?.endCursor ?: ""
             )
             setState {
-                copy(commentsList = _commentsListFlow, shouldScrollOnUpdate = true)
+                copy(commentList = _commentsListFlow, shouldScrollOnUpdate = true)
             }
         } else {
             comments.replyPage?.comments?.onEach { comment ->
@@ -805,7 +807,7 @@ class CommentsPageViewModel(
         if (isSuccess) {
             setState {
                 copy(
-                    userProfileName = authenticationRepository.getUserProfileName()
+                    userName = authenticationRepository.getUserProfileName()
                 )
             }
             setEffect { CommentsPageView.UIEffect.LoginSuccess }

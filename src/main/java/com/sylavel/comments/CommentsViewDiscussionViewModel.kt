@@ -30,6 +30,8 @@ import com.sylavel.coraltalk.model.LikeAction
 import com.sylavel.coraltalk.model.User
 import com.sylavel.coraltalk.service.CommentRepository
 import com.sylavel.designsystem.core.commonui.textsize.manager.RenderPreferenceManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -38,7 +40,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import okhttp3.internal.toImmutableList
 
-internal class CommentsViewDiscussionViewModel(
+@HiltViewModel
+class CommentsViewDiscussionViewModel @Inject constructor(
     val commentDesignToken: CommentDesignToken,
     private val commentRepository: CommentRepository,
     private val authenticationRepository: CommentAuthRepository,
@@ -63,7 +66,7 @@ internal class CommentsViewDiscussionViewModel(
      * Collection starts when the view model is created, and the scale reads 1.0 until the first
      * value arrives.
      */
-    val textScaleUnit: StateFlow<Float> = renderPreferenceManager.textSizeMultiplierWithFlow.stateIn(
+    val textScaleUnit: StateFlow<Float> = renderPreferenceManager.getTextSizeMultiplierWithFlow().stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
         initialValue = 1.0f
@@ -219,7 +222,7 @@ internal class CommentsViewDiscussionViewModel(
         }
         commentRepository.doNotAgree(
             commentId = commentId,
-            comment = message,
+            message = message,
             itemType = ACTION_ITEM_TYPE.COMMENTS
         ) { response ->
             when (response) {
@@ -262,7 +265,7 @@ internal class CommentsViewDiscussionViewModel(
             )
         }
         commentRepository.postFlag(
-            itemID = commentOrUserId,
+            commentId = commentOrUserId,
             message = message,
             reason = flagReason.flagReason,
             itemType = itemType
@@ -502,7 +505,7 @@ internal class CommentsViewDiscussionViewModel(
             }
             return
         }
-        commentRepository.unlikeComment(likeID = likeID) { response ->
+        commentRepository.unlikeComment(likeId = likeID) { response ->
             when (response) {
                 is Exception -> {
                     setEffect {
@@ -531,10 +534,10 @@ internal class CommentsViewDiscussionViewModel(
                 val cursor = currentPage.endCursor ?: ""
                 commentRepository.loadMoreComments(
                     articleId,
-                    count = 10,
+                    pageSize = 10,
                     cursor = cursor,
                     sortOrder = sortOrder,
-                    sortBy = sortedBy
+                    sortedBy = sortedBy
                 ) { commentPage, _ ->
                     if (commentPage != null) {
                         currentCommentPage = commentPage
@@ -748,7 +751,7 @@ internal class CommentsViewDiscussionViewModel(
         isSignUp: Boolean = false
     ): Job = viewModelScope.launch {
         val success = authenticationRepository.performLogin(
-            host = activity, email = email, action = isSignUp
+            activity, email, isSignUp
         )
         if (success) {
             setState {
@@ -776,7 +779,7 @@ internal class CommentsViewDiscussionViewModel(
             setState {
                 copy(
                     isLoadingComments = true,
-                    isViewAll = true,
+                    isViewAll = false,
                     isPaginationAvailable = false,
                 )
             }
@@ -837,8 +840,8 @@ internal class CommentsViewDiscussionViewModel(
             false,
             articleUrl,
             null,
-            null,
-            null,
+            "",
+            "",
             false,
             false,
         )

@@ -19,16 +19,19 @@ import com.sylavel.comments.uistate.MyActivityPageView.UIState
 import com.sylavel.coraltalk.model.Comment
 import com.sylavel.coraltalk.model.CommentsPage
 import com.sylavel.coraltalk.service.CommentRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class MyActivityViewModel(
+@HiltViewModel
+class MyActivityViewModel @Inject constructor(
     private val commentRepository: CommentRepository,
     internal val authenticationRepository: CommentAuthRepository,
     private val receiptService: CommentReceiptService?,
     internal val application: Application,
     private val trackingContext: CommentAnalyticsTracker
-) : BaseViewModel<UIEvent, UIState, UIEffect>() {
+) : BaseViewModel<UIState, UIEvent, UIEffect>() {
 
     private var currentCommentPage: CommentsPage? = null
     private var myComments = mutableStateListOf<Comment>()
@@ -59,17 +62,29 @@ class MyActivityViewModel(
         trackingContext.track(
             EventType.MY_ACTIVITY_PAGE_VIEWED,
             this.commentTrackingMetaData.copy(
-                source = "myactivity",
+                from = "myactivity",
             )
         )
     }
 
     fun trackMyActivityFromSettings() {
         commentTrackingMetaData = CommentTrackingMetaData(
-            breadcrumb = "settings/my comments",
-            subtopic = "index",
-            source = "settings",
-            isPremium = true
+            byline = null,
+            liveDate = null,
+            articleId = null,
+            paidStatus = null,
+            headline = null,
+            originalSource = null,
+            route = "settings/my comments",
+            contentType = "index",
+            hasVideo = false,
+            hasEdTool = false,
+            isCommentEnabled = false,
+            link = null,
+            authors = null,
+            from = "settings",
+            giftingEnable = false,
+            giftingConsumed = false
         )
         trackingContext.track(
             EventType.MY_ACTIVITY_PAGE_VIEWED,
@@ -133,8 +148,8 @@ class MyActivityViewModel(
             ).show()
             is UIEvent.ResetCommentsState -> setState { copy(isEdited = false)}
             is UIEvent.FetchEditedComment -> {
-                val commentList = commentRepository.getEditedCommentList()
-                val replyList = commentRepository.getReplyCommentList()
+                val commentList = commentRepository.editedCommentList
+                val replyList = commentRepository.replyCommentList
                 when {
                     // Pending replies take precedence and force a full reload. Edits alone are
                     // patched into the loaded list.
@@ -221,12 +236,12 @@ class MyActivityViewModel(
         // Nothing happens until a first page has loaded.
         val commentsPage = currentCommentPage ?: return
         if (commentsPage.hasNextPage) {
-            setState { copy(isLoadingMore = true) }
+            setState { copy(nestedLoading = true) }
             commentRepository.loadMoreMyCommentsQuery(
                 pageSize = 10,
-                orderBy = sortOrder,
+                sortOrder = sortOrder,
                 cursor = commentsPage.endCursor ?: "",
-                sortBy = sortedBy
+                sortedBy = sortedBy
             ) { commentsPages, _ ->
                 commentsPages?.let { page ->
                     currentCommentPage = page
@@ -236,8 +251,8 @@ class MyActivityViewModel(
                         copy(
                             isLoading = false,
                             userName = authenticationRepository.getUserProfileName(),
-                            commentsListFlow = _myCommentsListFlow,
-                            isLoadingMore = false
+                            myCommentList = _myCommentsListFlow,
+                            nestedLoading = false
                         )
                     }
                 }
@@ -253,8 +268,8 @@ class MyActivityViewModel(
         val isLogin =
             authenticationRepository.performLogin(
                 activity,
-                email = email,
-                isSignUp = isSignUp
+                email,
+                isSignUp
             )
         if (isLogin) {
             setState { copy(userName = authenticationRepository.getUserProfileName()) }
@@ -273,8 +288,8 @@ class MyActivityViewModel(
         setState { copy(isLoading = true) }
         commentRepository.fetchMyCommentsQuery(
             10,
-            orderBy = sortOrder,
-            sortBy = sortedBy
+            sortOrder = sortOrder,
+            sortedBy = sortedBy
         ) { commentsPage, error ->
             commentsPage?.let { page ->
                 currentCommentPage = page
@@ -284,7 +299,7 @@ class MyActivityViewModel(
                 _myCommentsListFlow.value = myComments
                 setState {
                     copy(
-                        commentsListFlow = _myCommentsListFlow,
+                        myCommentList = _myCommentsListFlow,
                         isLoading = false
                     )
                 }
@@ -296,10 +311,10 @@ class MyActivityViewModel(
     }
 
     private fun editComment(
-        parentId: String?,
-        commentBody: String?,
+        parentId: String,
+        commentBody: String,
         parentIndex: Int,
-        articleId: String?
+        articleId: String
     ) {
         // A non-empty id token counts as signed in. Without one, the edit is not sent and the UI
         // is asked to authenticate.
@@ -308,9 +323,9 @@ class MyActivityViewModel(
             return
         }
         commentRepository.editComment(
-            parentId = parentId,
-            articleId = articleId,
-            body = commentBody
+            parentId,
+            articleId,
+            commentBody
         ) { response ->
             if (response is Comment) {
                 // Only the body of the item at parentIndex changes. parentIndex must still point
@@ -319,7 +334,7 @@ class MyActivityViewModel(
                 _myCommentsListFlow.value = myComments
                 setState {
                     copy(
-                        commentsListFlow = _myCommentsListFlow,
+                        myCommentList = _myCommentsListFlow,
                         isEdited = true
                     )
                 }

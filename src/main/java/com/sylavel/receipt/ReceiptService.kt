@@ -130,15 +130,15 @@ class ReceiptService(
 
     fun isPlayStoreSubscribed(): Boolean = billingDataSource.isAnyPurchased()
 
-    fun subscribe(subscriptionOfferDetailToken: String?, activity: Activity, productId: String) {
+    fun subscribe(emailId: String?, activity: Activity, productId: String) {
         billingDataSource.launchBillingFlow(productId, activity)
     }
 
-    fun addPurchasesUpdatedListener(listener: (List<Purchase>?) -> Unit) {
+    fun addPurchasesUpdatedListener(listener: (Int) -> Unit) {
         billingDataSource.addPurchasesUpdatedListener(listener)
     }
 
-    fun removePurchasesUpdatedListener(listener: (List<Purchase>?) -> Unit) {
+    fun removePurchasesUpdatedListener(listener: (Int) -> Unit) {
         billingDataSource.removePurchasesUpdatedListener(listener)
     }
 
@@ -159,7 +159,7 @@ class ReceiptService(
     }
 
     suspend fun checkEmailExist(email: String?): Boolean {
-        return commerceDataSource.validateEmail(email)
+        return commerceDataSource.validateEmail(email ?: return false)
     }
 
     suspend fun connectAccount(email: String?): Boolean {
@@ -174,7 +174,7 @@ class ReceiptService(
         // false without undoing it.
         if (addReceiptSuccessful.not()) return false
 
-        val auth0UserInfo = commerceDataSource.getUserInfo(email)
+        val auth0UserInfo = commerceDataSource.getUserInfo(email ?: return false)
 
         val userId = auth0UserInfo?.userId
         val thinkId = auth0UserInfo?.thinkId
@@ -186,7 +186,7 @@ class ReceiptService(
     }
 
     suspend fun getPriceDetails(archivedProductIds: List<String>?): List<BillingDataSource.SubscriptionPriceDetails>? {
-        return billingDataSource.getSubscriptionPriceDetails(archivedProductIds)
+        return archivedProductIds?.let { billingDataSource.getSubscriptionPriceDetails(it) }
     }
 
     enum class DataSource {

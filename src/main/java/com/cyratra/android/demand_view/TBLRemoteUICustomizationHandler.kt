@@ -53,14 +53,14 @@ internal class TBLRemoteUICustomizationHandler(
                     // Fonts are prefetched from the stored copy of the configuration, before the
                     // current one is read.
                     remoteUiCustomizationFromSharedPref =
-                        tblMetaDemandConfigHolder.metaConfigurationFromSharedPref?.optJSONObject(
+                        tblMetaDemandConfigHolder.getMetaConfigurationFromSharedPref()?.optJSONObject(
                             UI_KEY_IN_CONFIGURATION
                         )
 
                     prefetchFonts(remoteUiCustomizationFromSharedPref)
 
                     remoteUiCustomization =
-                        tblMetaDemandConfigHolder.metaConfiguration?.optJSONObject(
+                        tblMetaDemandConfigHolder.getMetaConfiguration()?.optJSONObject(
                             UI_KEY_IN_CONFIGURATION
                         )
                     remoteUiCustomization?.let {

@@ -20,16 +20,16 @@ class AnalyticsArticle(
      * locale.
      */
     @JvmField
-    var mTitle: String = pTitle.toLowerCase(Locale.getDefault())
+    var mTitle: String = pTitle.lowercase(Locale.getDefault())
     @JvmField
-    var mId: String = pId.toLowerCase(Locale.getDefault())
+    var mId: String = pId.lowercase(Locale.getDefault())
     /**
      * A null byline becomes "".
      */
     @JvmField
-    var mByline: String = pByline?.toLowerCase(Locale.getDefault()) ?: ""
+    var mByline: String = pByline?.lowercase(Locale.getDefault()) ?: ""
     @JvmField
-    var mOriginalSource: String = pOriginalSource.toLowerCase(Locale.getDefault())
+    var mOriginalSource: String = pOriginalSource.lowercase(Locale.getDefault())
     /**
      * The live date is stored exactly as given.
      */

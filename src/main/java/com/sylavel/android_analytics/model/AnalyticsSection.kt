@@ -31,10 +31,10 @@ class AnalyticsSection : Serializable {
     ) : this() {
         // Each level is lowercased with the device's default locale, so the result depends on that
         // locale.
-        mSectionOne = pSectionLevelOne.toLowerCase(Locale.getDefault())
-        mSectionTwo = pSectionLevelTwo.toLowerCase(Locale.getDefault())
-        mSectionThree = pSectionLevelThree.toLowerCase(Locale.getDefault())
-        mSectionFour = pSectionLevelFour.toLowerCase(Locale.getDefault())
-        mSectionFive = pSectionLevelFive.toLowerCase(Locale.getDefault())
+        mSectionOne = pSectionLevelOne.lowercase(Locale.getDefault())
+        mSectionTwo = pSectionLevelTwo.lowercase(Locale.getDefault())
+        mSectionThree = pSectionLevelThree.lowercase(Locale.getDefault())
+        mSectionFour = pSectionLevelFour.lowercase(Locale.getDefault())
+        mSectionFive = pSectionLevelFive.lowercase(Locale.getDefault())
     }
 }

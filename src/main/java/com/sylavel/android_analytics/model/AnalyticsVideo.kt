@@ -16,9 +16,9 @@ class AnalyticsVideo(
      * Null inputs become "", and the rest are lowercased with the default locale.
      */
     @JvmField
-    var mVideoTitle: String = videoTitle?.toLowerCase(Locale.getDefault()) ?: ""
+    var mVideoTitle: String = videoTitle?.lowercase(Locale.getDefault()) ?: ""
     @JvmField
-    var mVideoId: String = videoId?.toLowerCase(Locale.getDefault()) ?: ""
+    var mVideoId: String = videoId?.lowercase(Locale.getDefault()) ?: ""
     @JvmField
-    var mVideoSource: String = videoSource?.toLowerCase(Locale.getDefault()) ?: ""
+    var mVideoSource: String = videoSource?.lowercase(Locale.getDefault()) ?: ""
 }

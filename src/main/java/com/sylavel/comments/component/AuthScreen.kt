@@ -45,7 +45,7 @@ import kotlinx.coroutines.Job
  */
 @Composable
 fun AuthScreen(
-    closeSheet: (() -> Job)?,
+    closeSheet: (() -> Unit)?,
     onRegisterButtonClick: () -> Unit,
     onLoginButtonClick: () -> Unit,
 ) = Column(
@@ -132,7 +132,7 @@ fun RegistrationButton(onRegisterButtonClick: (() -> Unit)?) {
             .width(350.dp)
             .height(48.dp),
         onClick = { onRegisterButtonClick?.invoke() },
-        cornerRadius = 40,
+        radius = 40,
         colors = NCAButtonDefaults.filledButtonColors(
             containerColor  = LocalCommentDesignToken.current.actionColorPrimary,
             contentColor = Color.White

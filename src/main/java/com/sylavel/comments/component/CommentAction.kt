@@ -119,7 +119,7 @@ fun LikeAction(comment: Comment, onLikeClick: (Comment) -> Unit, onUnlikeClick: 
             MaterialTheme.colorScheme.onBackground,
         fontFamily = LocalCommentDesignToken.current.fontFamilyPrimary,
         fontWeight = FontWeight.Normal,
-        textStyle = MaterialTheme.typography.bodyMedium
+        style = MaterialTheme.typography.bodyMedium
     )
 }
 
@@ -150,7 +150,7 @@ fun ReplyAction(item: Comment, onReplyClick: (String, String, Int) -> Unit, pare
             modifier = Modifier.padding(start = 8.dp),
             color = getNeutral700WhenDarkElseNeutral500(),
             fontFamily = LocalCommentDesignToken.current.fontFamilyPrimary,
-            textStyle = MaterialTheme.typography.bodyMedium
+            style = MaterialTheme.typography.bodyMedium
         )
     } else {
         ScalableText(
@@ -174,7 +174,7 @@ fun ReplyAction(item: Comment, onReplyClick: (String, String, Int) -> Unit, pare
                 MaterialTheme.colorScheme.onBackground,
             fontFamily = LocalCommentDesignToken.current.fontFamilyPrimary,
             fontWeight = FontWeight.Normal,
-            textStyle = MaterialTheme.typography.bodyMedium
+            style = MaterialTheme.typography.bodyMedium
         )
 
         // This counts only the replies loaded in replyPage, not a server total. A null page or
@@ -186,7 +186,7 @@ fun ReplyAction(item: Comment, onReplyClick: (String, String, Int) -> Unit, pare
                 modifier = Modifier.padding(start = 8.dp),
                 color = MaterialTheme.colorScheme.onBackground,
                 fontFamily = LocalCommentDesignToken.current.fontFamilyPrimary,
-                textStyle = MaterialTheme.typography.bodyMedium
+                style = MaterialTheme.typography.bodyMedium
             )
         }
     }

@@ -57,7 +57,7 @@ fun CommentEditAction(
 }
 
 @Composable
-fun EditAction(item: Comment) {
+fun EditAction(comment: Comment) {
     // The Row aligns children to the top, so the 2dp top padding shifts the icon down relative to
     // the label.
     Icon(

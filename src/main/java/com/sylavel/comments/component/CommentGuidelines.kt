@@ -36,29 +36,29 @@ fun CommentGuideLinesAndTerms(
         modifier = Modifier.fillMaxWidth(),
         contentAlignment = Alignment.TopStart
     ) {
-        // The link text is both the format argument and hyperLinkText, so it always appears
-        // verbatim inside fullText. The terms pair below follows the same pattern.
+        // The link text is both the format argument and guideLineHyperLink, so it always appears
+        // verbatim inside guideLineText. The terms pair below follows the same pattern.
         val fullText = stringResource(
             id = R.string.comment_guideline,
             stringResource(id = R.string.text_comment_guidelines)
         )
 
         CommentHyperLinkTextViewDuplicate(
-            fullText = fullText,
-            fullText2 = stringResource(
+            guideLineText = fullText,
+            termsConditionText = stringResource(
                 id = R.string.comment_term_condition,
                 stringResource(id = R.string.text_comment_term_condition)
             ),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
-            hyperLinkText = stringResource(id = R.string.text_comment_guidelines),
-            hyperLinkText2 = stringResource(id = R.string.text_comment_term_condition),
+            guideLineHyperLink = stringResource(id = R.string.text_comment_guidelines),
+            termsConditionHyperLink = stringResource(id = R.string.text_comment_term_condition),
             fontSize = 12.sp,
             fontFamily = LocalCommentDesignToken.current.fontFamilyPrimary,
-            hyperLinkTextColor = MaterialTheme.colorScheme.onSecondary,
-            onCommentGuidelineTextClick = onCommentGuidelineClick,
-            onCommentTermsConditionTextClick = onCommentTermsConditionClick
+            color = MaterialTheme.colorScheme.onSecondary,
+            onCommentGuideLineClick = onCommentGuidelineClick,
+            onCommentTermsConditionClick = onCommentTermsConditionClick
         )
     }
     // This sits outside the Box, so it is not overlaid on the link text.

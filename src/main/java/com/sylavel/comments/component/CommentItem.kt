@@ -36,17 +36,19 @@ import com.sylavel.comments.R
 import com.sylavel.comments.design.LocalCommentDesignToken
 import com.sylavel.comments.util.DateTimeUtil
 import com.sylavel.coraltalk.model.Comment
+import com.sylavel.comments.models.FlagActionItemType
+import com.sylavel.comments.models.FlagReasonType
 import com.sylavel.designsystem.core.components.ScalableText
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun CommentItem(
     item: Comment,
-    onReplyClick: (Comment, Int, Int) -> Unit,
-    onEditClick: (Comment, Int, Int, Int, Int) -> Unit,
+    onReplyClick: (String, String, Int) -> Unit,
+    onEditClick: (String, String, String, Int, String) -> Unit,
     onLikeClick: (Comment) -> Unit,
-    onUnlikeClick: (Comment, Int) -> Unit,
-    reportComment: (Comment, Int, Int, Int, Int) -> Unit,
+    onUnlikeClick: (String, String) -> Unit,
+    reportComment: (String, String, String, FlagReasonType, FlagActionItemType) -> Unit,
     modifier: Modifier = Modifier,
     parentIndex: Int = 0,
     mostVisibleItem: MutableState<Int> = mutableStateOf(0),
@@ -104,9 +106,9 @@ fun CommentItem(
             ),
         ) {
             CommentAuthorDetail(
-                comment = item,
+                item = item,
                 reportComment = reportComment,
-                isAuthor = isAuthor,
+                isUserAuthor = isAuthor,
             )
 
             SelectionContainer {
@@ -138,7 +140,7 @@ fun CommentItem(
                 val editTextShowCondition = isAuthor == true && diffMin >= 0
                 AnimatedVisibility(visible = editTextShowCondition) {
                     CommentEditAction(
-                        comment = item,
+                        item = item,
                         onEditClick = onEditClick,
                         parentIndex = parentIndex,
                     )

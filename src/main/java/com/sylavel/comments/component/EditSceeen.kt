@@ -31,7 +31,7 @@ import kotlinx.coroutines.delay
 fun EditScreen(
     parentCommentID: String,
     editableUntil: Long,
-    closeSheet: (() -> Job)?,
+    closeSheet: (() -> Unit)?,
     onEditComment: (String, String, String, Int, String) -> Unit,
     commentBody: String = "",
     parentIndex: Int,
@@ -85,7 +85,7 @@ fun EditScreen(
         }
 
         PostComment(
-            action = {
+            onPostComment = {
                 onEditComment(parentCommentID, editableUntil.toString(), it, parentIndex, articleId)
             },
             commentBody = commentBody,

@@ -39,9 +39,9 @@ fun EmptyComments(userName: String,
         // The guidelines and terms header appears in both the error and empty states, above the
         // illustration.
         CommentGuideLinesAndTerms(
-            username = userName,
-            onCommentGuidelineClicked = onCommentGuidelineClicked,
-            onCommentTermsConditionClicked = onCommentTermsConditionClicked
+            userName = userName,
+            onCommentGuidelineClick = onCommentGuidelineClicked,
+            onCommentTermsConditionClick = onCommentTermsConditionClicked
         )
         // The content description stays "Comments" in both states; only the drawable switches.
         Image(

@@ -173,7 +173,7 @@ fun MyCommentItem(
             }
             SelectionContainer {
                 ScalableText(
-                    text = buildMentionStyledText(txt = comment.body ?: ""),
+                    text = buildMentionStyledText(text = comment.body ?: ""),
                     color = MaterialTheme.colorScheme.onBackground,
                     fontWeight = FontWeight.Normal,
                     modifier = modifier.padding(top = 8.dp, bottom = 16.dp),
@@ -287,10 +287,10 @@ fun MyCommentItem(
                     // The reply reuses the parent's onEditClick and parentIndex, so an edit on the
                     // reply reports the parent's section index.
                     ReplyCommentItem(
-                        comment = replyComment,
+                        replyComment = replyComment,
                         onEditClick = onEditClick,
                         parentIndex = parentIndex,
-                        myActivityViewModel = viewModel
+                        viewModel = viewModel
                     )
                 }
             }

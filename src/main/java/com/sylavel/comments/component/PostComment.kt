@@ -62,7 +62,7 @@ import kotlinx.coroutines.Job
 fun PostComment(
     onPostComment: (String) -> Unit,
     commentBody: String = "",
-    closeSheet: (() -> Job)? = null,
+    closeSheet: (() -> Unit)? = null,
     isReplyComment: Boolean = false
 ) {
 

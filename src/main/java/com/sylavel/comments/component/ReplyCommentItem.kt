@@ -91,7 +91,7 @@ fun ReplyCommentItem (
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Normal,
                         fontFamily = commentDesign.fontFamilyPrimary,
-                        textStyle = MaterialTheme.typography.bodyMedium
+                        style = MaterialTheme.typography.bodyMedium
                     )
 
                     val formattedTimeStamp = DateTimeUtil.formatTimestamp(replyComment.createdAt, DateTimeUtil.coralDateFormat)
@@ -102,7 +102,7 @@ fun ReplyCommentItem (
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,
                         fontFamily = commentDesign.fontFamilyPrimary,
-                        textStyle = MaterialTheme.typography.titleMedium
+                        style = MaterialTheme.typography.titleMedium
                     )
                 }
 
@@ -152,7 +152,7 @@ fun ReplyCommentItem (
 
             SelectionContainer {
                 // This also reuses the caller's modifier. A null body renders as empty text.
-                ScalableText(text = buildMentionStyledText(replyComment.body ?: ""), modifier = modifier.padding(top = 8.dp, bottom = 16.dp), color = MaterialTheme.colorScheme.onBackground, fontWeight = FontWeight.Normal, lineHeight = 1.33.em, fontFamily = commentDesign.fontFamilyPrimary, textStyle = MaterialTheme.typography.bodyMedium)
+                ScalableText(text = buildMentionStyledText(replyComment.body ?: ""), modifier = modifier.padding(top = 8.dp, bottom = 16.dp), color = MaterialTheme.colorScheme.onBackground, fontWeight = FontWeight.Normal, lineHeight = 1.33.em, fontFamily = commentDesign.fontFamilyPrimary, style = MaterialTheme.typography.bodyMedium)
             }
 
             Row(
@@ -192,16 +192,16 @@ fun ReplyCommentItem (
                         horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically
                     ) {
                         Icon(painter = painterResource(id = R.drawable.ic_thumbs_up), contentDescription = null, tint = getNeutral700WhenDarkElseNeutral500())
-                        ScalableText(text = likeCount.toString(), modifier = Modifier.padding(start = 8.dp), color = getNeutral700WhenDarkElseNeutral500(), fontFamily = commentDesign.fontFamilyPrimary, textStyle = MaterialTheme.typography.bodyMedium)
+                        ScalableText(text = likeCount.toString(), modifier = Modifier.padding(start = 8.dp), color = getNeutral700WhenDarkElseNeutral500(), fontFamily = commentDesign.fontFamilyPrimary, style = MaterialTheme.typography.bodyMedium)
 
                         Icon(painter = painterResource(id = R.drawable.ic_reply_comment), contentDescription = "reply comment", modifier = Modifier.padding(start = 16.dp), tint = commentDesign.disabledColor)
-                        ScalableText(text = stringResource(R.string.text_reply), modifier = Modifier.padding(start = 8.dp), color = getNeutral700WhenDarkElseNeutral500(), fontFamily = commentDesign.fontFamilyPrimary, textStyle = MaterialTheme.typography.bodyMedium)
+                        ScalableText(text = stringResource(R.string.text_reply), modifier = Modifier.padding(start = 8.dp), color = getNeutral700WhenDarkElseNeutral500(), fontFamily = commentDesign.fontFamilyPrimary, style = MaterialTheme.typography.bodyMedium)
 
                         // Counts only the replies in the loaded replyPage. The number is hidden
                         // when the page is missing or empty.
                         val replies = replyComment.replyPage?.comments?.size
                         if (replies != null && replies > 0) {
-                            ScalableText(text = replies.toString(), modifier = Modifier.padding(start = 8.dp), color = getNeutral700WhenDarkElseNeutral500(), fontFamily = commentDesign.fontFamilyPrimary, textStyle = MaterialTheme.typography.bodyMedium)
+                            ScalableText(text = replies.toString(), modifier = Modifier.padding(start = 8.dp), color = getNeutral700WhenDarkElseNeutral500(), fontFamily = commentDesign.fontFamilyPrimary, style = MaterialTheme.typography.bodyMedium)
                         }
                     }
                 }

@@ -22,7 +22,7 @@ import com.sylavel.designsystem.core.components.ScalableText
 import kotlinx.coroutines.Job
 
 @Composable
-fun ReplyScreen(parentCommentID: String, replyTo: String, closeSheet: (() -> Job)?,onReplyComment : (String, String, Int) -> Unit,
+fun ReplyScreen(parentCommentID: String, replyTo: String, closeSheet: (() -> Unit)?,onReplyComment : (String, String, Int) -> Unit,
                 parentIndex : Int) {
     Column(
         verticalArrangement = Arrangement.Top,
@@ -64,6 +64,6 @@ fun ReplyScreen(parentCommentID: String, replyTo: String, closeSheet: (() -> Job
         }
         // Only the text comes from the field. parentCommentID and parentIndex are fixed by this
         // screen's arguments, and replyTo becomes the user name.
-        PostComment(postComment = {text -> onReplyComment(parentCommentID, text,parentIndex)}, userName = replyTo, closeSheet = closeSheet, isReplyScreen = true)
+        PostComment(onPostComment = {text -> onReplyComment(parentCommentID, text,parentIndex)}, commentBody = replyTo, closeSheet = closeSheet, isReplyComment = true)
     }
 }

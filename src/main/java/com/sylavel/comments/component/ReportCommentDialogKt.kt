@@ -207,7 +207,6 @@ fun ReportCommentDialog(
                                     postFlagAction(flagComment.value.text, selectedFlagReason.value)
                                 }
                             },
-                            height = 40,
                             colors = filledButtonColor
                         ) {
                             ScalableText(

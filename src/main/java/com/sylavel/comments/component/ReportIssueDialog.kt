@@ -99,7 +99,7 @@ private fun IssueSelectionView(openDialog: MutableState<Boolean>, selectedIssueC
     ) {
         IssueChooserRow(
             text = stringResource(id = R.string.text_report_comment),
-            selected = (selectedFlagActionItemType.value == FlagActionItemType.REPORT_COMMENT),
+            isSelected = (selectedFlagActionItemType.value == FlagActionItemType.REPORT_COMMENT),
             onClick = {
                 selectedFlagActionItemType.value = FlagActionItemType.REPORT_COMMENT
             }
@@ -107,7 +107,7 @@ private fun IssueSelectionView(openDialog: MutableState<Boolean>, selectedIssueC
 
         IssueChooserRow(
             text = stringResource(id = R.string.text_report_username),
-            selected = (selectedFlagActionItemType.value == FlagActionItemType.REPORT_USER_NAME),
+            isSelected = (selectedFlagActionItemType.value == FlagActionItemType.REPORT_USER_NAME),
             onClick = {
                 selectedFlagActionItemType.value = FlagActionItemType.REPORT_USER_NAME
             }
@@ -133,9 +133,8 @@ private fun IssueSelectionView(openDialog: MutableState<Boolean>, selectedIssueC
                     openDialog.value = false
                     selectedIssueCallback(selectedFlagActionItemType.value)
                 },
-                height = 40,
                 colors = NCAButtonDefaults.filledButtonColors(LocalCommentDesignToken.current.actionColorPrimary, Color.White),
-                content = {
+                text = {
                     ScalableText(
                         text = stringResource(R.string.button_submit),
                     )
@@ -150,7 +149,7 @@ private fun IssueSelectionView(openDialog: MutableState<Boolean>, selectedIssueC
 @Composable
 fun IssueChooserRow(
     text: String,
-    selected: Boolean,
+    isSelected: Boolean,
     onClick: () -> Unit
 ) {
     // The whole row is exposed as a radio button, with the selection state supplied by the caller.
@@ -158,7 +157,7 @@ fun IssueChooserRow(
         modifier = Modifier
             .wrapContentWidth()
             .selectable(
-                selected = selected,
+                selected = isSelected,
                 role = Role.RadioButton,
                 onClick = onClick
             )
@@ -169,7 +168,7 @@ fun IssueChooserRow(
         // onClick is null so that only the enclosing row's selectable handles taps. This keeps a
         // single click handler and makes the whole row the touch target.
         RadioButton(
-            selected = selected,
+            selected = isSelected,
             onClick = null,
             colors = RadioButtonDefaults.colors(selectedColor = LocalCommentDesignToken.current.commentAccentColor, unselectedColor = LocalCommentDesignToken.current.commentAccentColor)
         )

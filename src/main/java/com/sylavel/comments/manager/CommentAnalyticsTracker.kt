@@ -4,5 +4,5 @@ interface CommentAnalyticsTracker {
     /**
      * Returns nothing, so callers get no sign that the event was recorded.
      */
-    fun track(eventType: EventType, metaData: CommentTrackingMetaData)
+    fun track(eventType: EventType, metaData: CommentTrackingMetaData?)
 }

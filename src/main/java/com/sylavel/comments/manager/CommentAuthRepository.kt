@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 
 interface CommentAuthRepository {
-    suspend fun performLogin(activity: FragmentActivity, userName: String?, remember: Boolean): Any?
-    fun getUserAuthIdToken(): String?
+    suspend fun performLogin(activity: FragmentActivity, userName: String?, remember: Boolean): Boolean
+    fun getUserAuthIdToken(): String
     fun getUserProfileName(): String
     fun isUserAuthor(profileName: String): Boolean
     /**

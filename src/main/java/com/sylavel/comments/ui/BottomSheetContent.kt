@@ -15,7 +15,8 @@ fun ColumnScope.BottomSheetContent(
     closeSheet: () -> Unit,
     registerUser: () -> Unit,
     loginUser: () -> Unit,
-    viewModel: CommentsPageViewModel
+    onReplyComment: (String, String, Int) -> Unit,
+    onEditComment: (String, String, String, Int, String) -> Unit
 ) {
     // Reading the state here makes this recompose whenever another sheet is chosen, so the content
     // always matches the current screen.
@@ -25,21 +26,21 @@ fun ColumnScope.BottomSheetContent(
         }
         is BottomSheetScreen.ReplyTo -> {
             ReplyScreen(
-                parentCommentId = targetBottomSheet.parentCommentId,
+                parentCommentID = targetBottomSheet.parentCommentId,
                 replyTo = targetBottomSheet.replyTo,
                 closeSheet,
-                ReplyToHandler(viewModel),
-                parentCommentAdapterPosition = targetBottomSheet.parentIndex
+                onReplyComment,
+                parentIndex = targetBottomSheet.parentIndex
             )
         }
         is BottomSheetScreen.EditComment -> {
             // Minutes left to edit are worked out from editableUntil on each recomposition, not
             // kept up to date while the sheet stays open.
             EditScreen(
-                parentCommentId = targetBottomSheet.parentCommentId,
+                targetBottomSheet.parentCommentId,
                 DateTimeUtil.showTimeLeftInMinToEdit(DateTimeUtil.getDiffInMinutes(targetBottomSheet.editableUntil)),
                 closeSheet,
-                EditCommentHandler(viewModel),
+                onEditComment,
                 targetBottomSheet.commentBody,
                 targetBottomSheet.parentIndex,
                 targetBottomSheet.articleId

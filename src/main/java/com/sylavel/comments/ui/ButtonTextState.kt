@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 /**
  * The label matches ViewMoreRepliesClick's collapsed text; each call creates a new state.
  */
-private object ButtonTextState : () -> MutableState<String> {
+internal object ButtonTextState : () -> MutableState<String> {
     override fun invoke(): MutableState<String> {
         return mutableStateOf("View more replies")
     }

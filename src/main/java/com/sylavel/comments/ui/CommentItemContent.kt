@@ -30,7 +30,7 @@ import com.sylavel.designsystem.core.components.ScalableText
 /**
  * Draws the bordered card for the comment at a given index of items.
  */
-private class CommentItemContent(
+internal class CommentItemContent(
     private val items: List<Comment>,
     private val onEditClick: (String, String, String, Int, String) -> Unit,
     private val viewModel: MyActivityViewModel,
@@ -40,9 +40,9 @@ private class CommentItemContent(
         String,
         String
     ) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val item: Comment = items[index]
         val designToken = LocalCommentDesignToken.current
         // Padding comes before the border, so the 16 and 8 dp gaps sit outside the outline.
@@ -95,16 +95,16 @@ private class CommentItemContent(
                         MyCommentItem(
                             myCommentParent,
                             onEditClick = onEditClick,
-                            index = index,
-                            parent = item,
+                            parentIndex = index,
+                            replyComment = item,
                             viewModel = viewModel
                         )
                     } ?: run {
                         MyCommentItem(
                             item,
                             onEditClick = onEditClick,
-                            index = index,
-                            parent = item.replyPage?.comments?.firstOrNull(),
+                            parentIndex = index,
+                            replyComment = item.replyPage?.comments?.firstOrNull(),
                             viewModel = viewModel
                         )
                     }

@@ -8,7 +8,7 @@ import com.sylavel.comments.component.CommentGuideLinesAndTerms
  * Wraps the guidelines and terms row as lazy-list item content, passing both callbacks through
  * unchanged.
  */
-private fun commentListGuidelinesItem(
+internal fun commentListGuidelinesItem(
     userName: String,
     onCommentGuidelineClick: () -> Unit,
     onCommentTermsConditionClick: () -> Unit,

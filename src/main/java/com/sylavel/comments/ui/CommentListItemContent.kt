@@ -8,11 +8,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Divider
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,32 +26,32 @@ import com.sylavel.comments.R
 import com.sylavel.comments.component.CommentItem
 import com.sylavel.comments.component.ScreenName
 import com.sylavel.comments.design.LocalCommentDesignToken
+import com.sylavel.comments.models.FlagActionItemType
+import com.sylavel.comments.models.FlagReasonType
 import com.sylavel.coraltalk.model.Comment
 import com.sylavel.designsystem.core.components.ScalableText
 
 /**
- * Renders one comment card per lazy-list index. Either view model may be null; the author check
- * uses viewModel first and falls back to viewDiscussionViewModel.
+ * Renders one comment card. Either view model may be null; the author check uses viewModel first
+ * and falls back to viewDiscussionViewModel.
  */
-class CommentListItemContent(
-    private val items: List<Comment>,
-    private val viewModel: CommentsPageViewModel?,
-    private val viewDiscussionViewModel: CommentsViewDiscussionViewModel?,
-    private val fromScreen: ScreenName,
-    private val onReplyClick: (comment: Comment, commentDate: String, pageID: String) -> Unit,
-    private val onEditClick: (comment: Comment, updateText: String, commentDate: String, commentReactions: String, pageID: String) -> Unit,
-    private val onLikeClick: (Comment) -> Unit,
-    private val onUnlikeClick: (comment: Comment, pageID: String) -> Unit,
-    private val reportComment: (Comment, reportReason: String, reportMessage: String, commentDate: String, pageID: String) -> Unit
+@Composable
+fun CommentListItem(
+    commentList: Comment,
+    model: CommentsPageViewModel?,
+    viewDiscussionViewModel: CommentsViewDiscussionViewModel?,
+    fromScreen: ScreenName,
+    onReplyClick: (parentId: String, replyTo: String, parentIndex: Int) -> Unit,
+    onEditClick: (String, String, String, Int, String) -> Unit,
+    onLikeClick: (Comment) -> Unit,
+    onUnlikeClick: (commentId: String, likeID: String) -> Unit,
+    reportComment: (String, String, String, FlagReasonType, FlagActionItemType) -> Unit
 ) {
-    @Composable
-    operator fun invoke(scope: LazyItemScope, index: Int) {
-        // The index must be within items; an out-of-range index throws instead of rendering
-        // nothing.
-        val comment = items[index]
+        val comment = commentList
+        val viewModel = model
         // Hidden comments emit nothing at all, so they take no padding, border or space in the
         // list.
-        if (!comment.isVisible()) {
+        if (!comment.isVisible) {
             return
         }
         // When both view models are null, isAuthor stays null and the border treats the user as
@@ -82,23 +80,23 @@ class CommentListItemContent(
         ) {
             // rememberSaveable keeps these values across configuration changes and while the item
             // scrolls out and back.
-            val shouldShowMoreRepliesSection = rememberSaveable { mutableStateOf(false) }
-            // This same state goes into CommentItem and is flipped by the replies toggle below, so
-            // both read one flag.
-            val mostVisibleItem = rememberSaveable { mutableStateOf(false) }
-            val buttonText = rememberSaveable { mutableStateOf("") }
+            val shouldShowMoreRepliesSection =
+                rememberSaveable(init = ShouldShowMoreRepliesState(fromScreen, comment))
+            // This same state goes into CommentItem and is changed by the replies toggle below, so
+            // both read one count.
+            val mostVisibleItem = rememberSaveable(init = MostVisibleItemState(fromScreen, comment))
+            val buttonText = rememberSaveable(init = ButtonTextState)
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
                 CommentItem(
-                    comment = comment,
+                    item = comment,
                     onReplyClick,
                     onEditClick,
                     onLikeClick,
                     onUnlikeClick,
                     reportComment,
-                    index = index,
                     mostVisibleItem = mostVisibleItem,
                     fromScreen = fromScreen,
                     viewModel = viewModel,
@@ -124,10 +122,12 @@ class CommentListItemContent(
                                 .fillMaxWidth()
                                 .then(
                                     Modifier
-                                        .clickable {
-                                            // Each tap inverts the flag shared with CommentItem.
-                                            mostVisibleItem.value = !mostVisibleItem.value
-                                        }
+                                        .clickable(
+                                            onClick = ViewMoreRepliesClick(
+                                                comment, viewModel, shouldShowMoreRepliesSection,
+                                                mostVisibleItem, buttonText
+                                            )
+                                        )
                                 ),
                             text = buttonText.value,
                             color =
@@ -143,5 +143,4 @@ class CommentListItemContent(
                 }
             }
         }
-    }
 }

@@ -83,7 +83,7 @@ class CommentsFragment : DefaultLifecycleObserver, Hilt_CommentsFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super<Hilt_CommentsFragment>.onCreate(savedInstanceState)
         val basicInfo = arguments?.getString("basic_info_extra")
 
         if (!basicInfo.isNullOrBlank()) {
@@ -124,8 +124,8 @@ class CommentsFragment : DefaultLifecycleObserver, Hilt_CommentsFragment() {
                             // Closing finishes the whole activity, and does nothing once the
                             // fragment is detached.
                             CommentsRoute(
-                                onCloseComments = { activity?.finish() },
-                                commentsArgs = commentsArgs
+                                onNavigationUpClicked = { activity?.finish() },
+                                commentsArgValue = commentsArgs
                             )
                         }
                     }

@@ -41,12 +41,12 @@ internal fun CommentsParentScreen(
     // Keyed on the argument, so the page-view event is tracked once per argument value rather than
     // on every recomposition.
     LaunchedEffect(commentsArgValue) {
-        viewModel.commentsArgValue = commentsArgValue
+        viewModel.setCommentsArgValue(commentsArgValue)
         viewModel.trackCommentsPageViewedEvent()
     }
 
     CompositionLocalProvider(
-        LocalCommentDesignToken provides viewModel.getCommentDesignToken()
+        LocalCommentDesignToken provides viewModel.commentDesignToken
     ) {
         val uiState = viewModel.uiState.collectAsStateWithLifecycle()
         val events = viewModel.effect.collectAsStateWithLifecycle(
@@ -70,10 +70,10 @@ internal fun CommentsParentScreen(
         val openSheetAction: () -> Unit = {
             coroutineScope.launch { modalBottomSheetState.show() }
         }
-        val onRegisterUserClicked: () -> Unit = { viewModel.registerUser(context) }
-        val onSignInClicked: () -> Unit = { viewModel.loginUser(context) }
-        val onCommentGuidelineClicked: () -> Unit = { viewModel.onCommentGuidelineClicked() }
-        val onCommentTermsConditionClicked: () -> Unit = { viewModel.onCommentTermsConditionClicked() }
+        val onRegisterUserClicked: () -> Unit = RegisterUserAction(context, viewModel)
+        val onSignInClicked: () -> Unit = LoginUserAction(context, viewModel)
+        val onCommentGuidelineClicked: () -> Unit = OnCommentGuidelineClickedAction(viewModel)
+        val onCommentTermsConditionClicked: () -> Unit = OnCommentTermsConditionClickedAction(viewModel)
         // Effects are handled during composition, so each handled effect is reset to stop it from
         // running again on the next recomposition.
         when (val event = events.value) {
@@ -130,10 +130,10 @@ internal fun CommentsParentScreen(
         ModalBottomSheetLayout(
             sheetContent = {
                 BottomSheetContent(
-                    bottomSheetScreen = bottomSheetScreen.value,
+                    currentBottomSheet = bottomSheetScreen,
                     closeSheet = closeSheetAction,
-                    onRegisterUserClicked = onRegisterUserClicked,
-                    onSignInClicked = onSignInClicked,
+                    registerUser = onRegisterUserClicked,
+                    loginUser = onSignInClicked,
                     onReplyComment = { parentCommentId: String, commentBody: String, position: Int ->
                         viewModel.setEvent(
                             CommentsPageView.UIEvent.ReplyComment(
@@ -154,18 +154,18 @@ internal fun CommentsParentScreen(
             sheetShape = topRoundShape
         ) {
             CommentsScreenContent(
-                defaultSortingIndex,
-                onNavigationUpClicked,
-                viewModel,
-                openSheetAction,
-                closeSheetAction,
-                onCommentGuidelineClicked,
-                onCommentTermsConditionClicked,
-                myActivityViewModel,
-                uiState,
-                articleCount,
-                bottomSheetScreen,
-                commentsArg
+                defaultSortingIndex = defaultSortingIndex,
+                onNavigationUpClicked = onNavigationUpClicked,
+                viewModel = viewModel,
+                openSheet = openSheetAction,
+                closeSheet = closeSheetAction,
+                onCommentGuidelineClicked = onCommentGuidelineClicked,
+                onCommentTermsConditionClicked = onCommentTermsConditionClicked,
+                myActivityViewModel = myActivityViewModel,
+                uiState = uiState,
+                commentCount = articleCount,
+                currentBottomSheet = bottomSheetScreen,
+                commentsArgs = commentsArg
             )
         }
     }

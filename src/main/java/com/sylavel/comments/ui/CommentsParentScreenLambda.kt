@@ -35,7 +35,7 @@ import com.sylavel.comments.models.CommentsArgs
 import com.sylavel.comments.uistate.CommentsPageView
 
 @Composable
-private fun CommentsParentScreen(
+internal fun CommentsScreenContent(
     uiState: State<CommentsPageView.UIState>,
     viewModel: CommentsPageViewModel,
     onNavigationUpClicked: () -> Unit,
@@ -44,7 +44,7 @@ private fun CommentsParentScreen(
     commentCount: State<Int>,
     onCommentGuidelineClicked: () -> Unit,
     onCommentTermsConditionClicked: () -> Unit,
-    currentBottomSheet: MutableState<Int>,
+    currentBottomSheet: MutableState<BottomSheetScreen?>,
     myActivityViewModel: MyActivityViewModel,
     commentsArgs: State<CommentsArgs>,
     defaultSortingIndex: Int,
@@ -89,22 +89,22 @@ private fun CommentsParentScreen(
                         setExpanded(false)
                     },
                     sortingSelectedIndex.intValue,
-                    onSelectionClicked = { index ->
+                    onClickDropDownItem = { index ->
                         sortingSelectedIndex.intValue = index
                         sortingTitle.value = sortingOptions[index]
                         setExpanded(false)
                     }
                 )
 
-                // dismissComments only collapses the sorting menu here. Leaving the screen goes
-                // through onNavigationUpClicked.
+                // The sort click opens the sorting menu. Leaving the screen goes through
+                // onNavigationUpClicked.
                 CommentTopBar(
                     title = uiState.value.topAppBarTitle,
                     onNavigationUpClicked,
-                    dismissComments = {
-                        setExpanded(false)
+                    onSortClick = {
+                        setExpanded(true)
                     },
-                    selectedSortingAsc = sortingTitle.value
+                    sortingTitle = sortingTitle.value
                 )
 
 
@@ -163,21 +163,14 @@ private fun CommentsParentScreen(
                 // My Activity. Reordering tabs means changing both places.
                 when (selectedTab.value) {
                     0 -> {
-                        // The bottom sheet type is set before openSheet runs, so whatever reads
-                        // currentBottomSheet sees 0 for the open-sheet path and 1 for the reply
-                        // path. The lambda arguments are ignored.
+                        // The bottom sheet screen is set before openSheet runs, so the sheet opens
+                        // on the reply or edit content.
                         CommentsScreen(
                             uiState = uiState.value,
                             viewModel = viewModel,
-                            openSheet = { _, _, _ ->
-                                currentBottomSheet.value = 0
-                                openSheet()
-                            },
-                            selectedReplyToComment = { _, _, _, _, _ ->
-                                currentBottomSheet.value = 1
-                                openSheet()
-                            },
-                            onLoginCtaClicked = closeSheet,
+                            onReplyClick = OpenReplySheet(openSheet, currentBottomSheet),
+                            onEditClick = OpenEditSheet(openSheet, currentBottomSheet),
+                            closeSheet = closeSheet,
                             onCommentGuidelineClicked = onCommentGuidelineClicked,
                             onCommentTermsConditionClicked = onCommentTermsConditionClicked,
                         )
@@ -189,11 +182,11 @@ private fun CommentsParentScreen(
                             horizontalAlignment = Alignment.Start,
                         ) {
                             MyActivityScreen(
-                                myName = uiState.value.userName,
+                                userName = uiState.value.userName,
                                 commentDesignToken = viewModel.commentDesignToken,
-                                myActivityViewModel = myActivityViewModel,
-                                termsAndConditionsUrl = viewModel.termsAndConditionUrl,
-                                articleTrackingMetaData = commentsArgs.value.articleTrackingMetaData,
+                                viewModel = myActivityViewModel,
+                                termsAndConditionUrl = viewModel.getTermsAndConditionUrl(),
+                                commentTrackingMetaData = commentsArgs.value.articleTrackingMetaData,
                                 darkModeSupported = commentsArgs.value.darkModeSupported,
                             )
                         }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -74,13 +75,13 @@ fun CommentsRoute(
 internal fun CommentsScreen(
     uiState: CommentsPageView.UIState,
     viewModel: CommentsPageViewModel,
-    onReplyClick: (parentId: String, assetID: String, username: String) -> Unit,
+    onReplyClick: (parentId: String, replyTo: String, parentIndex: Int) -> Unit,
     onEditClick: (
-        userID: String,
-        assetId: String,
-        originalCommentBody: String,
-        reportReason: FlagReasonType,
-        selectedFlagActionItemType: FlagActionItemType
+        parentCommentId: String,
+        editableUntil: String,
+        commentBody: String,
+        parentIndex: Int,
+        articleId: String
     ) -> Unit,
     closeSheet: () -> Unit,
     onCommentGuidelineClicked: () -> Unit,
@@ -114,8 +115,8 @@ internal fun CommentsScreen(
                     EmptyComments(
                         userName = uiState.userName,
                         onCommentGuidelineClicked = onCommentGuidelineClicked,
-                        onTermsConditionClicked = onCommentTermsConditionClicked,
-                        isFailed = uiState.errorMessage?.isNotEmpty() == true
+                        onCommentTermsConditionClicked = onCommentTermsConditionClicked,
+                        isErrorScreen = uiState.errorMessage?.isNotEmpty() == true
                     )
                 }
             }
@@ -159,8 +160,8 @@ internal fun CommentsScreen(
                             onUnlikeClick = { commentId, likeId ->
                                 viewModel.setEvent(
                                     CommentsPageView.UIEvent.UnLikeClicked(
-                                        commentId = commentId,
-                                        likeId = likeId,
+                                        commentID = commentId,
+                                        likeID = likeId,
                                     )
                                 )
                             },
@@ -236,10 +237,10 @@ internal fun CommentsScreen(
         ) {
             if (!uiState.isAssetClosed) {
                 PostComment(
-                    onSubmitComment = {
+                    onPostComment = {
                         viewModel.setEvent(CommentsPageView.UIEvent.PostComment(it))
                     },
-                    onClickEvent = closeSheet
+                    closeSheet = closeSheet
                 )
             }
         }
@@ -254,13 +255,13 @@ internal fun CommentsScreen(
 fun CommentBody(
     commentListState: State<List<Comment>>,
     username: String,
-    onReplyClick: (parentId: String, assetID: String, username: String) -> Unit,
+    onReplyClick: (parentId: String, replyTo: String, parentIndex: Int) -> Unit,
     onEditClick: (
-        userID: String,
-        assetId: String,
-        originalCommentBody: String,
-        reportReason: FlagReasonType,
-        selectedFlagActionItemType: FlagActionItemType
+        parentCommentId: String,
+        editableUntil: String,
+        commentBody: String,
+        parentIndex: Int,
+        articleId: String
     ) -> Unit,
     onLikeClick: (comment: Comment) -> Unit,
     onUnlikeClick: (commentId: String, likeID: String) -> Unit,
@@ -309,13 +310,13 @@ fun CommentBody(
 fun CommentList(
     modifier: Modifier = Modifier,
     commentListState: State<List<Comment>>,
-    onReplyClick: (parentId: String, assetID: String, username: String) -> Unit,
+    onReplyClick: (parentId: String, replyTo: String, parentIndex: Int) -> Unit,
     onEditClick: (
-        userID: String,
-        assetId: String,
-        originalCommentBody: String,
-        reportReason: FlagReasonType,
-        selectedFlagActionItemType: FlagActionItemType
+        parentCommentId: String,
+        editableUntil: String,
+        commentBody: String,
+        parentIndex: Int,
+        articleId: String
     ) -> Unit,
     onLikeClick: (comment: Comment) -> Unit,
     onUnlikeClick: (commentId: String, likeID: String) -> Unit,
@@ -343,13 +344,13 @@ fun CommentList(
         state = listState
     ) {
         // The header always takes index 0, so comment n sits at lazy index n + 1.
-        item {
-            CommentListHeader(
+        item(
+            content = commentListGuidelinesItem(
                 userName = userName,
                 onCommentGuidelineClick = onCommentGuidelineClick,
                 onCommentTermsConditionClick = onCommentTermsConditionClick
             )
-        }
+        )
         // No key is given, so items are tracked by position. The index argument is ignored.
         itemsIndexed(commentListState.value) { _, comment ->
             CommentListItem(
@@ -372,12 +373,12 @@ fun CommentList(
         // constant's spelling exactly. Renaming the constant would not be caught by the compiler
         // and would drop this item.
         if (fromScreen.name == "VIEWDISCUSSTION")
-            item {
-                ViewAllCommentsItem(
+            item(
+                content = viewAllCommentsItem(
                     viewDiscussionViewModel = viewDiscussionViewModel,
-                    articleId = articleId
+                    articleId = articleId ?: ""
                 )
-            }
+            )
     }
     // Both view models are nullable and called with ?., so only the non-null ones get a load-more
     // event. If both are set, both receive one.
@@ -385,8 +386,18 @@ fun CommentList(
         viewModel?.setEvent(CommentsPageView.UIEvent.LoadMoreComments)
         viewDiscussionViewModel?.setEvent(
             CViewDiscussionPageView.UIEvent.LoadMoreViewAllComments(
-                articleID = articleId
+                articleId = articleId
             )
         )
     }
+}
+
+@Composable
+internal fun ScrollToTopIcon() {
+    CommentsScreenSingletons.lambda1()
+}
+
+@Composable
+internal fun LazyItemScope.LoadingItem() {
+    CommentsScreenSingletons.lambda2(this)
 }

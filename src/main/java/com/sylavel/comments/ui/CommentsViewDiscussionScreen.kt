@@ -56,28 +56,24 @@ fun CommentsViewDiscussionScreen(
     val designToken = viewModel.commentDesignToken
 
     CompositionLocalProvider(LocalCommentDesignToken provides designToken) {
-        val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+        val uiState = viewModel.uiState.collectAsStateWithLifecycle()
         // The returned state is never read. This call keeps the effect flow collected, but only
         // while the lifecycle is at least STARTED.
         viewModel.effect.collectAsStateWithLifecycle(
-            initialValue = CommentsPageView.UIEffect.None,
+            initialValue = CViewDiscussionPageView.UIEffect.None,
             lifecycle = LocalLifecycleOwner.current.lifecycle
         )
 
-        // Keyed on Unit, so these events go out once per entry into composition. New argument
-        // values on a later recomposition do not resend them.
+        // Keyed on Unit, so the article metadata is built and the thread of commentId requested
+        // once per entry into composition. New argument values on a later recomposition do not
+        // resend them.
         LaunchedEffect(Unit) {
-            // Events are sent in this order: initial load, user status, the replies for commentId,
-            // then marking the article as read.
-            viewModel.setEvent(CViewDiscussionPageView.UIEvent.InitialLoading(articleId = articleId))
-            viewModel.setEvent(CViewDiscussionPageView.UIEvent.FetchUserStatus(articleId = articleId, articleTitle = articleTitle, articleUrl = articleUrl, articleType = contentType, route=route))
-            viewModel.setEvent(CViewDiscussionPageView.UIEvent.FetchCommentReplies(commentId))
-            viewModel.setEvent(CViewDiscussionPageView.UIEvent.MarkCommentAsRead(articleId))
+            loadMyComments(viewModel, articleId, articleTitle, articleUrl, contentType, route, commentId)
         }
 
         val mContext = LocalContext.current
-        // Shared by the sheet content and the body, which receives it as replyComment.
-        var screen by remember { mutableStateOf<BottomSheetScreen?>(null) }
+        // Shared by the sheet content and the body, which sets it before opening the sheet.
+        val screen = remember { mutableStateOf<BottomSheetScreen?>(null) }
         val coroutineScope = rememberCoroutineScope()
         val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
 
@@ -86,51 +82,15 @@ fun CommentsViewDiscussionScreen(
         val closeSheet: () -> Unit = {
             coroutineScope.launch { sheetState.hide() }
         }
-        val openSheet: (BottomSheetScreen) -> Unit = {
+        val openSheet: () -> Unit = {
             coroutineScope.launch { sheetState.show() }
         }
 
         // Btn actions
-        val onRegisterClicked = {
-            viewModel.setEvent(CViewDiscussionPageView.UIEvent.LoadRegistrationActivity { fromComments ->
-                navigateToComments(
-                    activity = mContext.findComponentActivity(),
-                    isRegisteredUser = fromComments,
-                    articleUrl = viewModel.articleUrl,
-                    articleType = viewModel.articleType,
-                    articleRoute = viewModel.articleRoute
-                )
-            })
-        }
-        // The article fields passed to navigation are read from the view model when the callback
-        // fires, not from this composable's parameters.
-        val onLoginClicked = {
-            viewModel.setEvent(CViewDiscussionPageView.UIEvent.LoadLoginActivity {fromComments ->
-                navigateToComments(
-                    activity = mContext.findComponentActivity(),
-                    isRegisteredUser = fromComments,
-                    articleUrl = viewModel.articleUrl,
-                    articleType = viewModel.articleType,
-                    articleRoute = viewModel.articleRoute
-                )
-            })
-        }
-        // Guidelines and terms of use send the same event and differ only in the content passed to
-        // it.
-        val onCommentGuidelineClicked = {
-            viewModel.setEvent(
-                CViewDiscussionPageView.UIEvent.LoadCommentGuidelineActivity(
-                    viewModel.commentGuideline
-                )
-            )
-        }
-        val onCommentTermsConditionClicked = {
-            viewModel.setEvent(
-                CViewDiscussionPageView.UIEvent.LoadCommentGuidelineActivity(
-                    viewModel.termsOfUse
-                )
-            )
-        }
+        val onRegisterClicked: () -> Unit = RegisterUserAction(mContext, viewModel)
+        val onLoginClicked: () -> Unit = LoginUserAction(mContext, viewModel)
+        val onCommentGuidelineClicked: () -> Unit = CommentGuidelineAction(viewModel)
+        val onCommentTermsConditionClicked: () -> Unit = CommentTermsConditionAction(viewModel)
 
 
         // The two positional arguments round only the top-start and top-end corners, at 20.dp
@@ -141,19 +101,19 @@ fun CommentsViewDiscussionScreen(
         ModalBottomSheetLayout(sheetState = sheetState,
             sheetShape = sheetShape,
             sheetContent = {
-                CommentsViewDiscussionSheetContent(
-                    screen = screen,
+                ModalBottomSheetContent(
+                    currentBottomSheet = screen,
                     closeSheet = closeSheet,
-                    onRegisterClicked = onRegisterClicked,
-                    onLoginClicked = onLoginClicked,
-                    model = viewModel,
+                    registerUser = onRegisterClicked,
+                    loginUser = onLoginClicked,
+                    viewModel = viewModel,
                     articleId = articleId,
                     articleTitle = articleTitle
                 )
             }) {
-            CommentsViewDiscussionBody(
+            CommentsViewDiscussionScreenBody(
                 onNavigationUpClicked = onNavigationUpClicked,
-                model = viewModel,
+                viewModel = viewModel,
                 articleId = articleId,
                 uiState = uiState,
                 articleTitle = articleTitle,
@@ -161,7 +121,7 @@ fun CommentsViewDiscussionScreen(
                 closeSheet = closeSheet,
                 onCommentGuidelineClicked=onCommentGuidelineClicked,
                 onCommentTermsConditionClicked=onCommentTermsConditionClicked,
-                replyComment=screen
+                currentBottomSheet=screen
             )
         }
     }
@@ -202,8 +162,8 @@ fun MyActivityViewDiscussionRoute(
 fun ViewDiscussionContentScreen(
     uiState: CViewDiscussionPageView.UIState,
     viewModel: CommentsViewDiscussionViewModel,
-    onReplyClick: (Comment?, String, String?) -> Unit,
-    onEditClick: (Comment?, String, String, Comment?, String?) -> Unit,
+    onReplyClick: (String, String, Int) -> Unit,
+    onEditClick: (String, String, String, Int, String) -> Unit,
     closeSheet: () -> Unit,
     onCommentGuidelineClicked:() -> Unit,
     onCommentTermsConditionClicked:() -> Unit,
@@ -212,12 +172,12 @@ fun ViewDiscussionContentScreen(
 
     Column {
         // While loading, the spinner replaces all other content.
-        if (uiState.isLoading) {
+        if (uiState.isLoadingComments) {
             LoadingScreen(LocalCommentDesignToken.current.actionColorPrimary)
         } else {
             // Reading the collected value here recomposes this branch whenever the list switches
             // between empty and non-empty.
-            val isCommentEmpty = uiState.commentList.collectAsState().value.isEmpty()
+            val isCommentEmpty = uiState.commentsList.collectAsState().value.isEmpty()
             if (isCommentEmpty) {
                 EmptyComments(uiState.userName, onCommentGuidelineClicked, onCommentTermsConditionClicked)
             } else {
@@ -226,23 +186,23 @@ fun ViewDiscussionContentScreen(
                 Column(
                     modifier = Modifier.weight(1f),
                 ) {
-                    val comments = uiState.commentList.collectAsState()
+                    val comments = uiState.commentsList.collectAsState()
                     // Remembered inside this branch, so the scroll position resets when loading or
                     // an empty list takes the branch out of composition.
                     val listState = rememberLazyListState()
                     // The same flag that shows the post field chooses ALLCOMMENTS or
                     // VIEWDISCUSSTION as the screen name.
                     CommentBody(
-                        commentList = comments,
+                        commentListState = comments,
                         username = uiState.userName,
-                        handleOnReplyClick = onReplyClick,
-                        handleOnEditClick = onEditClick,
-                        handleOnLikeIconClick = { comment ->
+                        onReplyClick = onReplyClick,
+                        onEditClick = onEditClick,
+                        onLikeClick = { comment ->
                             viewModel.setEvent(
                                 CViewDiscussionPageView.UIEvent.LikeClicked(comment)
                             )
                         },
-                        handleOnUnLikeIconClick = { commentID, likeID ->
+                        onUnlikeClick = { commentID, likeID ->
                             viewModel.setEvent(
                                 CViewDiscussionPageView.UIEvent.UnLikeClicked(
                                     commentID,
@@ -250,7 +210,7 @@ fun ViewDiscussionContentScreen(
                                 )
                             )
                         },
-                        handleFlagCommentAction = { userID, commentID, message, flagReason, selectedFlagActionItemType ->
+                        reportComment = { userID, commentID, message, flagReason, selectedFlagActionItemType ->
                             viewModel.setEvent(
                                 CViewDiscussionPageView.UIEvent.FlagCommentAction(
                                     userID,
@@ -261,24 +221,24 @@ fun ViewDiscussionContentScreen(
                                 )
                             )
                         },
-                        onCommentGuidelineClicked=onCommentGuidelineClicked,
-                        onCommentTermsConditionClicked = onCommentTermsConditionClicked,
-                        model = viewModel,
-                        dismissSheet = closeSheet,
-                        screenName = if (uiState.loadViewAllCommentsScreen) ScreenName.ALLCOMMENTS else ScreenName.VIEWDISCUSSTION,
+                        onCommentGuidelineClick=onCommentGuidelineClicked,
+                        onCommentTermsConditionClick = onCommentTermsConditionClicked,
+                        viewDiscussionViewModel = viewModel,
+                        closeSheet = closeSheet,
+                        fromScreen = if (uiState.isViewAll) ScreenName.ALLCOMMENTS else ScreenName.VIEWDISCUSSTION,
                         articleId = articleId,
                         listState = listState,
-                        showHeader = false,
+                        nestedLoading = false,
                     )
                 }
 
                 // The banner stays for as long as the flag is set. Dismissing it closes the sheet
                 // and also sends ResetCommentsState.
-                if (uiState.isCommentPostSuccessful) {
+                if (uiState.isCommentPosted) {
                     CommentsPostSuccessfulNotification(
-                        iconDrawableId = R.drawable.ic_checkroundedfilled,
+                        drawableRes = R.drawable.ic_checkroundedfilled,
                         message = stringResource(R.string.comment_posted_success_msg),
-                        onDismissClicked = {
+                        onDismissCallback = {
                             closeSheet.invoke()
                             viewModel.setEvent(CViewDiscussionPageView.UIEvent.ResetCommentsState)
                         },
@@ -290,12 +250,12 @@ fun ViewDiscussionContentScreen(
                 }
                 // The post field appears only in view-all mode, and each submission is sent with
                 // this screen's articleId.
-                if (uiState.loadViewAllCommentsScreen) {
+                if (uiState.isViewAll) {
                     Column(
                         modifier = Modifier.fillMaxWidth()
                     ) {
                         PostComment(
-                            onCommentSubmitted = { comment ->
+                            onPostComment = { comment ->
                                 viewModel.setEvent(
                                     CViewDiscussionPageView.UIEvent.PostComment(
                                         comment,

@@ -22,8 +22,8 @@ internal fun CommentsViewDiscussionScreenBody(
     articleId: String,
     articleTitle: String,
     viewModel: CommentsViewDiscussionViewModel,
-    uiState: State<CViewDiscussionPageView?>,
-    currentBottomSheet: MutableState<CommentsDestinations?>,
+    uiState: State<CViewDiscussionPageView.UIState>,
+    currentBottomSheet: MutableState<BottomSheetScreen?>,
     onNavigationUpClicked: () -> Unit,
     openSheet: () -> Unit,
     closeSheet: () -> Unit,
@@ -35,21 +35,19 @@ internal fun CommentsViewDiscussionScreenBody(
         // The top bar and the content get the same articleId and uiState, so both show the same
         // page.
         Scaffold(
-            topBar = {
-                TopBarContent(
-                    onNavigationUpClicked,
-                    viewModel,
-                    articleId,
-                    uiState
-                )
-            }) {
+            topBar = CommentsViewDiscussionTopBarContent(
+                onNavigationUpClicked,
+                viewModel,
+                articleId,
+                uiState
+            ),
             // currentBottomSheet is passed as MutableState so the content can change which sheet
             // destination is set.
-            ScreenContent(
+            content = CommentsViewDiscussionBodyContent(
                 articleTitle, viewModel, openSheet, closeSheet,
                 onCommentGuidelineClicked, onCommentTermsConditionClicked, articleId,
                 uiState, currentBottomSheet
             )
-        }
+        )
     }
 }

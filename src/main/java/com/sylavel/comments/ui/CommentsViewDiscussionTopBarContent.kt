@@ -40,8 +40,8 @@ internal class CommentsViewDiscussionTopBarContent(
             // Only the menu's open flag uses plain remember, so the menu comes back closed after
             // recreation while the chosen sort survives.
             var sortMenuExpanded by remember { mutableStateOf(false) }
-            // These labels are shown in the menu and also sent to the view model as the sort type,
-            // so their order must match selectedIndex.
+            // These labels are shown in the menu and their index is sent to the view model as the
+            // sort type, so their order must match selectedIndex.
             var listOfString = listOf("Newest", "Oldest", "Likes")
             var selectedIndex by rememberSaveable { mutableStateOf(0) }
             // Must stay equal to listOfString[0] so the title agrees with the default
@@ -49,27 +49,27 @@ internal class CommentsViewDiscussionTopBarContent(
             var sortingTitle by rememberSaveable { mutableStateOf("Newest") }
             // Picking an option closes the menu, stores the index and label, then asks the view
             // model to re-sort this article's comments.
-            SortingDropDown(list = listOfString,
+            SortingDropDown(items = listOfString,
                 expanded = sortMenuExpanded, onDismissRequest = {
                     sortMenuExpanded = false
-                }, selectedIndex = selectedIndex, onSelection = { index ->
+                }, selectedIndex = selectedIndex, onClickDropDownItem = { index ->
                     sortMenuExpanded = false
                     selectedIndex = index
                     sortingTitle = listOfString[index]
-                    viewModel.setCommentSortType(articleId, listOfString[index])
+                    viewModel.setEvent(CViewDiscussionPageView.UIEvent.SortComment(index, articleId))
                 })
 
             /*Comments Top Bar*/
 
             CommentAppBarBackButton(modifier = Modifier.padding(16.dp),
-                textColor = LocalCommentDesignToken.current.actionColorPrimary,
-                textSizeComment = 12.sp,
-                onClick = {
+                tint = LocalCommentDesignToken.current.actionColorPrimary,
+                titleFont = 12.sp,
+                onSortClick = {
                     sortMenuExpanded = !sortMenuExpanded
                 },
-                onNavigationUpClicked = onNavigationUpClicked,
+                onCloseClick = onNavigationUpClicked,
                sortingTitle = sortingTitle,
-                totalComment = uiState.value.loadViewAllCommentsScreen)
+                showSorting = uiState.value.isViewAll)
 
             Divider()
         }

@@ -3,7 +3,7 @@ package com.sylavel.comments.ui
 import com.sylavel.comments.MyActivityViewModel
 import com.sylavel.comments.uistate.MyActivityPageView
 
-private class EditCommentAction(private val viewModel: MyActivityViewModel) : (String, String, String, Int, String) -> Unit {
+internal class EditCommentAction(private val viewModel: MyActivityViewModel) : (String, String, String, Int, String) -> Unit {
     override fun invoke(
         parentCommentId: String,
         createdAt: String,

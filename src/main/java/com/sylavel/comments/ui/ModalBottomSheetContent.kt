@@ -13,7 +13,7 @@ import com.sylavel.comments.util.DateTimeUtil
 
 /**
  * Reply events use this composable's articleId, but edit events use the id that EditScreen passes
- * back, which is screen.articleId. articleTitle always comes from this composable.
+ * back, which is screen.articleId.
  */
 @Composable
 fun ColumnScope.ModalBottomSheetContent(
@@ -55,22 +55,21 @@ fun ColumnScope.ModalBottomSheetContent(
                 // composes. It stays as shown until the sheet recomposes. Inside editComment, the
                 // articleId parameter shadows the outer one.
                 EditScreen(
-                    commentId = screen.parentCommentId,
-                    timeLeftMessage = DateTimeUtil.showTimeLeftInMinToEdit(
+                    parentCommentID = screen.parentCommentId,
+                    editableUntil = DateTimeUtil.showTimeLeftInMinToEdit(
                         DateTimeUtil.getDiffInMinutes(
                             screen.editableUntil
                         )
                     ),
-                    goBack = closeSheet,
-                    editComment = { parentCommentId, createdAt, commentBody, parentIndex, articleId ->
+                    closeSheet = closeSheet,
+                    onEditComment = { parentCommentId, createdAt, commentBody, parentIndex, articleId ->
                         viewModel.setEvent(
                             CViewDiscussionPageView.UIEvent.EditComment(
                                 parentCommentId,
                                 createdAt,
                                 commentBody,
                                 parentIndex,
-                                articleId,
-                                articleTitle
+                                articleId
                             )
                         )
                     },

@@ -61,9 +61,9 @@ class MyActivityCommentsContent(
                     val uiErrorMessage = uiState.value.errorMessage
                     EmptyComments(
                         userName = uiState.value.userName,
-                        onCommentPolicyClick = onCommentGuidelineClicked,
-                        onTermsAndConditionClick = onCommentTermsConditionClicked,
-                        errorMessageVisibility = (uiErrorMessage?.isNotEmpty() == true)
+                        onCommentGuidelineClicked = onCommentGuidelineClicked,
+                        onCommentTermsConditionClicked = onCommentTermsConditionClicked,
+                        isErrorScreen = (uiErrorMessage?.isNotEmpty() == true)
                     )
                 } else {
                     Box(contentAlignment = Alignment.Center) {
@@ -99,9 +99,9 @@ class MyActivityCommentsContent(
                             // ResetCommentsState to the view model.
                             if (uiState.value.isCommentPostSuccessful) {
                                 CommentsPostSuccessfulNotification(
-                                    icon = R.drawable.ic_checkroundedfilled,
+                                    drawableRes = R.drawable.ic_checkroundedfilled,
                                     message = stringResource(R.string.comment_posted_success_msg),
-                                    dismissAction = ResetCommentsStateAction(viewModel),
+                                    onDismissCallback = ResetCommentsStateAction(viewModel),
                                     modifier = Modifier.padding(start = 16.dp, end = 16.dp)
                                 )
                             }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ModalBottomSheetLayout
@@ -23,7 +23,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
@@ -51,7 +52,7 @@ fun MyActivityScreen(
     CompositionLocalProvider(
         LocalCommentDesignToken provides commentDesignToken
     ) {
-        val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+        val uiState = viewModel.uiState.collectAsStateWithLifecycle()
         // Effects start as None, so no branch of the when below fires until the view model emits
         // one.
         val effect by viewModel.effect
@@ -59,19 +60,9 @@ fun MyActivityScreen(
                 initialValue = CommentsPageView.UIEffect.None,
                 lifecycle = LocalLifecycleOwner.current.lifecycle
             )
-        // Keyed on Unit, so the panel view is tracked once per entry into composition, not on each
+        // Keyed on Unit, so the page view is tracked once per entry into composition, not on each
         // recomposition.
-        LaunchedEffect(Unit) {
-            viewModel.trackCommentsPanelViewEvent(pageName = COMMENTS_PAGENAME_MYACTIVITY)
-        }
-        // Keyed on Unit, so metadata is set once when the screen enters composition, and user data
-        // is reset when it leaves.
-        DisposableEffect(Unit) {
-            commentTrackingMetaData?.let { viewModel.setCommentMetaData(it) }
-            onDispose {
-                viewModel.resetUserData()
-            }
-        }
+        DisposableEffect(Unit, MyActivityScreenTrackingEffect(commentTrackingMetaData, viewModel))
         // Shared by the sheet content and the body so both agree on which sheet screen is shown;
         // null means none has been chosen yet.
         val prevSheetState = remember { mutableStateOf<BottomSheetScreen?>(null) }
@@ -81,62 +72,30 @@ fun MyActivityScreen(
         )
         // hide and show are suspending animations, so they run in a scope tied to this composable
         // and are cancelled when it leaves composition.
-        val closeSheet = {
+        val closeSheet: () -> Unit = {
             coroutineScope.launch {
                 state.hide()
             }
         }
-        val openSheet = {
+        val openSheet: () -> Unit = {
             coroutineScope.launch {
                 state.show()
             }
         }
         val context = LocalContext.current
-        val registerUser =
-            { viewModel.setEvent(MyActivityPageView.UIEvent.TriggerRegisterUser(context)) }
-        val login =
-            { viewModel.setEvent(MyActivityPageView.UIEvent.TriggerLoginUser(context)) }
-        val onCommentGuideLineClicked = {
-            viewModel.setEvent(MyActivityPageView.UIEvent.TriggerOnCommentGuidelineLink)
+        val registerUser: () -> Unit = RegisterUserAction(context, viewModel)
+        val login: () -> Unit = LoginUserAction(context, viewModel)
+        val onCommentGuideLineClicked: () -> Unit = CommentGuidelineClickAction(viewModel)
+        val onCommentTermsConditionClicked: () -> Unit =
+            CommentTermsConditionClickAction(viewModel, termsAndConditionUrl)
+        val onViewDiscussionClick = OpenViewDiscussionAction(context, commentTrackingMetaData, darkModeSupported)
+        // Every ON_RESUME picks up comments edited or replied to elsewhere.
+        val lifecycleOwner = LocalLifecycleOwner.current
+        DisposableEffect(lifecycleOwner) {
+            val observer = LifecycleEventObserver(MyActivityScreenLifecycleObserver(viewModel))
+            lifecycleOwner.lifecycle.addObserver(observer)
+            onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
         }
-        val onCommentTermsConditionClicked = {
-            viewModel.setEvent(
-                MyActivityPageView.UIEvent.TriggerOnTermsAndConditionLink(
-                    termsAndConditionUrl
-                )
-            )
-        }
-        val onViewDiscussionClick = { storyId: String?,
-                                      commentId: String,
-                                      bookmarkTitle: String?,
-                                      isFrom: String ->
-            val intent = Intent(
-                context,
-                CommentsActivity::class.java
-            ).apply {
-                putExtra(ViewDiscussionConstants.STORY_ID.name, storyId)
-                putExtra(ViewDiscussionConstants.COMMENT_ID.name, commentId)
-                putExtra(
-                    ViewDiscussionConstants.BOOKMARK_TITLE.name,
-                    bookmarkTitle
-                )
-                putExtra(ViewDiscussionConstants.IS_FORM_BOOKMARKS.name, isFrom)
-                // Passes this screen's dark-mode setting on, so the discussion screen follows the
-                // same theme rule.
-                putExtra(CommentsActivity.IS_DARK_THEME_SUPPORTED, darkModeSupported)
-                commentTrackingMetaData?.let {
-                    // The metadata is stored under its class simple name, so the receiving
-                    // activity must read it with that same key. bundleOf throws for values it
-                    // cannot put in a Bundle.
-                    putExtras(bundleOf(CommentTrackingMetaData::class.java.simpleName to it))
-                }
-            }
-            context.startActivity(intent)
-        }
-        CommentsComposableLifecycle(
-            lifeCycleEvent = null,
-            viewModel::onLifeCycle
-        )
         // These branches run during composition, so each one that calls resetEffect clears the
         // effect; otherwise the next recomposition would reopen the sheet or the link.
         when (effect) {
@@ -172,18 +131,18 @@ fun MyActivityScreen(
         )
         ModalBottomSheetLayout(
             sheetContent = {
-                MyActivitySheetContent(
-                    prevSheetState = prevSheetState,
+                MyActivityScreenBottomSheetContent(
+                    currentBottomSheet = prevSheetState,
                     closeSheet = closeSheet,
                     registerUser = registerUser,
-                    login = login,
+                    loginUser = login,
                     viewModel = viewModel
-                )
+                ).invoke(this)
             },
             sheetState = state,
             sheetShape = sheetShape
         ) {
-            MyActivityBody(
+            MyActivityCommentsContent(
                 onCommentGuideLineClicked,
                 onCommentTermsConditionClicked,
                 uiState,
@@ -193,7 +152,7 @@ fun MyActivityScreen(
                 navigationType,
                 onViewDiscussionClick,
                 prevSheetState
-            )
+            ).invoke()
         }
     }
 }
@@ -201,13 +160,13 @@ fun MyActivityScreen(
 @Composable
 fun MyActivityCommentsScreen(
     uiState: MyActivityPageView.UIState,
-    onEditClick: (String, String, String?, String?, String) -> Unit,
+    onEditClick: (String, String, String, Int, String) -> Unit,
     viewModel: MyActivityViewModel,
     userName: String,
     onCommentGuidelineClicked: () -> Unit,
     onCommentTermsConditionClick: () -> Unit,
     navigationType: String,
-    onViewDiscussionClick: (String?, String, String?, String) -> Unit
+    onViewDiscussionClick: (String, String, String, String) -> Unit
 ) {
     val listState = rememberLazyListState()
     val commentList by uiState.myCommentList.collectAsState()
@@ -219,41 +178,18 @@ fun MyActivityCommentsScreen(
         // the comment list is empty.
         item {
             CommentGuideLinesAndTerms(
-                titleOfTheDiscussion = userName,
-                onGuideLineClicked = onCommentGuidelineClicked,
-                onTermsConditionClicked = onCommentTermsConditionClick
+                userName = userName,
+                onCommentGuidelineClick = onCommentGuidelineClicked,
+                onCommentTermsConditionClick = onCommentTermsConditionClick
             )
         }
-        itemsIndexed(commentList) { _, comment ->
-            RepliesRenderUi(
-                data = comment,
-                reactionToComment = viewModel::updateMyCommentReaction,
-                onEditClick = onEditClick,
-                action = { storyId, id, bookMarkTitle, isFrom ->
-                    onViewDiscussionClick(storyId, id, bookMarkTitle, isFrom)
-                }
-            )
+        val commentItemContent = CommentItemContent(commentList, onEditClick, viewModel, onViewDiscussionClick)
+        items(commentList.size) { index ->
+            commentItemContent(this, index)
         }
         // Progress footer while the next page of comments is loading
         if (uiState.nestedLoading)
-            item {
-                Column(
-                    modifier = Modifier.fillMaxWidth(),
-                    verticalArrangement = Arrangement.Center,
-                    horizontalAlignment = Alignment.CenterHorizontally
-                ) {
-                    val itemContext = LocalContext.current
-                    // Read once when this footer item enters composition. A theme change while it
-                    // stays on screen does not update it.
-                    val isDarkThemeEnabled = remember {
-                        itemContext.isDarkTheme
-                    }
-                    CommentsCircularProgress(
-                        isDarkMode = isDarkThemeEnabled,
-                        modifier = Modifier.fillMaxWidth()
-                    )
-                }
-            }
+            item(content = MyActivityScreenSingletons.lambda1)
     }
     // Asks the view model for the next page when the list reports reaching its end. The footer
     // above shows while nestedLoading is true.

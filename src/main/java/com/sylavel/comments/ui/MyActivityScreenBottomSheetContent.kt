@@ -38,11 +38,11 @@ class MyActivityScreenBottomSheetContent(
                 val index = currentScreen.parentIndex
 
                 EditScreen(
-                    commentId = commentId,
+                    parentCommentID = commentId,
                     editableUntil = editableTimeText,
-                    goBack = closeSheet,
-                    onSubmit = EditCommentCallback(viewModel),
-                    currentComment = currentComment,
+                    closeSheet = closeSheet,
+                    onEditComment = EditCommentAction(viewModel),
+                    commentBody = currentComment,
                     parentIndex = index,
                     articleId = currentScreen.articleId
                 )
@@ -52,8 +52,8 @@ class MyActivityScreenBottomSheetContent(
 
                 AuthScreen(
                     closeSheet = closeSheet,
-                    registerUser = registerUser,
-                    loginUser = loginUser
+                    onRegisterButtonClick = registerUser,
+                    onLoginButtonClick = loginUser
                 )
             }
 

@@ -6,7 +6,7 @@ import com.sylavel.comments.MyActivityViewModel
 import com.sylavel.comments.uistate.MyActivityPageView
 import timber.log.Timber
 
-private class MyActivityScreenLifecycleObserver(private val viewModel: MyActivityViewModel) : (LifecycleOwner, Lifecycle.Event) -> Unit {
+internal class MyActivityScreenLifecycleObserver(private val viewModel: MyActivityViewModel) : (LifecycleOwner, Lifecycle.Event) -> Unit {
     override fun invoke(owner: LifecycleOwner, event: Lifecycle.Event) {
         // Every ON_RESUME, including the first, requests edited comments again; all other
         // lifecycle events are ignored.

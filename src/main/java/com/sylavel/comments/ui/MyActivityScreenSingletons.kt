@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.sylavel.comments.design.localCommentDesignToken
+import com.sylavel.comments.design.LocalCommentDesignToken
 
 /**
  * Same 100.dp centred loading row as CommentsScreenSingletons.lambda2; only the indicator colour
@@ -23,11 +23,11 @@ object MyActivityScreenSingletons {
                 .fillMaxWidth()
                 .height(100.dp)
         ) {
-            // The colour is read from localCommentDesignToken at composition time, so it follows
+            // The colour is read from LocalCommentDesignToken at composition time, so it follows
             // whichever token is provided above this item rather than a fixed colour.
             CircularProgressIndicator(
                 Modifier.align(Alignment.Center),
-                localCommentDesignToken.current.actionColorPrimary
+                LocalCommentDesignToken.current.actionColorPrimary
             )
         }
     }

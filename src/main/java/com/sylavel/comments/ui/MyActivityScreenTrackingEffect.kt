@@ -6,7 +6,7 @@ import com.sylavel.comments.MyActivityViewModel
 import com.sylavel.comments.manager.CommentTrackingMetaData
 
 /* Tracks the page view, from the given metadata or as opened from settings */
-private class MyActivityScreenTrackingEffect(
+internal class MyActivityScreenTrackingEffect(
     private val commentTrackingMetaData: CommentTrackingMetaData?,
     private val viewModel: MyActivityViewModel
 ) : (DisposableEffectScope) -> DisposableEffectResult {

@@ -9,10 +9,10 @@ class OpenEditCommentSheet(
     val openSheet: () -> Unit,
     val currentBottomSheet: MutableState<BottomSheetScreen?>,
 ) : (String,
-    editableUntil: String,
-    commentBody: String,
-    parentIndex: Int,
-    articleId: String) -> Unit {
+    String,
+    String,
+    Int,
+    String) -> Unit {
     override fun invoke(
         parentCommentId: String,
         editableUntil: String,

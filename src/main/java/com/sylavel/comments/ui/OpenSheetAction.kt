@@ -1,5 +1,6 @@
 package com.sylavel.comments.ui
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -13,6 +14,7 @@ internal class OpenSheetAction(
      * show() suspends while the sheet animates, so it is launched; the returned Job can be joined
      * or cancelled.
      */
+    @OptIn(ExperimentalMaterialApi::class)
     override fun invoke(): Job = coroutineScope.launch {
         modalBottomSheetState.show()
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import com.sylavel.comments.component.ScreenName
 import com.sylavel.coraltalk.model.Comment
 
-private class ShouldShowMoreRepliesState(
+internal class ShouldShowMoreRepliesState(
     private val fromScreen: ScreenName,
     private val item: Comment
 ) : () -> MutableState<Boolean> {

@@ -22,7 +22,7 @@ import com.sylavel.comments.design.LocalCommentDesignToken
 import com.sylavel.comments.uistate.CViewDiscussionPageView
 import com.sylavel.designsystem.core.components.ScalableText
 
-private fun viewAllCommentsItem(
+internal fun viewAllCommentsItem(
     viewDiscussionViewModel: CommentsViewDiscussionViewModel?,
     articleId: String
 ): @Composable LazyItemScope.() -> Unit = {
@@ -43,7 +43,7 @@ private fun viewAllCommentsItem(
             .clickable {
                 // A null view model turns the click into a no-op.
                 viewDiscussionViewModel?.setEvent(
-                    event = CViewDiscussionPageView.UIEvent.LoadViewAllComments(articleId = articleId)
+                    CViewDiscussionPageView.UIEvent.LoadViewAllComments(articleId = articleId)
                 )
             },
         contentAlignment = Alignment.TopStart

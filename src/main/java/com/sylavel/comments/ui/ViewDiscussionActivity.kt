@@ -74,7 +74,7 @@ class ViewDiscussionActivity : Hilt_ViewDiscussionActivity() {
                 // Collection runs only while the activity is STARTED and restarts on each start.
                 // It writes into the same fontScaleUnit instance given to the composition, so
                 // reassigning fontScaleUnit would not reach the UI.
-                viewModel.getTextScaleUnit().collect {
+                viewModel.textScaleUnit.collect {
                     fontScaleUnit.scale.value = it
                 }
             }
@@ -96,7 +96,7 @@ class ViewDiscussionActivity : Hilt_ViewDiscussionActivity() {
                         // back to "index", and route, which falls back to "settings/my comments".
                         // goBack finishes this activity.
                         MyActivityViewDiscussionRoute(
-                            goBack = {
+                            onNavigationUpClicked = {
                                 finish()
                             },
                             articleTitle = articleTitle?: "",

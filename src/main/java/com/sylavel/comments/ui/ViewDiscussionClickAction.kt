@@ -5,7 +5,7 @@ import com.sylavel.coraltalk.model.Comment
 /**
  * Null asset fields become empty strings, so the callback always receives four non-null values.
  */
-private class ViewDiscussionClickAction(
+internal class ViewDiscussionClickAction(
     private val onViewDiscussionClick: (String, String, String, String) -> Unit,
     private val item: Comment
 ) : () -> Unit {

@@ -5,7 +5,7 @@ import com.sylavel.comments.CommentsPageViewModel
 import com.sylavel.comments.uistate.CommentsPageView
 import com.sylavel.coraltalk.model.Comment
 
-private class ViewMoreRepliesClick(
+internal class ViewMoreRepliesClick(
     private val item: Comment,
     private val viewModel: CommentsPageViewModel?,
     private val shouldShowMoreRepliesSection: MutableState<Boolean>,

@@ -54,9 +54,10 @@ interface MyActivityPageView {
     data class UIState(
         val isLoading: Boolean = false,
         val userName: String = "",
-        val myCommentList: StateFlow<List<Any>> = MutableStateFlow(emptyList()),
+        val myCommentList: StateFlow<List<com.sylavel.coraltalk.model.Comment>> = MutableStateFlow(emptyList()),
         val isCommentPostSuccessful: Boolean = false,
         val errorMessage: String? = null,
         val nestedLoading: Boolean = false,
+        val isEdited: Boolean = false,
     ) : com.sylavel.comments.UiState
 }

@@ -14,7 +14,7 @@ class YouTubeRepository(val service: YoutubeService) {
         // Nothing is requested until the returned flow is collected. Each collection sends a new
         // request and emits exactly one response.
         flow {
-            val response = NetworkUtils.safeCall { service.getYoutubeVideoData(url) }
+            val response = NetworkUtils.safeApiCall { service.getYoutubeVideoData(url) }
 
             emit(response)
         }

@@ -17,8 +17,8 @@ class RequestResponseTimingInterceptorImpl(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val host = request.url.uri().host
-        val path = request.url.uri().path
+        val host = request.url.toUri().host
+        val path = request.url.toUri().path
         val method = request.method
         // Decided from the outgoing request before proceeding, so the response cannot change it.
         val shouldSendEvent = shouldSendFirebaseEvent(method, host!!, path!!)

@@ -80,7 +80,7 @@ class VideoPlayerActivity : PictureInPictureActivity() {
             viewBinding.newsVideoView.setEnvironment(it)
         }
 
-        viewBinding.newsVideoView.setAdUrl(mediaItem.adUrl)
+        viewBinding.newsVideoView.adUrl = mediaItem.adUrl
         // With a null id, no video is loaded here.
         mediaItem.id?.let { viewBinding.newsVideoView.setVideoId(it) }
 

@@ -85,14 +85,14 @@ fun CarousalMoreItem(
                 ScalableText(
                     text = message,
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                    alignment = TextAlign.Center,
-                    textStyle = messageTextStyle
+                    textAlign = TextAlign.Center,
+                    style = messageTextStyle
                 )
                 ScalableText(
                     text = title,
-                    alignment = TextAlign.Center,
+                    textAlign = TextAlign.Center,
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                    textStyle = titleTextStyle
+                    style = titleTextStyle
                 )
                 Spacer(Modifier.height(16.dp))
                 moreIcon.invoke()

@@ -129,7 +129,7 @@ fun CarousalNewsItem(
                                         // The factory runs only when the view is created, and
                                         // there is no update block. Later changes to the URL or
                                         // the player do not reach an existing PlayerView.
-                                        loadVideoSnippet(this, videoSnippetExoPlayer, videoSnippetUrl.orEmpty())
+                                        loadVideoSnippet(videoSnippetExoPlayer, videoSnippetUrl.orEmpty())
 
                                         player = videoSnippetExoPlayer
                                         // No playback controls are drawn over the snippet.
@@ -210,7 +210,7 @@ fun CarousalNewsItem(
                             data.label?.let {
                                 ScalableText(
                                     text = it,
-                                    fontStyle = labelTextStyle,
+                                    style = labelTextStyle,
                                 )
                             }
                         }
@@ -225,7 +225,7 @@ fun CarousalNewsItem(
                         overflow = TextOverflow.Ellipsis,
                         maxLines = titleMaxLines,
                         modifier = Modifier.padding(top = 8.dp),
-                        fontStyle = titleTextStyle,
+                        style = titleTextStyle,
                     )
 
                     // A null standFirst drops the block along with its 8dp top padding.
@@ -235,7 +235,7 @@ fun CarousalNewsItem(
                             overflow = TextOverflow.Ellipsis,
                             maxLines = standFirstMaxLines,
                             modifier = Modifier.padding(top = 8.dp),
-                            fontStyle = standFirstTextStyle
+                            style = standFirstTextStyle
                         )
                     }
                 }
@@ -256,12 +256,12 @@ fun CarousalNewsItem(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(commentsBlockPadding),
-                        commentsCount = data.commentsCount,
-                        time = data.time ?: "",
-                        commentsTextStyle = commentsCountTextStyle,
-                        timeTextStyle = timeInfoTextStyle,
-                        commentIconTint = commentIconTint,
-                        timeTextTint = colorResource(id = R.color.textSecondary),
+                        commentCounts = data.commentsCount,
+                        timeLabel = data.time ?: "",
+                        commentsCountTextStyle = commentsCountTextStyle,
+                        timeLabelTextStyle = timeInfoTextStyle,
+                        commentsCountTextColor = commentIconTint,
+                        timeLabelTextColor = colorResource(id = R.color.textSecondary),
                     )
                 else
                     Spacer(modifier = Modifier.height(16.dp))

@@ -198,11 +198,10 @@ fun HorizontalStoryBlockItemImageToLeft(
 
         },
             commentCounts = commentCounts?:0,
-            dateTime = dateTime,
-            commentCountsStyle = commentCountsStyle,
-            dateTimeStyle = dateTimeStyle,
-            commentsCountTextColor = commentsCountTextColor,
-            commentsCountTextColorTint = commentsCountTextColor)
+            timeLabel = dateTime,
+            commentsCountTextStyle = commentCountsStyle,
+            timeLabelTextStyle = dateTimeStyle,
+            commentsCountTextColor = commentsCountTextColor)
 
 
     }

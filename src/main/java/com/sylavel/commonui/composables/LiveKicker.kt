@@ -49,7 +49,7 @@ fun LiveKicker(
         BlinkingDot(
             8.dp,
             modifier = Modifier.padding(horizontal = 4.dp),
-            tint = liveDotColor
+            dotColor = liveDotColor
         )
         // The end padding mirrors the dot's leading space; Arrangement.Center centres the pair
         // when the row is wider than its content.

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.sylavel.commonui.R$id;
-import com.sylavel.commonui.R$layout;
+import com.sylavel.commonui.R;
 import com.sylavel.commonui.brighcove.NewsVideoView;
 
 /**
@@ -63,7 +62,7 @@ public final class ActivityVideoPlayerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the returned view is the layout root, not the parent.
     // The parent still supplies layout params, and attaching is done by hand below.
-    View root = inflater.inflate(R$layout.activity_video_player, parent, false);
+    View root = inflater.inflate(R.layout.activity_video_player, parent, false);
     // A null parent with attachToParent true fails here.
     if (attachToParent) {
       parent.addView(root);
@@ -77,25 +76,25 @@ public final class ActivityVideoPlayerBinding implements ViewBinding {
     int id;
     // Views are checked in this order, so only the first missing id is reported.
     missingId: {
-      id = R$id.cast_mini_player_container;
+      id = R.id.cast_mini_player_container;
       FrameLayout castMiniPlayerContainer = ViewBindings.findChildViewById(rootView, id);
       if (castMiniPlayerContainer == null) {
         break missingId;
       }
 
-      id = R$id.news_video_view;
+      id = R.id.news_video_view;
       NewsVideoView newsVideoView = ViewBindings.findChildViewById(rootView, id);
       if (newsVideoView == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.video_app_bar;
+      id = R.id.video_app_bar;
       AppBarLayout videoAppBar = ViewBindings.findChildViewById(rootView, id);
       if (videoAppBar == null) {
         break missingId;

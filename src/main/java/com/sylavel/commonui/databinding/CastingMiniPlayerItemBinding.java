@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.sylavel.commonui.R$layout;
+import com.sylavel.commonui.R;
 
 /**
  * Exposes only the root view. bind looks up no children, so it succeeds for any non-null view.
@@ -35,7 +35,7 @@ public final class CastingMiniPlayerItemBinding implements ViewBinding {
   @NonNull
   public static CastingMiniPlayerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.casting_mini_player_item, parent, false);
+    View root = inflater.inflate(R.layout.casting_mini_player_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView;
-import com.sylavel.commonui.R$id;
-import com.sylavel.commonui.R$layout;
+import com.sylavel.commonui.R;
 
 /**
  * Holds the player, media route button and frame views. Each field is non-null once bind returns,
@@ -61,7 +60,7 @@ public final class NewsVideoViewItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the layout root comes back rather than the parent. attachToParent
     // true needs a non-null parent.
-    View root = inflater.inflate(R$layout.news_video_view_item, parent, false);
+    View root = inflater.inflate(R.layout.news_video_view_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +73,25 @@ public final class NewsVideoViewItemBinding implements ViewBinding {
     int id;
     // Lookup order decides which id is named when several views are missing.
     missingId: {
-      id = R$id.brightcove_video_view;
+      id = R.id.brightcove_video_view;
       BrightcoveExoPlayerVideoView brightcoveVideoView = ViewBindings.findChildViewById(rootView, id);
       if (brightcoveVideoView == null) {
         break missingId;
       }
 
-      id = R$id.media_route_button;
+      id = R.id.media_route_button;
       MediaRouteButton mediaRouteButton = ViewBindings.findChildViewById(rootView, id);
       if (mediaRouteButton == null) {
         break missingId;
       }
 
-      id = R$id.media_route_button_container;
+      id = R.id.media_route_button_container;
       FrameLayout mediaRouteButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (mediaRouteButtonContainer == null) {
         break missingId;
       }
 
-      id = R$id.video_frame;
+      id = R.id.video_frame;
       FrameLayout videoFrame = ViewBindings.findChildViewById(rootView, id);
       if (videoFrame == null) {
         break missingId;

@@ -25,7 +25,7 @@ class YoutubeActivity : AppCompatActivity(), YouTubePlayer.OnInitializedListener
         // added throws.
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-        hideSystemBars(window)
+        window.hideSystemBars()
         setContentView(R.layout.youtube_activity)
         videoId = intent.getStringExtra(YOUTUBE_VIDEO)
         youtubeApiKey = intent.getStringExtra(YOUTUBE_API_KEY)

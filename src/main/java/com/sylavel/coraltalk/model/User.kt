@@ -7,5 +7,5 @@ data class User(
     val id: String,
     val username: String,
     val displayName: String?,
-    var actionSummaries: List<Any?>? = null
+    var actionSummaries: List<ActionSummary>? = null
 )

@@ -107,7 +107,7 @@ class CommentRepository(private val client: ApolloClient) {
     }
 
     fun doNotAgree(commentId: String, message: String, itemType: ACTION_ITEM_TYPE, callback: (Any?) -> Unit) {
-        val mutation = DonotAgreeMutation(id = commentId, message = Input.optional(message), item_type = itemType)
+        val mutation = DonotAgreeMutation(commentID = commentId, message = Input.optional(message), itemType = itemType)
         client.mutate(mutation).enqueue(object : ApolloCall.Callback<DonotAgreeMutation.Data>() {
             override fun onFailure(e: ApolloException) {
                 callback(e)
@@ -128,7 +128,7 @@ class CommentRepository(private val client: ApolloClient) {
 
     fun editComment(commentId: String, articleId: String, editedBody: String, callback: (Any?) -> Unit) {
         // The same text is sent as both the rendered and the raw body.
-        val editCommentInput = EditCommentInput(rendered_body = editedBody, body = editedBody)
+        val editCommentInput = EditCommentInput(body = editedBody, richTextBody = editedBody)
         val editCommentMutation = EditCommentMutation(commentId,articleId, Input.optional(editCommentInput))
 
         client.mutate(editCommentMutation).enqueue(object : ApolloCall.Callback<EditCommentMutation.Data>() {
@@ -152,14 +152,11 @@ class CommentRepository(private val client: ApolloClient) {
         })
 
     }
-    /**
-     * sortOrder is sent as the filter_by_status variable of the query, not as a sort order.
-     */
     fun fetchMyCommentsQuery(pageSize: Int, sortOrder: SORT_ORDER, sortedBy:SORT_COMMENTS_BY, callback: (CommentsPage?, Throwable?) -> Unit)  {
         val myCommentsQuery = MyCommentsQuery(
-            first = Input.optional(pageSize),
-           filter_by_status = Input.optional(sortOrder),
-            sort_by=Input.optional(sortedBy)
+            limit = Input.optional(pageSize),
+           sortOrder = Input.optional(sortOrder),
+            sortedBy=Input.optional(sortedBy)
         )
 
         client.query(myCommentsQuery).enqueue(object : ApolloCall.Callback<MyCommentsQuery.Data>() {
@@ -189,7 +186,7 @@ class CommentRepository(private val client: ApolloClient) {
     fun initialCommentsQuery(assetId: String, pageSize: Int, sortOrder: SORT_ORDER, sortedBy:SORT_COMMENTS_BY, callback: (CommentsPage?, Throwable?) -> Unit) {
         val commentsQuery = CommentsQuery(
             assetId = assetId,
-            pageSize = Input.optional(pageSize),
+            limit = Input.optional(pageSize),
             sortOrder = Input.optional(sortOrder),
             sortedBy = Input.optional(sortedBy)
 
@@ -219,11 +216,11 @@ class CommentRepository(private val client: ApolloClient) {
     fun loadMoreComments(assetId: String, comment_id : String? = null, pageSize: Int, cursor: Any, sortOrder: SORT_ORDER = SORT_ORDER.DESC,sortedBy:SORT_COMMENTS_BY, callback: (CommentsPage?, Throwable?) -> Unit) {
         val commentsQuery = LoadMoreCommentsQuery(
             assetId = assetId,
-            comment_id = Input.optional(comment_id),
-            pageSize = Input.optional(pageSize),
+            parentId = Input.optional(comment_id),
+            limit = Input.optional(pageSize),
             sortOrder = Input.optional(sortOrder),
             sortedBy = Input.optional(sortedBy),
-            cursor = Input.optional(cursor) ?: Input.absent()
+            cursor = Input.optional(cursor) ?: Input.absent<Any>()
         )
 
         client.query(commentsQuery).enqueue(object : ApolloCall.Callback<LoadMoreCommentsQuery.Data>() {
@@ -244,15 +241,12 @@ class CommentRepository(private val client: ApolloClient) {
     }
 
 
-    /**
-     * As in fetchMyCommentsQuery, sortOrder is sent as filter_by_status.
-     */
     fun loadMoreMyCommentsQuery( pageSize: Int, sortOrder: SORT_ORDER, cursor: Any, sortedBy:SORT_COMMENTS_BY, callback: (CommentsPage?, Throwable?) -> Unit) {
         val commentsQuery = LoadMoreMyCommentsQuery(
             cursor = Input.optional(cursor) ?: Input.absent(),
-            pageSize = Input.optional(pageSize),
-            filter_by_status = Input.optional(sortOrder),
-            sort_by =  Input.optional(sortedBy)
+            limit = Input.optional(pageSize),
+            sortOrder = Input.optional(sortOrder),
+            sortedBy =  Input.optional(sortedBy)
 
         )
 
@@ -277,7 +271,7 @@ class CommentRepository(private val client: ApolloClient) {
     }
 
     fun postFlag(commentId: String, message: String, reason: FLAG_REASON, itemType:ACTION_ITEM_TYPE, callback: (Any?) -> Unit) {
-        val mutation = PostFlagMutation(id = commentId, message = Input.optional(message), reason = Input.optional(reason), item_type = itemType)
+        val mutation = PostFlagMutation(commentID = commentId, message = Input.optional(message), reason = Input.optional(reason), itemType = itemType)
         client.mutate(mutation).enqueue(object : ApolloCall.Callback<PostFlagMutation.Data>() {
             override fun onFailure(e: ApolloException) {
                 callback(e)
@@ -300,7 +294,7 @@ class CommentRepository(private val client: ApolloClient) {
     fun fetchSingleCommentWithRepliesQuery(commentId: String, callback: (CommentsPage?, Throwable?) -> Unit) {
         Log.e("ParentCommentIddd", commentId)
 
-        val commentsQuery = SingleCommentWithRepliesQuery(commentId = commentId
+        val commentsQuery = SingleCommentWithRepliesQuery(id = commentId
         )
 
         client.query(commentsQuery).enqueue(object : ApolloCall.Callback<SingleCommentWithRepliesQuery.Data>() {
@@ -363,27 +357,27 @@ class CommentRepository(private val client: ApolloClient) {
                                 // own. Otherwise replyPage keeps whatever default Comment gives
                                 // it.
                                 level2Comment.replyPage = CommentsPage(
-                                    nodes = level3Comments,
-                                    hasNextPage = level2Node.replies?.hasNextPage,
-                                    nextCursor = level2Node.replies?.startCursor.toString(),
-                                    lastCursor = level2Node.replies?.endCursor.toString()
+                                    comments = level3Comments,
+                                    hasNextPage = level2Node.replies?.hasNextPage ?: false,
+                                    startCursor = level2Node.replies?.startCursor.toString(),
+                                    endCursor = level2Node.replies?.endCursor.toString()
                                 )
                             }
                         }
                         level1Comment.replyPage = CommentsPage(
-                            nodes = level2Comments,
-                            hasNextPage = level1Node.replies?.hasNextPage,
-                            nextCursor = level1Node.replies?.startCursor.toString(),
-                            lastCursor = level1Node.replies?.endCursor.toString()
+                            comments = level2Comments,
+                            hasNextPage = level1Node.replies?.hasNextPage ?: false,
+                            startCursor = level1Node.replies?.startCursor.toString(),
+                            endCursor = level1Node.replies?.endCursor.toString()
                         )
                     }
                 }
 
                 rootComment.replyPage = CommentsPage(
-                    nodes = level1Comments,
-                    hasNextPage = comment.replies?.hasNextPage,
-                    nextCursor = comment.replies?.startCursor.toString(),
-                    lastCursor = comment.replies?.endCursor.toString()
+                    comments = level1Comments,
+                    hasNextPage = comment.replies?.hasNextPage ?: false,
+                    startCursor = comment.replies?.startCursor.toString(),
+                    endCursor = comment.replies?.endCursor.toString()
                 )
 
                 // The thread page itself is never paged: hasNextPage is false and both cursors are
@@ -421,7 +415,7 @@ class CommentRepository(private val client: ApolloClient) {
                     if (likeActionItem != null) {
                         val likeActionItem = LikeAction(
                             id = likeActionItem.id,
-                            item_id = likeActionItem.item_id,
+                            itemId = likeActionItem.item_id,
                             user =  User(id = likeActionItem.user?.id!!, username = likeActionItem.user?.username!!, displayName = likeActionItem.user?.displayName)
                         )
                         callback(likeActionItem)
@@ -433,7 +427,7 @@ class CommentRepository(private val client: ApolloClient) {
     }
 
     fun unlikeComment(likeId: String, callback: (Any?) -> Unit) {
-        val mutation = DeleteLikeActionMutation(id = likeId)
+        val mutation = DeleteLikeActionMutation(comment_id = likeId)
         client.mutate(mutation).enqueue(object : ApolloCall.Callback<DeleteLikeActionMutation.Data>() {
             override fun onFailure(e: ApolloException) {
                 callback(e)
@@ -469,9 +463,9 @@ class CommentRepository(private val client: ApolloClient) {
                 val commentCount = response.data?.asset?.totalCommentCount
                 val isCommentClosed = response.data?.asset?.isClosed
                 if (commentCount != null) {
-                    callback(CommentMetaData(totalCommentCount = commentCount, isCommentClosed = isCommentClosed!!), null)
+                    callback(CommentMetaData(commentsCount = commentCount, isClosed = isCommentClosed!!), null)
                 } else {
-                    callback(CommentMetaData(totalCommentCount = -1, false), ApolloException("null count"))
+                    callback(CommentMetaData(commentsCount = -1, false), ApolloException("null count"))
                 }
             }
         })
@@ -532,9 +526,9 @@ class CommentRepository(private val client: ApolloClient) {
 
                             val currentUser = actionSummary.current_user?.let { CurrentUser(user= User(id = user.id, username = user.username, displayName = user.displayName), id = it.id) }
                             ActionSummary(
-                                __typename = actionSummary.__typename,
+                                typename = actionSummary.__typename,
                                 count = actionSummary.count ?: 0,
-                                current_user =currentUser
+                                currentUser =currentUser
 
                             )
 
@@ -547,18 +541,18 @@ class CommentRepository(private val client: ApolloClient) {
 
         return Comment(
             replyCount = replyCount,
-            user = User(id = userID, username = userName, displayName = userDisplayName, action_summaries = actionSummaryList),
-            date =  this.created_at.toString(),
+            user = User(id = userID, username = userName, displayName = userDisplayName, actionSummaries = actionSummaryList),
+            createdAt =  this.created_at.toString(),
             body = this.body,
             id = this.id,
-            parent = this.parent?.let { Parent(id = it.id,parentId = parentId) },
-            comment = comment,
-            parentComment = parentComment?.let { it.toParentDomainModel(it.id) },
-            action_summaries = this.action_summaries.map {
+            parent = this.parent?.let { Parent(id = it.id,pId = parentId) },
+            myCommentParentId = comment,
+            myCommentParent = parentComment?.let { it.toParentDomainModel(it.id) },
+            actionSummaries = this.action_summaries.map {
                 ActionSummary(
-                    __typename = it?.__typename?: "",
+                    typename = it?.__typename?: "",
                     count = it?.count?: 0,
-                    current_user = it?.current_user?.let { CurrentUser(user = user?.let { User(id = it.id, username = it.username, displayName = it.displayName) }, id = it.id)  }
+                    currentUser = it?.current_user?.let { CurrentUser(user = user?.let { User(id = it.id, username = it.username, displayName = it.displayName) }, id = it.id)  }
                 )
             },
             status = this.status,
@@ -582,9 +576,9 @@ class CommentRepository(private val client: ApolloClient) {
 
                     val currentUser = actionSummary.current_user?.let { CurrentUser(user= User(id = user.id, username = user.username, displayName = user.displayName), id = it.id) }
                     ActionSummary(
-                        __typename = actionSummary.__typename,
+                        typename = actionSummary.__typename,
                         count = actionSummary.count ?: 0,
-                        current_user =currentUser
+                        currentUser =currentUser
 
                     )
 
@@ -595,17 +589,17 @@ class CommentRepository(private val client: ApolloClient) {
 
         return Comment(
             replyCount = replyCount,
-            user = User(id = userID, username = userName, displayName = userDisplayName, action_summaries = actionSummaryList),
-            date =  this.created_at.toString(),
+            user = User(id = userID, username = userName, displayName = userDisplayName, actionSummaries = actionSummaryList),
+            createdAt =  this.created_at.toString(),
             body = this.body,
             id = this.id,
-            parent = this.parent?.let { Parent(id = it.id,parentId = parentId) },
-            parentComment = null,
-            action_summaries = this.action_summaries.map {
+            parent = this.parent?.let { Parent(id = it.id,pId = parentId) },
+            myCommentParent = null,
+            actionSummaries = this.action_summaries.map {
                 ActionSummary(
-                    __typename = it?.__typename?: "",
+                    typename = it?.__typename?: "",
                     count = it?.count?: 0,
-                    current_user = it?.current_user?.let { CurrentUser(user = user?.let { User(id = it.id, username = it.username, displayName = it.displayName) }, id = it.id)  }
+                    currentUser = it?.current_user?.let { CurrentUser(user = user?.let { User(id = it.id, username = it.username, displayName = it.displayName) }, id = it.id)  }
                 )
             },
             status = this.status,
@@ -654,30 +648,30 @@ class CommentRepository(private val client: ApolloClient) {
                                     level3Comments.add(level3Comment)
                                 }
                                 level2Comment.replyPage = CommentsPage(
-                                    nodes = level3Comments,
-                                    hasNextPage = level2Node.replies?.hasNextPage,
-                                    nextCursor = level2Node.replies?.startCursor.toString(),
-                                    lastCursor = level2Node.replies?.endCursor.toString()
+                                    comments = level3Comments,
+                                    hasNextPage = level2Node.replies?.hasNextPage ?: false,
+                                    startCursor = level2Node.replies?.startCursor.toString(),
+                                    endCursor = level2Node.replies?.endCursor.toString()
                                 )
                             }
 
                         }
 
                         level1Comment.replyPage = CommentsPage(
-                            nodes = level2Comments,
-                            hasNextPage = level1Node.replies?.hasNextPage,
-                            nextCursor = level1Node.replies?.startCursor.toString(),
-                            lastCursor = level1Node.replies?.endCursor.toString()
+                            comments = level2Comments,
+                            hasNextPage = level1Node.replies?.hasNextPage ?: false,
+                            startCursor = level1Node.replies?.startCursor.toString(),
+                            endCursor = level1Node.replies?.endCursor.toString()
                         )
 
                     }
                 }
 
                 comment.replyPage = CommentsPage(
-                    nodes = level1Comments,
-                    hasNextPage = node.replies?.hasNextPage,
-                    nextCursor = node.replies?.startCursor.toString(),
-                    lastCursor = node.replies?.endCursor.toString()
+                    comments = level1Comments,
+                    hasNextPage = node.replies?.hasNextPage ?: false,
+                    startCursor = node.replies?.startCursor.toString(),
+                    endCursor = node.replies?.endCursor.toString()
                 )
 
 
@@ -687,10 +681,10 @@ class CommentRepository(private val client: ApolloClient) {
         // Unlike the nested reply pages, these cursors stay null when absent. hasNextPage falls
         // back to false when there is no connection.
         return CommentsPage(
-            nodes = comments,
+            comments = comments,
             hasNextPage = connection?.hasNextPage ?: false,
-            nextCursor = connection?.startCursor,
-            lastCursor = connection?.endCursor
+            startCursor = connection?.startCursor,
+            endCursor = connection?.endCursor
         )
     }
 

@@ -1,6 +1,10 @@
 package com.sylavel.liveblog.models
 
+import com.sylavel.liveblog.models.contents.ContentType
+
 /**
- * Marker type with no members, used for itemized entry content.
+ * Itemized entry content; type names the kind of block.
  */
-interface LiveBlogBaseContentModel
+interface LiveBlogBaseContentModel {
+    val type: ContentType
+}

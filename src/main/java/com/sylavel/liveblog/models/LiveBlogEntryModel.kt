@@ -1,6 +1,7 @@
 package com.sylavel.liveblog.models
 
 import com.sylavel.liveblog.models.pojo.Authors
+import com.sylavel.liveblog.models.pojo.Icon
 
 data class  LiveBlogEntryModel(
     val id: Int?,
@@ -8,7 +9,7 @@ data class  LiveBlogEntryModel(
     val headline: String?,
     val itemizedContent: List<LiveBlogBaseContentModel>?,
     val authors: List<Authors>?,
-    val icons: List<String>?,
+    val icons: List<Icon>?,
     val pinnedPost: Boolean,
     val keyEvent: Boolean,
     val keyEventHeadline: String?,
@@ -17,5 +18,5 @@ data class  LiveBlogEntryModel(
     /**
      * Null bylines become empty strings, giving "A, , B". Null authors gives "".
      */
-    fun getAllAuthorsByline(): String = authors?.joinToString (", "){ it.byline ?: "" } ?: ""
+    val allAuthorsByline: String get() = authors?.joinToString (", "){ it.byline ?: "" } ?: ""
 }

@@ -22,8 +22,8 @@ internal class HeadlineAndBylineContent(private val item: UIModel) {
         // font and the byline is normal weight in the secondary font. Both use the onPrimary
         // colour.
         EntryPostHeadlineAndBylineRow(
-            headline = (item as LiveBlogEntryTimeLineUiModel).headline ?: "",
-            author = (item as LiveBlogEntryTimeLineUiModel).author ?: "",
+            headline = (item as LiveBlogEntryTimeLineUiModel).headLine ?: "",
+            byline = (item as LiveBlogEntryTimeLineUiModel).allAuthorsByline ?: "",
             headlineTextStyle = TextStyle(
                 color = MaterialTheme.colorScheme.onPrimary,
                 fontSize = LocalLiveBlogFontSize.current.headerLivePostFontSize,
@@ -31,7 +31,7 @@ internal class HeadlineAndBylineContent(private val item: UIModel) {
                 fontStyle = FontStyle.Normal,
                 fontFamily = LocalLiveBlogDesignToken.current.fontFamilyPrimary,
             ),
-            authorTextStyle = TextStyle(
+            bylineTextStyle = TextStyle(
                 color = MaterialTheme.colorScheme.onPrimary,
                 fontSize = LocalLiveBlogFontSize.current.headerLivePostBylineFontSize,
                 fontWeight = FontWeight.Normal,

@@ -18,9 +18,8 @@ internal class HtmlParagraphContent(
     operator fun invoke(scope: BoxScope) {
         // Null content renders as an empty string, with no vertical text offset.
         HtmlParagraphRow(
-            text = (item as LiveBlogEntryHtmlUiModel).entryHtmlContent ?: "",
-            htmlParagraphHorizontalPadding = 4.dp,
-            htmlTextOffsetY = 0.dp,
+            rowText = (item as LiveBlogEntryHtmlUiModel).htmlContent ?: "",
+            horizontalPadding = 4.dp,
             onArticleClicked = onArticleClicked,
         )
     }

@@ -140,7 +140,7 @@ fun KeyHighlightItem(
 
 @Composable
 fun getLCDefaultHorizontalPadding(): Dp {
-    val wsc = calculateWindowSizeClass(findActivity(LocalContext.current))
+    val wsc = calculateWindowSizeClass(LocalContext.current.findActivity())
 
     val contentPadding = when (wsc.widthSizeClass) {
         // Compact gets 24dp, Medium 64dp and Expanded 192dp; any other class falls back to 24dp.

@@ -40,9 +40,9 @@ import com.sylavel.liveblog.models.LiveBlogTheme
 import com.sylavel.liveblog.reachedBottom
 import com.sylavel.liveblog.ui.component.LiveBlogUpdateFab
 import com.sylavel.liveblog.ui.design.colorSecondary
-import com.sylavel.liveblog.ui.design.localLiveBlogDesignToken
-import com.sylavel.liveblog.ui.design.localLiveBlogFontSize
-import com.sylavel.liveblog.ui.design.localLiveBlogScreenPadding
+import com.sylavel.liveblog.ui.design.LocalLiveBlogDesignToken
+import com.sylavel.liveblog.ui.design.LocalLiveBlogFontSize
+import com.sylavel.liveblog.ui.design.LocalLiveBlogScreenPadding
 import com.sylavel.liveblog.ui.uistate.UiEvent
 import com.sylavel.liveblog.util.ContentUtil
 import com.sylavel.liveblog.viewmodels.BasicWebViewViewModel
@@ -82,8 +82,8 @@ fun LiveBlogScreen(
     onJoinConversationButtonClicked: (() -> Unit)? = null,
     listScrollStateChanged: ((isAtTop: Boolean) -> Unit)? = null,
 
-    onImageClick: (slotName: String?, item: LiveBlogItemType.ImageItem) -> Unit,
-    onArticleClicked: (articleUrl: String?, item: LiveBlogItemType.ArticleItem) -> Unit,
+    onImageClick: (src: String, caption: String) -> Unit,
+    onArticleClicked: (capiId: String, url: String) -> Unit,
 ) {
     // The saved index is read only when the state is first created. Only the index is restored;
     // the pixel offset inside that item starts at zero.
@@ -134,7 +134,7 @@ fun LiveBlogScreen(
     }
 
     val colorPrimary =
-        if (isSportBlog) localLiveBlogDesignToken.current.colorPrimary else colorSecondary()
+        if (isSportBlog) LocalLiveBlogDesignToken.current.colorPrimary else colorSecondary()
     // endregion
 
     LaunchedEffect(key1 = listScrollState) {
@@ -166,8 +166,8 @@ fun LiveBlogScreen(
 
     // The key is the boolean itself, so the effect restarts on each change, and the body acts only
     // on the change to true.
-    LaunchedEffect(key1 = liveBlogViewModel.isLiveBlogContentUpdateCompleted()) {
-        if (liveBlogViewModel.isLiveBlogContentUpdateCompleted()) {
+    LaunchedEffect(key1 = liveBlogViewModel.isLiveBlogContentUpdateCompleted) {
+        if (liveBlogViewModel.isLiveBlogContentUpdateCompleted) {
             // This uses the screen's scope rather than the effect's, so the update is not
             // cancelled when the key returns to false. It lasts until the screen leaves
             // composition.
@@ -183,7 +183,7 @@ fun LiveBlogScreen(
             .background(MaterialTheme.colorScheme.surface)
             .fillMaxSize()
             .padding(
-                top = localLiveBlogScreenPadding.current.liveBlogScreenTopPadding,
+                top = LocalLiveBlogScreenPadding.current.liveBlogScreenTopPadding,
                 bottom = 55.dp
             ),
         contentAlignment = Alignment.TopStart
@@ -247,16 +247,16 @@ fun LiveBlogScreen(
             AnimatedVisibility(visible = liveBlogUiState.value.showUpdateButton) {
                 //region Update Button Text Typography
                 val updateButtonTextTypography = TextStyle(
-                    color = localLiveBlogDesignToken.current.onSurfaceColor,
-                    fontSize = localLiveBlogFontSize.current.bodyFontSize,
+                    color = LocalLiveBlogDesignToken.current.onSurfaceColor,
+                    fontSize = LocalLiveBlogFontSize.current.bodyFontSize,
                     fontWeight = FontWeight.Bold,
                     fontStyle = FontStyle.Normal,
-                    fontFamily = localLiveBlogDesignToken.current.fontFamilySecondary
+                    fontFamily = LocalLiveBlogDesignToken.current.fontFamilySecondary
                 )
                 //endregion
 
                 LiveBlogUpdateFab(
-                    containerColor = localLiveBlogDesignToken.current.colorSecondary,
+                    containerColor = LocalLiveBlogDesignToken.current.colorSecondary,
                     textStyle = updateButtonTextTypography
                 ) {
                     onUpdateFabClicked(liveBlogViewModel)
@@ -286,7 +286,7 @@ fun onShowMoreParagraphButtonClicked(
 ) {
     liveBlogViewModel.handleEvent(
         UiEvent.ClickShowMoreParagraphButton(
-            currentPosition = currentPosition, isExpanded = isExpanded
+            id = currentPosition, readMoreParagraphExpanded = isExpanded
         )
     )
 }
@@ -295,11 +295,11 @@ fun onClickKeyHighlightItem(
     coroutineScope: CoroutineScope,
     liveBlogViewModel: LiveBlogViewModel,
     listScrollState: LazyListState,
-    keyHighlightedItemId: String?
+    keyHighlightedItemId: String
 ) {
     // Launched because animateScrollToItem suspends and this is called from click handlers.
     coroutineScope.launch {
-        val index = liveBlogViewModel.getLiveBlogPositionById(id = keyHighlightedItemId)
+        val index = liveBlogViewModel.getLiveBlogPositionById(keyHighlightedItemId = keyHighlightedItemId)
         // -1 means the id matched no entry, so the list is not moved.
         if (index != -1)
             listScrollState.animateScrollToItem(index = index)

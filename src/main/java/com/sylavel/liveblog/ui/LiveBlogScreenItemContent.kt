@@ -47,7 +47,7 @@ import com.sylavel.liveblog.ui.component.LiveCoverageImageRow
 import com.sylavel.liveblog.ui.component.LiveCoverageVideoRow
 import com.sylavel.liveblog.ui.component.PostLineContainer
 import com.sylavel.liveblog.ui.component.TimelineContainer
-import com.sylavel.liveblog.ui.design.HighlightHeaderTextColor
+import com.sylavel.liveblog.ui.design.highlightHeaderTextColor
 import com.sylavel.liveblog.ui.design.LocalLiveBlogComposableToken
 import com.sylavel.liveblog.ui.design.LocalLiveBlogDesignToken
 import com.sylavel.liveblog.ui.design.LocalLiveBlogFontSize
@@ -309,7 +309,7 @@ internal fun LazyItemScope.LiveBlogScreenItemContent(
                     end = 0.dp,
                     bottom = 8.dp
                 ),
-                textColor = HighlightHeaderTextColor,
+                textColor = highlightHeaderTextColor,
                 fontSize = LocalLiveBlogFontSize.current.highlightsFontSize,
                 fontStyle = FontStyle.Normal,
                 fontWeight = FontWeight.Bold,

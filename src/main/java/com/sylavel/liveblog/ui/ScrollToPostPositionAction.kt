@@ -10,12 +10,12 @@ internal class ScrollToPostPositionAction(
     ) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val firstPosition = liveBlogViewModel.postFirstPosition
+        val firstPosition = liveBlogViewModel.getPostFirstPosition()
         // A negative position means no target, so the scroll is skipped.
         if (firstPosition >= 0) {
             state.scrollToItem(firstPosition)
         }
         // The flag is cleared whether or not a scroll happened.
-        liveBlogViewModel.setLiveBlogContentUpdateCompleted(false)
+        liveBlogViewModel.isLiveBlogContentUpdateCompleted = false
     }
 }

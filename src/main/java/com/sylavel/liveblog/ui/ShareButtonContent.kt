@@ -1,6 +1,8 @@
 package com.sylavel.liveblog.ui
 
+import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import com.sylavel.liveblog.ui.component.PostShareButton
@@ -12,15 +14,15 @@ import com.sylavel.liveblog.ui.uimodels.UIModel
  */
 internal class ShareButtonContent(
     private val item: UIModel,
-    private val shareLauncher: ManagedActivityResultLauncher<String, *>
+    private val shareLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>
 ) {
     @Composable
     operator fun invoke(scope: BoxScope) {
         // A new handler is built on each composition, wrapping the same launcher.
         PostShareButton(
-            shareButtonShownText = (item as LiveBlogPostShareButtonUiModel).buttonText,
+            buttonText = (item as LiveBlogPostShareButtonUiModel).buttonText,
             shareLink = (item as LiveBlogPostShareButtonUiModel).shareLink,
-            sharePostLinkClicked = SharePostLinkHandler(shareLauncher)
+            onClick = SharePostLinkHandler(shareLauncher)
         )
     }
 

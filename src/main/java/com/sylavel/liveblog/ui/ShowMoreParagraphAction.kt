@@ -14,8 +14,8 @@ internal class ShowMoreParagraphAction(
     override fun invoke() {
         onShowMoreParagraphButtonClicked(
             liveBlogViewModel = liveBlogViewModel,
-            groupId = (item as LiveBlogEntryHtmlUiModel).groupId,
-            showReadMoreParagraphButtonStatus = (item as LiveBlogEntryHtmlUiModel).showReadMoreParagraphButtonStatus
+            currentPosition = (item as LiveBlogEntryHtmlUiModel).groupId,
+            isExpanded = !(item as LiveBlogEntryHtmlUiModel).longDescriptionExpanded
         )
     }
 }

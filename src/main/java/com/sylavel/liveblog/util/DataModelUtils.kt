@@ -10,6 +10,7 @@ import com.sylavel.liveblog.models.pojo.Entries
 import com.sylavel.liveblog.models.pojo.HtmlContent
 import com.sylavel.liveblog.models.pojo.ImageContent
 import com.sylavel.liveblog.models.pojo.VideoContent
+import com.sylavel.liveblog.ui.uimodels.UIModel
 
 internal fun Entries.toLiveBlogEntryModel(): LiveBlogEntryModel {
     val id = id
@@ -36,12 +37,11 @@ internal fun Entries.toLiveBlogEntryModel(): LiveBlogEntryModel {
     val keyEventHeadline = keyEventHeadline
     val shareLink = shareLink
 
-    // The cast relies on mapNotNull building an ArrayList.
     return LiveBlogEntryModel(
         id = id,
         timestamp = timestamp,
         headline = headline,
-        itemizedContents = itemizedContent as ArrayList<Any>?,
+        itemizedContent = itemizedContent,
         authors = authors,
         icons = icons,
         pinnedPost = pinnedPost,
@@ -105,21 +105,19 @@ internal fun VideoContent.toVideoContentModel(): VideoContentModel {
 }
 
 /**
- * Values come out in key order by String comparison, so "10" sorts before "2". Iterables are
- * flattened one level, and null values are skipped. For example, {"b": [x, y], "a": z, "c": null}
- * gives [z, x, y].
+ * Values come out in ascending row-position order. Iterables are flattened one level. For
+ * example, {2: [x, y], 1: z} gives [z, x, y].
  */
-internal fun LinkedHashMap<String, Any?>.flatUIData(): List<Any> {
+internal fun LinkedHashMap<Int, Any>.flatUIData(): List<UIModel> {
     val sortedMapValues = toSortedMap().values
-    return sortedMapValues.fold(mutableListOf()) { acc, value ->
+    return sortedMapValues.fold(mutableListOf<UIModel>()) { acc, value ->
         if (value is Iterable<*>) {
             value.forEach {
-                // Each element is cast to a non-null type, so a null element inside an iterable
-                // throws.
-                acc.add(it as Any)
+                // Each element must be a row model; anything else throws.
+                acc.add(it as UIModel)
             }
-        } else if (value != null) {
-            acc.add(value)
+        } else {
+            acc.add(value as UIModel)
         }
         acc
     }

@@ -115,7 +115,7 @@ object LiveBlogUiModelHelper {
                     val sportsIcons = model.icons.orEmpty().mapNotNull { it.mapToSportIconMetadata() }
                     // isEmpty() is true only while nothing has been added, so only the very first
                     // row of the whole feed is flagged.
-                    uiModels.add(SportIconsUiModel(icons = sportsIcons, uiModels.isEmpty(), model.keyEvent))
+                    uiModels.add(SportIconsUiModel(iconList = sportsIcons, uiModels.isEmpty(), model.keyEvent))
                 }
                 uiModels.add(
                     LiveBlogEntryTimeLineUiModel(
@@ -138,7 +138,7 @@ object LiveBlogUiModelHelper {
             model.nonPinnedPosts?.forEach { model ->
                 if (!model.icons.isNullOrEmpty()) {
                     val sportsIcons = model.icons.orEmpty().mapNotNull { it.mapToSportIconMetadata() }
-                    uiModels.add(SportIconsUiModel(icons = sportsIcons, uiModels.isEmpty(), model.keyEvent))
+                    uiModels.add(SportIconsUiModel(iconList = sportsIcons, uiModels.isEmpty(), model.keyEvent))
                 }
                 uiModels.add(
                     LiveBlogEntryTimeLineUiModel(
@@ -178,8 +178,7 @@ object LiveBlogUiModelHelper {
                             htmlContent = content.html,
                             isTopLiveBlogContent = isTopContent,
                             hasTopLiveBlogContent = (countHtmlContents == 4),
-                            keyEvent = true,
-                            createdAt = keyEvent,
+                            keyEvent = keyEvent,
                             entryId = entryId
                         )
                     )
@@ -202,15 +201,15 @@ object LiveBlogUiModelHelper {
                 is VideoContentModel -> {
                     uiModels.add(
                         LiveCoverageVideoUiModel(
-                            videoAccessType = content.accessType,
-                            videoOrigin = content.origin,
-                            videoOriginId = content.originId,
-                            videoTitle = content.title,
+                            accessType = content.accessType,
+                            origin = content.origin,
+                            originId = content.originId,
+                            title = content.title,
                             description = content.description,
                             caption = content.caption,
-                            videoDuration = content.duration,
-                            imageUrl = content.image,
-                            videoUrl = content.originalSource,
+                            duration = content.duration,
+                            image = content.image,
+                            originalSource = content.originalSource,
                             aspectRatio = content.aspectRatio
                         )
                     )
@@ -226,19 +225,19 @@ object LiveBlogUiModelHelper {
                         is ContentType.TwitterContent -> {
                             uiModels.add(
                                 TwitterWebViewUiModel(
-                                    htmlCode = content.body ?: "",
+                                    body = content.body ?: "",
                                     id = content.id?.plus("+$index") ?: UUID.randomUUID().toString(),
-                                    isCreatedAt = keyEvent
+                                    isHighlightEvent = keyEvent
                                 )
                             )
                         }
                         is ContentType.InstagramContent -> {
                             uiModels.add(
                                 InstagramWebViewUiModel(
-                                    htmlCode = content.body ?: "",
-                                    src = content.instagramId ?: "",
+                                    body = content.body ?: "",
+                                    instagramId = content.instagramId ?: "",
                                     id = content.id?.plus("+$index") ?: UUID.randomUUID().toString(),
-                                    isCreatedAt = keyEvent
+                                    isHighlightEvent = keyEvent
                                 )
                             )
                         }
@@ -247,20 +246,20 @@ object LiveBlogUiModelHelper {
                                 YouTubeWebViewUiModel(
                                     src = content.src ?: "",
                                     youtubeId = content.youtubeId ?: "",
-                                    allowFullScreen = content.allowFullscreen ?: true,
+                                    allowFullscreen = content.allowFullscreen ?: true,
                                     id = content.id?.plus("+$index") ?: UUID.randomUUID().toString(),
-                                    isCreatedAt = keyEvent
+                                    isHighlightEvent = keyEvent
                                 )
                             )
                         }
                         is ContentType.FacebookContent -> {
                             uiModels.add(
                                 FacebookViewWebViewUiModel(
-                                    htmlCode = content.body ?: "",
-                                    allowFullScreen = content.allowFullscreen ?: false,
+                                    body = content.body ?: "",
+                                    allowFullscreen = content.allowFullscreen ?: false,
                                     id = content.id?.plus("+$index") ?: UUID.randomUUID().toString(),
-                                    isCreatedAt = keyEvent,
-                                    width = content.width.convertStringWidthToInt()
+                                    isHighlightEvent = keyEvent,
+                                    contentWidth = content.width.convertStringWidthToInt()
                                 )
                             )
                         }
@@ -270,18 +269,18 @@ object LiveBlogUiModelHelper {
                             if (content.body?.contains("tiktok-embed") == true) {
                                 uiModels.add(
                                     TickTokWebViewUiModel(
-                                        htmlCode = content.body ?: "",
+                                        body = content.body ?: "",
                                         id = content.id?.plus("+$index") ?: UUID.randomUUID().toString(),
-                                        isCreatedAt = keyEvent
+                                        isHighlightEvent = keyEvent
                                     )
                                 )
                             } else {
                                 uiModels.add(
                                     BasicWevViewUiModel(
-                                        htmlCode = content.body ?: "",
+                                        body = content.body ?: "",
                                         src = content.src ?: "",
                                         id = content.id?.plus("+$index") ?: UUID.randomUUID().toString(),
-                                        isCreatedAt = keyEvent
+                                        isHighlightEvent = keyEvent
                                     )
                                 )
                             }
@@ -289,18 +288,18 @@ object LiveBlogUiModelHelper {
                         is ContentType.TikTokContent -> {
                             uiModels.add(
                                 TickTokWebViewUiModel(
-                                    htmlCode = content.body ?: "",
+                                    body = content.body ?: "",
                                     id = content.id?.plus("+$index") ?: UUID.randomUUID().toString(),
-                                    isCreatedAt = keyEvent
+                                    isHighlightEvent = keyEvent
                                 )
                             )
                         }
                         is ContentType.EtEmbedContent -> {
                             uiModels.add(
                                 ETWebViewUiModel(
-                                    htmlCode = content.body ?: "",
+                                    body = content.body ?: "",
                                     id = content.id?.plus("+$index") ?: UUID.randomUUID().toString(),
-                                    isCreatedAt = keyEvent
+                                    isHighlightEvent = keyEvent
                                 )
                             )
                         }
@@ -337,7 +336,7 @@ object LiveBlogUiModelHelper {
                 ContentType.HtmlContent ->
                     info.html?.let {
                         uiModels.add(
-                            LiveBlogBodyHtmlParagraphUiModel(htmlParagraph = it)
+                            LiveBlogBodyHtmlParagraphUiModel(htmlContent = it)
                         )
                     }
                 ContentType.ImageContent ->
@@ -346,7 +345,7 @@ object LiveBlogUiModelHelper {
                             LiveBlogBodyImageUiModel(
                                 imageUrl = model.imageUrl,
                                 imageCaption = model.imageCaption,
-                                imageCaptionCameraCode = model.captionCameraIconCode
+                                captionCameraIconCode = model.captionCameraIconCode
                             )
                         )
                     }
@@ -360,8 +359,8 @@ object LiveBlogUiModelHelper {
                                     imageUrl = model.imageUrl,
                                     videoId = model.videoId,
                                     videoTitle = model.videoTitle,
-                                    videoOrigin = model.origin,
-                                    videoAspectRatio = model.aspectRatio
+                                    origin = model.origin,
+                                    aspectRatio = model.aspectRatio
                                 )
                             )
                         } else if (liveBlogRowPosition.heroCodeSportsPosition > 0) {
@@ -372,8 +371,8 @@ object LiveBlogUiModelHelper {
                                     imageUrl = model.imageUrl,
                                     videoId = model.videoId,
                                     videoTitle = model.videoTitle,
-                                    videoOrigin = model.origin,
-                                    videoAspectRatio = model.aspectRatio
+                                    origin = model.origin,
+                                    aspectRatio = model.aspectRatio
                                 )
                             )
                         } else if (liveBlogRowPosition.heroTausPosition > 0) {
@@ -384,8 +383,8 @@ object LiveBlogUiModelHelper {
                                     imageUrl = model.imageUrl,
                                     videoId = model.videoId,
                                     videoTitle = model.videoTitle,
-                                    videoOrigin = model.origin,
-                                    videoAspectRatio = model.aspectRatio
+                                    origin = model.origin,
+                                    aspectRatio = model.aspectRatio
                                 )
                             )
                         } else if (liveBlogRowPosition.heroNCAPosition > 0) {
@@ -396,8 +395,8 @@ object LiveBlogUiModelHelper {
                                     imageUrl = model.imageUrl,
                                     videoId = model.videoId,
                                     videoTitle = model.videoTitle,
-                                    videoOrigin = model.origin,
-                                    videoAspectRatio = model.aspectRatio
+                                    origin = model.origin,
+                                    aspectRatio = model.aspectRatio
                                 )
                             )
                         } else if (liveBlogRowPosition.heroSkyNewsPosition > 0) {
@@ -408,8 +407,8 @@ object LiveBlogUiModelHelper {
                                     imageUrl = model.imageUrl,
                                     videoId = model.videoId,
                                     videoTitle = model.videoTitle,
-                                    videoOrigin = model.origin,
-                                    videoAspectRatio = model.aspectRatio
+                                    origin = model.origin,
+                                    aspectRatio = model.aspectRatio
                                 )
                             )
                         }
@@ -422,7 +421,7 @@ object LiveBlogUiModelHelper {
                                 // Unlike entry embeds, ids here carry no index suffix.
                                 uiModels.add(
                                     LiveBlogBodyTwitterUiModel(
-                                        htmlCode = model.body ?: "",
+                                        body = model.body ?: "",
                                         id = model.id ?: UUID.randomUUID().toString()
                                     )
                                 )
@@ -430,8 +429,8 @@ object LiveBlogUiModelHelper {
                             is ContentType.InstagramContent -> {
                                 uiModels.add(
                                     LiveBlogBodyInstagramUiModel(
-                                        htmlCode = model.body ?: "",
-                                        src = model.instagramId ?: "",
+                                        body = model.body ?: "",
+                                        instagramId = model.instagramId ?: "",
                                         id = model.id ?: UUID.randomUUID().toString()
                                     )
                                 )
@@ -441,7 +440,7 @@ object LiveBlogUiModelHelper {
                                     LiveBlogBodyYouTubeUiModel(
                                         src = model.src ?: "",
                                         youtubeId = model.youtubeId ?: "",
-                                        allowFullScreen = model.allowFullscreen ?: true,
+                                        allowFullscreen = model.allowFullscreen ?: true,
                                         id = model.id ?: UUID.randomUUID().toString()
                                     )
                                 )
@@ -449,8 +448,8 @@ object LiveBlogUiModelHelper {
                             is ContentType.FacebookContent -> {
                                 uiModels.add(
                                     LiveBlogBodyFacebookUiModel(
-                                        htmlCode = model.body ?: "",
-                                        allowFullScreen = model.allowFullscreen ?: false,
+                                        body = model.body ?: "",
+                                        allowFullscreen = model.allowFullscreen ?: false,
                                         id = model.id ?: UUID.randomUUID().toString()
                                     )
                                 )
@@ -459,14 +458,14 @@ object LiveBlogUiModelHelper {
                                 if (model.body?.contains("tiktok-embed") == true) {
                                     uiModels.add(
                                         LiveBlogBodyTickTokUiModel(
-                                            htmlCode = model.body ?: "",
+                                            body = model.body ?: "",
                                             id = model.id ?: UUID.randomUUID().toString()
                                         )
                                     )
                                 } else {
                                     uiModels.add(
                                         LiveBlogBodyBasicUiModel(
-                                            htmlCode = model.body ?: "",
+                                            body = model.body ?: "",
                                             src = model.src ?: "",
                                             id = model.id ?: UUID.randomUUID().toString()
                                         )
@@ -476,7 +475,7 @@ object LiveBlogUiModelHelper {
                             is ContentType.TikTokContent -> {
                                 uiModels.add(
                                     LiveBlogBodyTickTokUiModel(
-                                        htmlCode = model.body ?: "",
+                                        body = model.body ?: "",
                                         id = model.id ?: UUID.randomUUID().toString()
                                     )
                                 )
@@ -484,7 +483,7 @@ object LiveBlogUiModelHelper {
                             is ContentType.EtEmbedContent -> {
                                 uiModels.add(
                                     LiveBlogBodyETEUiModel(
-                                        htmlCode = model.body ?: "",
+                                        body = model.body ?: "",
                                         id = model.id ?: UUID.randomUUID().toString()
                                     )
                                 )

@@ -9,7 +9,7 @@ internal object NetworkUtils {
      * IOException maps to NetworkError, and HTTP failures keep their status code. Any other
      * throwable becomes GenericError with its message and no code.
      */
-    suspend fun safeApiCall(service: suspend () -> Any?): ResultWrapper {
+    suspend fun <T> safeApiCall(service: suspend () -> T): ResultWrapper<T> {
         return try {
             ResultWrapper.Success(service())
         } catch (throwable: Throwable) {

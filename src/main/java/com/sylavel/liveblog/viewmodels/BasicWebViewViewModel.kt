@@ -20,7 +20,7 @@ import timber.log.Timber
  */
 class BasicWebViewViewModel: ViewModel() {
 
-    private val _cacheWebViewMap = WebViewCacheMap<Any?>(10)
+    private val _cacheWebViewMap = WebViewCacheMap(10)
 
     override fun onCleared() {
         clear()
@@ -74,7 +74,7 @@ class BasicWebViewViewModel: ViewModel() {
                 isResponsive,
                 isInline,
                 htmlContent.contains("<iframe"),
-                resultLauncher = function
+                adjustForSwipe = { function?.invoke(it) }
             )
             _cacheWebViewMap.put(id, webViewLayoutContainer)
         }

@@ -35,7 +35,7 @@ import timber.log.Timber
  */
 class ETembedWebViewViewModel : ViewModel() {
 
-    private val _cacheWebViewMap = WebViewCacheMap<Any?>(10)
+    private val _cacheWebViewMap = WebViewCacheMap(10)
 
     override fun onCleared() {
         clear()
@@ -86,7 +86,7 @@ class ETembedWebViewViewModel : ViewModel() {
                 isResponsive,
                 isInline,
                 htmlContent.contains("<iframe"),
-                resultLauncher = function
+                adjustForSwipe = { function?.invoke(it) }
             )
             _cacheWebViewMap.put(id, webViewLayoutContainer)
         }

@@ -20,7 +20,7 @@ import timber.log.Timber
  */
 class FacebookWebViewViewModel : ViewModel() {
 
-    private val _cacheWebViewMap = WebViewCacheMap<Any?>(10)
+    private val _cacheWebViewMap = WebViewCacheMap(10)
 
     override fun onCleared() {
         clear()
@@ -62,7 +62,7 @@ class FacebookWebViewViewModel : ViewModel() {
                     context,
                     webMinHeight,
                     tempLink,
-                    "https://www.facebook.com", isRawHtml = false,
+                    "https://www.facebook.com", loadUrl = false,
                     false, content.contains("<iframe")
                 )
             )

@@ -25,7 +25,7 @@ import timber.log.Timber
  */
 class InstagramWebViewViewModel : ViewModel() {
 
-    private val _cacheWebViewMap = WebViewCacheMap<Any?>(10)
+    private val _cacheWebViewMap = WebViewCacheMap(10)
 
     override fun onCleared() {
         clear()

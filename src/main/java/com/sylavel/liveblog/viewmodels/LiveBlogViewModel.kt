@@ -9,9 +9,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.sylavel.liveblog.models.LiveBlogDataModel
+import com.sylavel.liveblog.models.LiveBlogEntryModel
 import com.sylavel.liveblog.models.LiveBlogMetaDataUtil
 import com.sylavel.liveblog.models.LiveBlogTheme
 import com.sylavel.liveblog.services.LiveBlogDataSource
+import com.sylavel.liveblog.ui.ScrollPosition
 import com.sylavel.liveblog.ui.rowtypes.LiveBlogRowPosition
 import com.sylavel.liveblog.ui.uimodels.BylineFullDetailUiModel
 import com.sylavel.liveblog.ui.uimodels.HeadlineUiModel
@@ -67,7 +69,7 @@ class LiveBlogViewModel(
   private var scheduledJob: Job? = null
 
   private val _liveBlogUiState = MutableStateFlow(UiState())
-  val liveBlogUiState: StateFlow<UiState> = _liveBlogUiState.asStateFlow()
+  internal val liveBlogUiState: StateFlow<UiState> = _liveBlogUiState.asStateFlow()
 
   var canPaginate by mutableStateOf(false)
 
@@ -107,7 +109,7 @@ class LiveBlogViewModel(
         _highlightExpanded = !_highlightExpanded
         val entries = updateKeyHighlightContents()
         _liveBlogUiState.update {
-          it.copy(liveBlogExpanded = _highlightExpanded, entries = entries)
+          it.copy(highlightExpanded = _highlightExpanded, entries = entries)
         }
       }
 
@@ -135,7 +137,7 @@ class LiveBlogViewModel(
   private fun resetPreviousUpdateCounts() {
     _previousUpdates = 0
     _liveBlogUiState.update {
-      it.copy(newUpdates = false)
+      it.copy(showUpdateButton = false)
     }
   }
 
@@ -170,10 +172,10 @@ class LiveBlogViewModel(
             result
               .onSuccess { update ->
                 update?.let {
-                  // A null result leaves newUpdates unchanged, and failures are dropped, so a
+                  // A null result leaves showUpdateButton unchanged, and failures are dropped, so a
                   // failed check never clears the new-updates flag.
                   _liveBlogUiState.update { state ->
-                    state.copy(newUpdates = update)
+                    state.copy(showUpdateButton = update)
                   }
                 }
               }
@@ -207,12 +209,12 @@ class LiveBlogViewModel(
     toIndexPostData = 10
   }
   private var fromIndexPostData = 0
-  private var liveBlogEntryModel = arrayListOf<UIModel>()
+  private var liveBlogEntryModel = arrayListOf<LiveBlogEntryModel>()
   private fun loadMoreLivePostEntryBodyUIModel() {
     // subList requires 0 <= fromIndexPostData <= toIndexPostData <= liveBlogEntryModel.size,
     // otherwise it throws IndexOutOfBoundsException.
     val data = LiveBlogDataModel(
-      posts = liveBlogEntryModel.subList(fromIndexPostData, toIndexPostData)
+      entries = liveBlogEntryModel.subList(fromIndexPostData, toIndexPostData)
     )
     val liveCoverageUIModel = LiveBlogUiModelHelper.generateLiveCoverageEntryBodyUIModel(data)
     // New posts are appended to the existing entry models rather than replacing them.
@@ -263,7 +265,7 @@ class LiveBlogViewModel(
               ui.copy(
                 isLoading = false,
                 theme = liveBlog?.metaData?.theme ?: LiveBlogTheme.Default,
-                liveBlogExpanded = _highlightExpanded,
+                highlightExpanded = _highlightExpanded,
                 entries = entries
               )
             }
@@ -288,7 +290,7 @@ class LiveBlogViewModel(
     }
     if (liveBlogRowPosition.liveKickerPosition != -1) {
       uiModels[liveBlogRowPosition.liveKickerPosition] = LiveKickerUiModel(
-        isLiveBlogContentEnabled = basicInfo.liveCoverageStatus.toLiveBlogStatus() == LiveBlogStatus.Enabled,
+        shouldShowLiveKicker = basicInfo.liveCoverageStatus.toLiveBlogStatus() == LiveBlogStatus.Enabled,
         lastUpdateAt = DateTimeHelper.convertTimeStringToTimeDifference(basicInfo.lastUpdateAt)
       )
     }
@@ -296,10 +298,10 @@ class LiveBlogViewModel(
       uiModels[liveBlogRowPosition.headlinePosition] = HeadlineUiModel(headline = basicInfo.headline ?: "")
     }
     // The stand-first row is always written, with no -1 check.
-    uiModels[liveBlogRowPosition.standFirstPosition] = StandFirstUiModel(description = basicInfo.description ?: "")
+    uiModels[liveBlogRowPosition.standFirstPosition] = StandFirstUiModel(standFirst = basicInfo.description ?: "")
     if (liveBlogRowPosition.bylinePosition != -1) {
       uiModels[liveBlogRowPosition.bylinePosition] = BylineFullDetailUiModel(
-        bylines = basicInfo.bylineWithFullDetail?.bylines,
+        byline = basicInfo.bylineWithFullDetail?.bylines,
         authorUrl = basicInfo.bylineWithFullDetail?.authorUrl,
         twitterId = basicInfo.bylineWithFullDetail?.twitterId,
         readingTime = basicInfo.bylineWithFullDetail?.readingTime,
@@ -324,13 +326,13 @@ class LiveBlogViewModel(
         2 -> {
           uiModels[liveBlogRowPosition.heroONRPosition] =
             HeroONRVideoUiModel(
-              heroVideoCaption = basicInfo.heroVideo?.caption,
-              heroVideoDuration = basicInfo.heroVideo?.videoDuration,
-              heroVideoImageUrl = basicInfo.heroVideo?.imageUrl,
-              heroVideoTitle = basicInfo.heroVideo?.videoTitle,
-              heroVideoId = basicInfo.heroVideo?.videoId ?: "",
-              heroVideoOrigin = basicInfo.heroVideo?.origin,
-              heroVideoAspectRatio = basicInfo.heroVideo?.aspectRatio
+              caption = basicInfo.heroVideo?.caption,
+              videoDuration = basicInfo.heroVideo?.videoDuration,
+              imageUrl = basicInfo.heroVideo?.imageUrl,
+              videoTitle = basicInfo.heroVideo?.videoTitle,
+              videoId = basicInfo.heroVideo?.videoId ?: "",
+              origin = basicInfo.heroVideo?.origin,
+              aspectRatio = basicInfo.heroVideo?.aspectRatio
             )
         }
 
@@ -356,13 +358,13 @@ class LiveBlogViewModel(
         2 -> {
           uiModels[liveBlogRowPosition.heroCodeSportsPosition] =
             HeroCodeSportVideoUiModel(
-              heroVideoCaption = basicInfo.heroVideo?.caption,
-              heroVideoDuration = basicInfo.heroVideo?.videoDuration,
-              heroVideoImageUrl = basicInfo.heroVideo?.imageUrl,
-              heroVideoTitle = basicInfo.heroVideo?.videoTitle,
-              heroVideoId = basicInfo.heroVideo?.videoId ?: "",
-              heroVideoOrigin = basicInfo.heroVideo?.origin,
-              heroVideoAspectRatio = basicInfo.heroVideo?.aspectRatio
+              caption = basicInfo.heroVideo?.caption,
+              videoDuration = basicInfo.heroVideo?.videoDuration,
+              imageUrl = basicInfo.heroVideo?.imageUrl,
+              videoTitle = basicInfo.heroVideo?.videoTitle,
+              videoId = basicInfo.heroVideo?.videoId ?: "",
+              origin = basicInfo.heroVideo?.origin,
+              aspectRatio = basicInfo.heroVideo?.aspectRatio
             )
         }
 
@@ -385,13 +387,13 @@ class LiveBlogViewModel(
         2 -> {
           uiModels[liveBlogRowPosition.heroTausPosition] =
             HeroTausVideoUiModel(
-              heroVideoCaption = basicInfo.heroVideo?.caption,
-              heroVideoDuration = basicInfo.heroVideo?.videoDuration,
-              heroVideoImageUrl = basicInfo.heroVideo?.imageUrl,
-              heroVideoTitle = basicInfo.heroVideo?.videoTitle,
-              heroVideoId = basicInfo.heroVideo?.videoId ?: "",
-              heroVideoOrigin = basicInfo.heroVideo?.origin,
-              heroVideoAspectRatio = basicInfo.heroVideo?.aspectRatio
+              caption = basicInfo.heroVideo?.caption,
+              videoDuration = basicInfo.heroVideo?.videoDuration,
+              imageUrl = basicInfo.heroVideo?.imageUrl,
+              videoTitle = basicInfo.heroVideo?.videoTitle,
+              videoId = basicInfo.heroVideo?.videoId ?: "",
+              origin = basicInfo.heroVideo?.origin,
+              aspectRatio = basicInfo.heroVideo?.aspectRatio
             )
         }
 
@@ -412,13 +414,13 @@ class LiveBlogViewModel(
         2 -> {
           uiModels[liveBlogRowPosition.heroNCAPosition] =
             HeroNCAVideoUiModel(
-              heroVideoCaption = basicInfo.heroVideo?.caption,
-              heroVideoDuration = basicInfo.heroVideo?.videoDuration,
-              heroVideoImageUrl = basicInfo.heroVideo?.imageUrl,
-              heroVideoTitle = basicInfo.heroVideo?.videoTitle,
-              heroVideoId = basicInfo.heroVideo?.videoId ?: "",
-              heroVideoOrigin = basicInfo.heroVideo?.origin,
-              heroVideoAspectRatio = basicInfo.heroVideo?.aspectRatio
+              caption = basicInfo.heroVideo?.caption,
+              videoDuration = basicInfo.heroVideo?.videoDuration,
+              imageUrl = basicInfo.heroVideo?.imageUrl,
+              videoTitle = basicInfo.heroVideo?.videoTitle,
+              videoId = basicInfo.heroVideo?.videoId ?: "",
+              origin = basicInfo.heroVideo?.origin,
+              aspectRatio = basicInfo.heroVideo?.aspectRatio
             )
         }
 
@@ -443,36 +445,36 @@ class LiveBlogViewModel(
             if(app.isTablet()) {
               // The tablet variant embeds the headline, route and byline inside the hero row.
               HeroSkyNewsTabletUiModel(
-                heroVideoCaption = basicInfo.heroVideo?.caption,
-                heroVideoDuration = basicInfo.heroVideo?.videoDuration,
-                heroVideoImageUrl = basicInfo.heroVideo?.imageUrl,
-                heroVideoTitle = basicInfo.heroVideo?.videoTitle,
-                updateTime = DateTimeHelper.convertTimeStringToTimeDifference(updateTimeInEpoch = basicInfo.lastUpdateAt),
-                heroVideoId = basicInfo.heroVideo?.videoId ?: "",
-                heroVideoOrigin = basicInfo.heroVideo?.origin,
-                heroVideoAspectRatio = basicInfo.heroVideo?.aspectRatio,
+                caption = basicInfo.heroVideo?.caption,
+                videoDuration = basicInfo.heroVideo?.videoDuration,
+                imageUrl = basicInfo.heroVideo?.imageUrl,
+                videoTitle = basicInfo.heroVideo?.videoTitle,
+                lastUpdatedAt = DateTimeHelper.convertTimeStringToTimeDifference(lastUpdated = basicInfo.lastUpdateAt),
+                videoId = basicInfo.heroVideo?.videoId ?: "",
+                origin = basicInfo.heroVideo?.origin,
+                aspectRatio = basicInfo.heroVideo?.aspectRatio,
                 headline = basicInfo.headline,
                 route = basicInfo.route,
-                byline = BylineFullDetailUiModel(
-                  bylines = basicInfo.bylineWithFullDetail?.bylines,
+                authorBylineData = BylineFullDetailUiModel(
+                  byline = basicInfo.bylineWithFullDetail?.bylines,
                   authorUrl = basicInfo.bylineWithFullDetail?.authorUrl,
                   twitterId = basicInfo.bylineWithFullDetail?.twitterId,
                   readingTime = basicInfo.bylineWithFullDetail?.readingTime,
                   updateTime = basicInfo.bylineWithFullDetail?.updateTime,
                   articleSource = basicInfo.bylineWithFullDetail?.articleSource
                 ),
-                isPremium = basicInfo.heroVideo?.isPremiumVideo == true,
+                isPremiumVideo = basicInfo.heroVideo?.isPremiumVideo == true,
               )
             }else {
               HeroSkyNewsVideoUiModel(
-                heroVideoCaption = basicInfo.heroVideo?.caption,
-                heroVideoDuration = basicInfo.heroVideo?.videoDuration,
-                heroVideoImageUrl = basicInfo.heroVideo?.imageUrl,
-                heroVideoTitle = basicInfo.heroVideo?.videoTitle,
-                heroVideoId = basicInfo.heroVideo?.videoId ?: "",
-                heroVideoOrigin = basicInfo.heroVideo?.origin,
-                heroVideoAspectRatio = basicInfo.heroVideo?.aspectRatio,
-                isPremium = basicInfo.heroVideo?.isPremiumVideo == true,
+                caption = basicInfo.heroVideo?.caption,
+                videoDuration = basicInfo.heroVideo?.videoDuration,
+                imageUrl = basicInfo.heroVideo?.imageUrl,
+                videoTitle = basicInfo.heroVideo?.videoTitle,
+                videoId = basicInfo.heroVideo?.videoId ?: "",
+                origin = basicInfo.heroVideo?.origin,
+                aspectRatio = basicInfo.heroVideo?.aspectRatio,
+                isPremiumVideo = basicInfo.heroVideo?.isPremiumVideo == true,
               )
             }
         }
@@ -483,12 +485,12 @@ class LiveBlogViewModel(
               HeroImageTabletUiModel(
                 imageUrl = basicInfo.heroImage?.imageUrl,
                 headline = basicInfo.headline,
-                updateTime = DateTimeHelper.convertTimeStringToTimeDifference(updateTimeInEpoch = basicInfo.lastUpdateAt),
+                lastUpdatedAt = DateTimeHelper.convertTimeStringToTimeDifference(lastUpdated = basicInfo.lastUpdateAt),
                 imageCaption = basicInfo.heroImage?.imageCaption,
                 captionCameraIconCode = basicInfo.heroImage?.captionCameraIconCode,
                 route = basicInfo.route,
-                byline = BylineFullDetailUiModel(
-                  bylines = basicInfo.bylineWithFullDetail?.bylines,
+                authorBylineData = BylineFullDetailUiModel(
+                  byline = basicInfo.bylineWithFullDetail?.bylines,
                   authorUrl = basicInfo.bylineWithFullDetail?.authorUrl,
                   twitterId = basicInfo.bylineWithFullDetail?.twitterId,
                   readingTime = basicInfo.bylineWithFullDetail?.readingTime,
@@ -514,13 +516,13 @@ class LiveBlogViewModel(
   @Suppress("LongMethod")
   private fun LiveBlogDataModel?.buildLiveBlogEntryContents(): List<UIModel> {
     LiveBlogUiModelHelper.generateKeyHighlightHeadlineUIModel(
-      liveBlog = this@buildLiveBlogEntryContents
+      model = this@buildLiveBlogEntryContents
     )?.let { keyHighlightHeadline ->
       uiModels[liveBlogRowPosition.keyHighlightHeaderPosition] = keyHighlightHeadline
     }
 
     LiveBlogUiModelHelper.generateKeyHighlightEventUIModel(
-      liveBlog = this@buildLiveBlogEntryContents
+      model = this@buildLiveBlogEntryContents
     )?.let { keyHighlightEvents ->
       mutableHighlightEvents.clear()
       // The highlight list is replaced rather than merged, so it always mirrors the latest fetch.
@@ -528,9 +530,9 @@ class LiveBlogViewModel(
       mutableHighlightEvents += keyHighlightEvents
       uiModels[liveBlogRowPosition.keyHighlightItemsPosition] =
         LiveBlogUiModelHelper.retrieveKeyHighlightEventsWithExpanded(
-          events = mutableHighlightEvents,
-          liveBlogExpanded = _highlightExpanded,
-          initialMaxFilterSize = 5
+          uiModels = mutableHighlightEvents,
+          isExpanded = _highlightExpanded,
+          limit = 5
         )
     }
     // Must run after mutableHighlightEvents is refilled, because the button depends on its size.
@@ -538,7 +540,7 @@ class LiveBlogViewModel(
 
     val entryBodyModels =
       LiveBlogUiModelHelper.generateLiveCoverageEntryBodyUIModel(
-        liveBlog = this@buildLiveBlogEntryContents
+        model = this@buildLiveBlogEntryContents
       )
     // The full entry list is kept here so that paging and read-more toggles can rebuild the
     // visible slice without refetching.
@@ -548,9 +550,9 @@ class LiveBlogViewModel(
     // more pages remain.
     uiModels[liveBlogRowPosition.liveBlogEntryBodyPosition] =
       LiveBlogUiModelHelper.retrievePostEntryUiModelByPageNumber(
-        defaultPost = mutableLiveBlogEntryHtmlUiModelEvents,
-        initialMaxFilterSize = 10,
-        pageMoreAvailable = { canPaginate = it }
+        uiModels = mutableLiveBlogEntryHtmlUiModelEvents,
+        pageSize = 10,
+        shouldPaginate = { canPaginate = it }
       )
     return uiModels.flatUIData()
   }
@@ -559,8 +561,8 @@ class LiveBlogViewModel(
     uiModels.remove(liveBlogRowPosition.liveBlogEntryBodyPosition)
     // Each page is recomputed from the full entry list, not appended to the rows already shown.
     val postEntryModelByPageNumber = LiveBlogUiModelHelper.retrievePostEntryUiModelByPageNumber(
-      defaultPost = mutableLiveBlogEntryHtmlUiModelEvents, pageNumber = page, initialMaxFilterSize = 10,
-      pageMoreAvailable = { canPaginate = it }
+      uiModels = mutableLiveBlogEntryHtmlUiModelEvents, pageNumber = page, pageSize = 10,
+      shouldPaginate = { canPaginate = it }
     )
     uiModels[liveBlogRowPosition.liveBlogEntryBodyPosition] = postEntryModelByPageNumber
     return uiModels.flatUIData()
@@ -645,9 +647,9 @@ class LiveBlogViewModel(
     uiModels.remove(liveBlogRowPosition.keyHighlightShowMoreLessButtonPosition)
     uiModels[liveBlogRowPosition.keyHighlightItemsPosition] =
       LiveBlogUiModelHelper.retrieveKeyHighlightEventsWithExpanded(
-        events = mutableHighlightEvents,
-        liveBlogExpanded = _highlightExpanded,
-        initialMaxFilterSize = 5
+        uiModels = mutableHighlightEvents,
+        isExpanded = _highlightExpanded,
+        limit = 5
       )
     showOrHideKeyEventShowMoreButton()
     return uiModels.flatUIData()
@@ -659,16 +661,16 @@ class LiveBlogViewModel(
     if (mutableHighlightEvents.filterIsInstance<KeyHighlightEventUiModel>().size > 5) {
       uiModels[liveBlogRowPosition.keyHighlightShowMoreLessButtonPosition] =
         KeyHighlightShowMoreLessButtonUiModel(
-          showButton = true,
-          defaultShowMoreButton = !_highlightExpanded
+          shouldRenderButton = true,
+          showMore = !_highlightExpanded
         )
     } else {
       // The button row is always written, hidden when there are 5 or fewer events, so the position
       // is never left holding a stale button.
       uiModels[liveBlogRowPosition.keyHighlightShowMoreLessButtonPosition] =
         KeyHighlightShowMoreLessButtonUiModel(
-          showButton = false,
-          defaultShowMoreButton = false
+          shouldRenderButton = false,
+          showMore = false
         )
     }
   }
@@ -724,6 +726,14 @@ class LiveBlogViewModel(
    */
   fun setLiveBlogScrollPosition(liveBlogScrollPosition: Int) {
     this.liveBlogScrollPosition = liveBlogScrollPosition
+  }
+
+  /**
+   * Called by the screen once the list has rested for a moment. Only the item index is kept; the
+   * screen restores the list to the top of that item.
+   */
+  fun onScrollSettled(scrollPosition: ScrollPosition) {
+    setLiveBlogScrollPosition(scrollPosition.firstVisibleItemIndex)
   }
 
   companion object

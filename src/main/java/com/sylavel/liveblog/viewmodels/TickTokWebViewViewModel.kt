@@ -10,7 +10,7 @@ import timber.log.Timber
 
 class TickTokWebViewViewModel : ViewModel() {
 
-    private val _cacheWebViewMap = WebViewCacheMap<Any?>(10)
+    private val _cacheWebViewMap = WebViewCacheMap(10)
 
     override fun onCleared() {
         clear()

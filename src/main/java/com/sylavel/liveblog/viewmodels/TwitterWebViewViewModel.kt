@@ -26,7 +26,7 @@ import timber.log.Timber
  */
 class TwitterWebViewViewModel : ViewModel() {
 
-    private val _cacheWebViewMap = WebViewCacheMap<Any?>(10)
+    private val _cacheWebViewMap = WebViewCacheMap(10)
 
     override fun onCleared() {
         clear()

@@ -76,14 +76,14 @@ class CommerceDataSource(private val receiptService: ReceiptService) {
                     packageName = receiptService.appId,
                     productId = it.skus[0],
                     purchaseToken = it.purchaseToken,
-                    subscriptionProductId = listOf(receiptService.skuMonthlySubscription),
+                    products = listOf(receiptService.skuMonthlySubscription),
                     purchaseState = it.purchaseState,
-                    purchaseTime = it.purchaseTime
+                    startTimeMillis = it.purchaseTime
                 ),
                 intendedOrders = listOf(
                     PublisherRequest.IntendedOrder(
-                        isOwned = true,
-                        productCode = receiptService.siteId
+                        createSubscription = true,
+                        siteId = receiptService.siteId
                     )
                 )
             )

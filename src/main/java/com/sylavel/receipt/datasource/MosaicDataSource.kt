@@ -62,7 +62,7 @@ internal class MosaicDataSource(private val receiptService: ReceiptService) {
         return try {
             // The same millisecond value serves as both the request id and the request timestamp.
             val timestamp = System.currentTimeMillis().toString()
-            api.getReceipt(receiptId = receiptId, requestId = timestamp, requestTimestamp = timestamp).data
+            api.getReceipt(orgTransactionId = receiptId, sourceApplicationRequestIdentifier = timestamp, originApplicationRequestIdentifier = timestamp).data
         } catch (ex: Exception) {
             // Any failure gives null, the same result as a receipt with no data.
             null
@@ -74,7 +74,7 @@ internal class MosaicDataSource(private val receiptService: ReceiptService) {
         return try {
             val timestamp = System.currentTimeMillis().toString()
             val receipt =
-                api.getReceipt(receiptId = orgTransactionId, requestId = timestamp, requestTimestamp = timestamp).data
+                api.getReceipt(orgTransactionId = orgTransactionId, sourceApplicationRequestIdentifier = timestamp, originApplicationRequestIdentifier = timestamp).data
             // True only when one of the returned payload receipts carries the same
             // orgTransactionId. Missing data gives false.
             return receipt?.let {
@@ -85,7 +85,7 @@ internal class MosaicDataSource(private val receiptService: ReceiptService) {
         } catch (ex: Exception) {
             // Only a non-fatal receipt error reports the purchase as used. Fatal or unrecognised
             // errors report false.
-            asReceiptException(ex)?.isNonFatalException() ?: false
+            ex.asReceiptException()?.isNonFatalException() ?: false
         }
     }
 
@@ -106,11 +106,11 @@ internal class MosaicDataSource(private val receiptService: ReceiptService) {
             )
             val mosaicBaseData = MosaicBaseData(receiptApiRequest, null)
             val timestamp = System.currentTimeMillis().toString()
-            api.addReceipt(addReceiptRequest = mosaicBaseData, requestId = timestamp, requestTimestamp = timestamp)
+            api.addReceipt(body = mosaicBaseData, sourceApplicationRequestIdentifier = timestamp, originApplicationRequestIdentifier = timestamp)
             true
         } catch (ex: Exception) {
             // A non-fatal receipt error still counts as a successful add.
-            asReceiptException(ex)?.isNonFatalException() ?: false
+            ex.asReceiptException()?.isNonFatalException() ?: false
         }
     }
 
@@ -130,9 +130,9 @@ internal class MosaicDataSource(private val receiptService: ReceiptService) {
             val mosaicBaseData = MosaicBaseData(receiptApiRequest, null)
             val timestamp = System.currentTimeMillis().toString()
             api.updateReceipt(
-                updateReceiptRequest = mosaicBaseData,
-                requestId = timestamp,
-                requestTimestamp = timestamp
+                body = mosaicBaseData,
+                sourceApplicationRequestIdentifier = timestamp,
+                originApplicationRequestIdentifier = timestamp
             ).data
         } catch (ex: Exception) {
             // Any failure gives null, the same result as a response with no data.

@@ -24,7 +24,7 @@ import eightbitlab.com.blurview.RenderScriptBlur
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ArticlePreviewDialog : AppCompatDialogFragment(), View.OnClickListener {
+class ArticlePreviewDialog : Hilt_ArticlePreviewDialog(), View.OnClickListener {
     @Inject
     lateinit var trackingContext: NewsAuTrackingContextV2
 

@@ -15,6 +15,7 @@ import com.sylavel.api.content.model.newscontent.Video
 import com.sylavel.handset.podcast.model.ChannelInfo
 import com.sylavel.nca.analytics.v2.NewsAuTrackingContextV2
 import com.sylavel.nca.analytics.v2.model.helper.AEPDataMapper
+import com.sylavel.nca.analytics.v2.model.interaction.EmbedAssetClickEvent
 import com.sylavel.nca.analytics.v2.model.screen.ArticlePageViewRecord
 import com.sylavel.nca.analytics.v2.model.screen.HomePageViewRecord
 import com.sylavel.nca.analytics.v2.model.trackingmetadata.common.LoginType
@@ -40,11 +41,11 @@ object AnalyticsHelper {
         // "world", subSection2 "europe" and "" for the rest.
         val sections = section?.route?.split("/")?.toTypedArray() ?: arrayOf<String>()
         return AnalyticsSection(
-            section = sections.getOrNull(0) ?: "",
-            subSection1 = sections.getOrNull(1) ?: "",
-            subSection2 = sections.getOrNull(2) ?: "",
-            subSection3 = sections.getOrNull(3) ?: "",
-            subSection4 = sections.getOrNull(4) ?: ""
+            pSectionLevelOne = sections.getOrNull(0) ?: "",
+            pSectionLevelTwo = sections.getOrNull(1) ?: "",
+            pSectionLevelThree = sections.getOrNull(2) ?: "",
+            pSectionLevelFour = sections.getOrNull(3) ?: "",
+            pSectionLevelFive = sections.getOrNull(4) ?: ""
         )
     }
 
@@ -56,12 +57,12 @@ object AnalyticsHelper {
         // Any missing field becomes "". The article counts as premium only when paidStatus equals
         // the PREMIUM value, so a null paidStatus is non-premium.
         return AnalyticsArticle(
-            mTitle = analyticsData?.headline ?: "",
-            mId = analyticsData?.articleId ?: "",
-            mByline = analyticsData?.byline ?: "",
-            mOriginalSource = analyticsData?.originalSource ?: "",
-            mDateLive = analyticsData?.liveDate ?: "",
-            mIsPremium = analyticsData?.paidStatus == PaidStatus.PREMIUM.value
+            pTitle = analyticsData?.headline ?: "",
+            pId = analyticsData?.articleId ?: "",
+            pByline = analyticsData?.byline ?: "",
+            pOriginalSource = analyticsData?.originalSource ?: "",
+            pDateLive = analyticsData?.liveDate ?: "",
+            pIsPremium = analyticsData?.paidStatus == PaidStatus.PREMIUM.value
         )
     }
 
@@ -71,12 +72,12 @@ object AnalyticsHelper {
      */
     fun getAnalyticsArticle(newsStory: NewsStory?): AnalyticsArticle {
         return AnalyticsArticle(
-            mTitle = newsStory?.headline ?: "",
-            mId = newsStory?.id ?: "",
-            mByline = newsStory?.byline ?: "",
-            mOriginalSource = newsStory?.originalSource ?: "",
-            mDateLive = newsStory?.dateLive?.date ?: "",
-            mIsPremium = newsStory?.paidStatus == PaidStatus.PREMIUM.value,
+            pTitle = newsStory?.headline ?: "",
+            pId = newsStory?.id ?: "",
+            pByline = newsStory?.byline ?: "",
+            pOriginalSource = newsStory?.originalSource ?: "",
+            pDateLive = newsStory?.dateLive?.date ?: "",
+            pIsPremium = newsStory?.paidStatus == PaidStatus.PREMIUM.value,
         )
     }
 
@@ -88,7 +89,7 @@ object AnalyticsHelper {
         try {
             // The cast throws if the Application is not an SNApp. The catch below then logs the
             // error, and the analytics auth status is left as it was.
-            val profile = (this as SNApp).authenticationRepository.getUserProfile()
+            val profile = (this as SNApp).authenticationRepository.userProfile
             // A missing profile passes a null userId while still reporting the login flags.
             val uniqueId = profile?.thinkId
 
@@ -97,8 +98,8 @@ object AnalyticsHelper {
                 getString(R.string.analytics_site_name)
             ).updateAuthenticationStatus(
                 isLoggedIn = status.isLoggedIn(),
-                isPremiumUser = status.isPremiumUser(),
-                userId = uniqueId
+                isSubscriber = status.isPremiumUser(),
+                customerId = uniqueId
             )
         } catch (ex: Exception) {
             Log.e(TAG, "Could not update user authentication status for analytics", ex)
@@ -163,15 +164,15 @@ object AnalyticsHelper {
         val sec = section?.route?.split("/")?.firstOrNull() ?: ""
         val commonPageName = AEPDataMapper.getCommonPageName(
             "sky",
-            section = sec,
-            type = contentType.name.lowercase()
+            route = sec,
+            contentType = contentType.name.lowercase()
         )
         trackingContextV2.action(
-            TrackingMetadata.getEmbedAssetClickEvent(
+            EmbedAssetClickEvent(TrackingMetadata.getEmbedAssetClickEvent(
                 commonPageName,
                 section?.route,
                 contentType.name.lowercase()
-            )
+            ))
         )
     }
 
@@ -189,18 +190,18 @@ object AnalyticsHelper {
         val sec = section?.route?.split("/")?.firstOrNull() ?: ""
         val commonPageName = AEPDataMapper.getCommonPageName(
             "sky",
-            section = sec,
-            type = "video"
+            route = sec,
+            contentType = "video"
         )
         trackingContextV2.action(
-            TrackingMetadata.getEmbedVideoAssetClickEvent(
+            EmbedAssetClickEvent(TrackingMetadata.getEmbedVideoAssetClickEvent(
                 commonPageName,
                 section?.route,
                 "video",
                 video?.title,
                 video?.originId,
                 video?.origin
-            )
+            ))
         )
     }
 

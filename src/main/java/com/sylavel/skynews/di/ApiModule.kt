@@ -154,7 +154,7 @@ class ApiModule {
      * The package name is a fixed literal, not read from the running Application.
      */
     fun providesRequestResponseTimingInterceptor(): RequestResponseTimingInterceptor =
-            RequestResponseTimingInterceptorImpl(packageName = "tv.accedo.ott.flow.sky.news.australia")
+            RequestResponseTimingInterceptorImpl(masterHeadValue = "tv.accedo.ott.flow.sky.news.australia")
 
     /**
      * The empty object keeps every default method of the interface.

@@ -21,7 +21,7 @@ import com.sylavel.handset.podcast.analytics.PodcastAnalyticsTracker
 import com.sylavel.liveblog.ui.design.LiveBlogDesignToken
 import com.sylavel.liveblog.ui.design.LiveBlogFontSizes
 import com.sylavel.liveblog.ui.design.LiveBlogScreenPadding
-import com.sylavel.liveblog.ui.design.getCharterFamily
+import com.sylavel.liveblog.ui.design.charterFamily
 import com.sylavel.liveblog.ui.rowtypes.LiveBlogRowPosition
 import com.sylavel.liveblog.util.LiveBlogEncoderDecoder
 import com.sylavel.nca.analytics.v2.NewsAuTrackingContextV2
@@ -29,14 +29,14 @@ import com.sylavel.receipt.ReceiptService
 import com.sylavel.skynews.R
 import com.sylavel.skynews.SkyNewsLiveBlogColor
 import com.sylavel.skynews.analytics.PodcastAnalyticsTrackerImpl
-import com.sylavel.skynews.getBlack
-import com.sylavel.skynews.getBlue500
-import com.sylavel.skynews.getBlue700
-import com.sylavel.skynews.getRed200
-import com.sylavel.skynews.getRed300
-import com.sylavel.skynews.getRed550
-import com.sylavel.skynews.getRed600
-import com.sylavel.skynews.getWhite
+import com.sylavel.skynews.Black
+import com.sylavel.skynews.Blue500
+import com.sylavel.skynews.Blue700
+import com.sylavel.skynews.Red200
+import com.sylavel.skynews.Red300
+import com.sylavel.skynews.Red550
+import com.sylavel.skynews.Red600
+import com.sylavel.skynews.White
 import com.sylavel.skynews.helper.imp.CommentAnalyticsTrackerImpl
 import com.sylavel.skynews.helper.imp.CommentAuthRepositoryImpl
 import com.sylavel.skynews.helper.imp.CommentReceiptServiceImpl
@@ -91,7 +91,7 @@ class AppModule {
 
     /**
      * The colours are chosen once from the initial dark-mode flag. Because this token is a
-     * singleton, switching themes later does not change commentActionColor.
+     * singleton, switching themes later does not change actionColorPrimary.
      */
     @Provides
     @Singleton
@@ -99,28 +99,26 @@ class AppModule {
                                    @Named("isInitiallyDarkMode") isInitiallyDarkMode: Boolean
     ): CommentDesignToken {
         return CommentDesignToken(
-            primaryColor = getRed550(),
-            primaryColorVariant = getRed300(),
-            primaryTextColor = getBlue700(),
-            secondaryTextColor = getBlue500(),
-            warningColor = getBlue700(),
-            regularFontFamily = FontFamily(
+            commentColorPrimary = Red550,
+            commentColorPrimaryDark = Red300,
+            textColorPrimary = Blue700,
+            textColorSecondary = Blue500,
+            warningTextColorLight = Blue700,
+            fontFamilyPrimary = FontFamily(
                 Font(R.font.montserrat_regular)
             ),
-            boldFontFamily = FontFamily(
+            fontFamilyPrimaryDark = FontFamily(
                 Font(R.font.montserrat_bold)
             ),
-            italicFontFamily = FontFamily(
+            fontFamilySecondary = FontFamily(
                 Font(R.font.montserrat_italic)
             ),
-            divider = getRed200(),
-            buttonBackground = getRed600(),
-            white100 = getWhite(),
-            commentActionColor = SkyNewsLiveBlogColor.commentAccentColor(isInitiallyDarkMode),
-            black100 = getBlack(),
-            discussionHeaderColor = getRed550(),
-            sortToggleButtonColor = getRed300(),
-            useCustomTheme = true,
+            editBoxBorderColor = Red200,
+            actionColorSecondary = Red600,
+            lightModeBackgroundColor = White,
+            actionColorPrimaryLight = SkyNewsLiveBlogColor.commentAccentColor(isInitiallyDarkMode),
+            darkModeBackgroundColor = Black,
+            commentAccentColor = Red550,
         )
     }
 
@@ -133,13 +131,13 @@ class AppModule {
         val isTablet = app.resources.getBoolean(R.bool.is_tablet)
         return if (isTablet){
             LiveBlogScreenPadding(
-                linePadding = 16.dp,
-                iconPadding = 16.dp,
+                liveBlogScreenTopPadding = 16.dp,
+                heroImageContentTopPadding = 16.dp,
             )
         }else {
             LiveBlogScreenPadding(
-                linePadding = 0.dp,
-                iconPadding = 0.dp,
+                liveBlogScreenTopPadding = 0.dp,
+                heroImageContentTopPadding = 0.dp,
             )
         }
 
@@ -152,11 +150,11 @@ class AppModule {
         // tablets and 14.sp on phones.
         return if (app.resources.getBoolean(R.bool.is_tablet)){
             CommentFontSizes(
-                userNameTextSize = 16.sp
+                commentsAuthorFontSizes = 16.sp
             )
         }else {
             CommentFontSizes(
-                userNameTextSize = 14.sp
+                commentsAuthorFontSizes = 14.sp
             )
         }
     }
@@ -201,56 +199,56 @@ class AppModule {
         @Named("isInitiallyDarkMode") isInitiallyDarkMode: Boolean
     ): LiveBlogDesignToken {
         return LiveBlogDesignToken(
-            headerFontWeight = FontWeight.SemiBold,
-            titleFontWeight = FontWeight.Bold,
-            headerBoldFontFamily = R.font.montserrat_bold,
-            headerRegularFontFamily = R.font.montserrat_regular,
-            paragraphBoldFontFamily = R.font.source_sans_pro_bold,
-            paragraphRegularFontFamily = R.font.source_sans_pro_regular,
-            liveBlogBoldFontFamily = getCharterFamily(),
-            liveBlogRegularFontFamily = getMontserrat(),
+            fontWeight = FontWeight.SemiBold,
+            fontWeightJoinConversation = FontWeight.Bold,
+            fontPrimaryBold = R.font.montserrat_bold,
+            fontPrimaryNormal = R.font.montserrat_regular,
+            fontSecondaryBold = R.font.source_sans_pro_bold,
+            fontSecondaryNormal = R.font.source_sans_pro_regular,
+            fontFamilyPrimary = charterFamily,
+            fontFamilySecondary = getMontserrat(),
             colorPrimary = SkyNewsLiveBlogColor.colorPrimary,
             colorPrimaryDark = SkyNewsLiveBlogColor.colorPrimaryDark,
             colorSecondary = SkyNewsLiveBlogColor.colorSecondary(isInitiallyDarkMode),
-            colorSurface = SkyNewsLiveBlogColor.colorSurface,
-            colorOnSurface = SkyNewsLiveBlogColor.colorOnSurface,
-            colorTextPrimary = SkyNewsLiveBlogColor.colorTextPrimary,
-            colorTextSecondary = SkyNewsLiveBlogColor.colorTextSecondary,
-            colorKeyHighlightedEventDate = SkyNewsLiveBlogColor.colorTextKeyHighlightedEventDate(isInitiallyDarkMode),
-            colorKeyHighlightedEventTime = SkyNewsLiveBlogColor.colorTextKeyHighlightedEventTime(isInitiallyDarkMode),
-            colorKeyHighlightedEventDash = SkyNewsLiveBlogColor.colorTextKeyHighlightedEventDash(isInitiallyDarkMode),
-            colorKeyHighlightedEventHeadLine = SkyNewsLiveBlogColor.colorTextKeyHighlightedEventHeadLine(
+            surfaceColor = SkyNewsLiveBlogColor.colorSurface,
+            onSurfaceColor = SkyNewsLiveBlogColor.colorOnSurface,
+            textColorPrimary = SkyNewsLiveBlogColor.colorTextPrimary,
+            textColorSecondary = SkyNewsLiveBlogColor.colorTextSecondary,
+            keyHighlightedEventDateTextColor = SkyNewsLiveBlogColor.colorTextKeyHighlightedEventDate(isInitiallyDarkMode),
+            keyHighlightedEventTimeTextColor = SkyNewsLiveBlogColor.colorTextKeyHighlightedEventTime(isInitiallyDarkMode),
+            keyHighLightedEventDashColor = SkyNewsLiveBlogColor.colorTextKeyHighlightedEventDash(isInitiallyDarkMode),
+            keyHighlightedEventHeadLineTextColor = SkyNewsLiveBlogColor.colorTextKeyHighlightedEventHeadLine(
                 isInitiallyDarkMode
             ),
-            colorTimeLineVerticalLine = SkyNewsLiveBlogColor.colorTimeLineVerticalLine,
-            colorLiveKickerBackground = SkyNewsLiveBlogColor.colorLiveKickerBackgroundSport,
-            colorLiveKickerTextDefault = SkyNewsLiveBlogColor.colorLiveKickerBackgroundDefault,
-            colorLiveKickerText = SkyNewsLiveBlogColor.colorLiveKickerText,
-            colorLiveBlogHeadline = SkyNewsLiveBlogColor.bylineTextColor(isInitiallyDarkMode),
-            colorTextBylineAuthor = SkyNewsLiveBlogColor.bylineTextColor(isInitiallyDarkMode),
-            colorTextBylineReadingTime = SkyNewsLiveBlogColor.colorTextBylineReadingTime,
-            colorTextBylineSource = SkyNewsLiveBlogColor.colorTextBylineSource,
-            colorKeyHighlightedItemBackground = SkyNewsLiveBlogColor.colorKeyHighlightedItemBackground(
+            timeLineVerticalLineColor = SkyNewsLiveBlogColor.colorTimeLineVerticalLine,
+            liveKickerSportBackgroundColor = SkyNewsLiveBlogColor.colorLiveKickerBackgroundSport,
+            liveKickerBackgroundColor = SkyNewsLiveBlogColor.colorLiveKickerBackgroundDefault,
+            liveKickerTextColor = SkyNewsLiveBlogColor.colorLiveKickerText,
+            bylineSportTextColor = SkyNewsLiveBlogColor.bylineTextColor(isInitiallyDarkMode),
+            bylineTextColor = SkyNewsLiveBlogColor.bylineTextColor(isInitiallyDarkMode),
+            bylineReadingTimeTextColor = SkyNewsLiveBlogColor.colorTextBylineReadingTime,
+            bylineSourceTextColor = SkyNewsLiveBlogColor.colorTextBylineSource,
+            keyHighlightedItemBackgroundColor = SkyNewsLiveBlogColor.colorKeyHighlightedItemBackground(
                 isInitiallyDarkMode
             ),
-            colorTwitterIconBackground = SkyNewsLiveBlogColor.colorDefaultKeyHighlightedGradientStart(
+            highLightGradientStartColor = SkyNewsLiveBlogColor.colorDefaultKeyHighlightedGradientStart(
                 isInitiallyDarkMode
             ),
-            colorTwitterIconTint = SkyNewsLiveBlogColor.colorDefaultKeyHighlightedGradientEnd,
-            colorSportKeyHighlightedGradientStart = SkyNewsLiveBlogColor.colorSportKeyHighlightedGradientStart,
-            colorSportKeyHighlightedGradientEnd = SkyNewsLiveBlogColor.colorSportKeyHighlightedGradientEnd,
-            colorTextMediaPlayButton = SkyNewsLiveBlogColor.colorTextMediaPlayButton,
-            colorFeaturedArticleUserAvatarPlaceholder = SkyNewsLiveBlogColor.colorGenericButton,
-            colorJoinConversationBackground = SkyNewsLiveBlogColor.joinConversationBackgroundColor(
+            highLightGradientEndColor = SkyNewsLiveBlogColor.colorDefaultKeyHighlightedGradientEnd,
+            sportHighLightGradientStartColor = SkyNewsLiveBlogColor.colorSportKeyHighlightedGradientStart,
+            sportHighLightGradientEndColor = SkyNewsLiveBlogColor.colorSportKeyHighlightedGradientEnd,
+            mediaPlayButtonTextColor = SkyNewsLiveBlogColor.colorTextMediaPlayButton,
+            genericButtonColor = SkyNewsLiveBlogColor.colorGenericButton,
+            joinConversationBackgroundColor = SkyNewsLiveBlogColor.joinConversationBackgroundColor(
                 isInitiallyDarkMode
             ),
-            colorJoinConversationBorder = SkyNewsLiveBlogColor.joinConversationBackgroundColor(
+            joinConversationSportBackgroundColor = SkyNewsLiveBlogColor.joinConversationBackgroundColor(
                 isInitiallyDarkMode
             ),
-            colorJoinConversationTextColor = SkyNewsLiveBlogColor.joinConversationButtonTextColor(
+            joinConversationButtonTextColor = SkyNewsLiveBlogColor.joinConversationButtonTextColor(
                 isInitiallyDarkMode
             ),
-            liveBlogShareIconTintColor = SkyNewsLiveBlogColor.liveBlogShareIconColor(
+            liveBlogShareIconColor = SkyNewsLiveBlogColor.liveBlogShareIconColor(
                 isInitiallyDarkMode
             ),
         )
@@ -260,44 +258,37 @@ class AppModule {
     @Singleton
     @Named("LiveBlogV2FontSizes")
     fun providesLiveBlogFontSizes(app: Application): LiveBlogFontSizes{
-        // Only some sizes differ between layouts. For example, headlineTextSize is 32.sp on
-        // tablets but 18.sp on phones, and keyModuleHeadingLineHeight is 28.sp versus 24.sp. The
-        // rest are shared.
+        // Only some sizes differ between layouts. For example, headlineFontSize is 32.sp on
+        // tablets but 18.sp on phones. The rest are shared.
         return if (app.resources.getBoolean(R.bool.is_tablet)){
             LiveBlogFontSizes(
-                timeFridgeTextSize = 16.sp,
-                labelTextSize = 14.sp,
-                largeTitleTextSize = 32.sp,
-                mediumTitleTextSize = 18.sp,
-                headlineTextSize = 32.sp,
-                textSize = 18.sp,
-                metaTextSize = 12.sp,
-                pillTextSize = 14.sp,
-                buttonTextSize = 16.sp,
-                lineHeight = 18.sp,
-                smallTitleTextSize = 12.sp,
-                metaTextSize2 = 12.sp,
-                bodyTextSize = 14.sp,
-                keyModuleHeadingLineHeight = 28.sp,
-                commentTextSize = 14.sp
+                dateTimeFontSize = 16.sp,
+                labelFontSize = 14.sp,
+                headerLivePostFontSize = 32.sp,
+                standFirstFontSize = 18.sp,
+                headlineFontSize = 32.sp,
+                bodyFontSize = 18.sp,
+                dateUpdateFontSize = 12.sp,
+                kickerFontSize = 14.sp,
+                moreHighlightsLessHighlightsFontSize = 16.sp,
+                routeSlugFontSize = 12.sp,
+                originalSourceFontSize = 12.sp,
+                highlightsFontSize = 14.sp
             )
         }else {
             LiveBlogFontSizes(
-                timeFridgeTextSize = 12.sp,
-                labelTextSize = 12.sp,
-                largeTitleTextSize = 28.sp,
-                mediumTitleTextSize = 18.sp,
-                headlineTextSize = 18.sp,
-                textSize = 16.sp,
-                metaTextSize = 12.sp,
-                pillTextSize = 14.sp,
-                buttonTextSize = 16.sp,
-                lineHeight = 18.sp,
-                smallTitleTextSize = 12.sp,
-                metaTextSize2 = 12.sp,
-                bodyTextSize = 14.sp,
-                keyModuleHeadingLineHeight = 24.sp,
-                commentTextSize = 14.sp
+                dateTimeFontSize = 12.sp,
+                labelFontSize = 12.sp,
+                headerLivePostFontSize = 28.sp,
+                standFirstFontSize = 18.sp,
+                headlineFontSize = 18.sp,
+                bodyFontSize = 16.sp,
+                dateUpdateFontSize = 12.sp,
+                kickerFontSize = 14.sp,
+                moreHighlightsLessHighlightsFontSize = 16.sp,
+                routeSlugFontSize = 12.sp,
+                originalSourceFontSize = 12.sp,
+                highlightsFontSize = 14.sp
             )
         }
     }
@@ -383,18 +374,18 @@ class AppModule {
 
         return ReceiptService(
             context = context,
-            storePackages = "tv.accedo.ott.flow.sky.news.australia",
-            paymentPackage = "tv.accedo.ott.flow.sky.news.australia",
-            auth0Package = "tv.accedo.ott.flow.sky.news.australia",
-            mainProductId = "au.com.skynews.stream.monthly",
-            orderedProducts = orderedProducts,
-            base64Key = base64Key,
+            originApplicationName = "tv.accedo.ott.flow.sky.news.australia",
+            sourceApplicationName = "tv.accedo.ott.flow.sky.news.australia",
+            appId = "tv.accedo.ott.flow.sky.news.australia",
+            skuMonthlySubscription = "au.com.skynews.stream.monthly",
+            skuList = orderedProducts,
+            base64EncodedPublicKey = base64Key,
             mosaicClientId = mosaicClientId,
             mosaicClientSecret = mosaicClientSecret,
-            mosaicAPIKey = mosaicAPIKey,
+            mosaicApiKey = mosaicAPIKey,
             auth0ClientId = auth0ClientId,
             auth0ClientSecret = auth0ClientSecret,
-            commerceAPIKey = commerceAPIKey,
+            commerceApiKey = commerceAPIKey,
             siteId = siteId,
             dataSource = cordwood,
         )

@@ -19,7 +19,7 @@ internal class SectionRowComposable(private val routeString: String) {
             modifier = Modifier.padding(
                 horizontal = 24.dp,
             ),
-            sectionName = routeString,
+            route = routeString,
             textStyle = MSB12.copy(color = lowEmphasisGray)
         )
     }

@@ -32,8 +32,8 @@ internal class SkyGenericVideoComposable(
                 )
             ),
             caption = caption,
-            duration = duration,
-            imageUrl = imageUrl,
+            videoDuration = duration,
+            thumbnailUrl = imageUrl,
             videoTitle = videoTitle,
         )
     }

@@ -49,12 +49,12 @@ internal class SkyMobileHeroVideoComposable(
                 )
             ),
             caption = caption,
-            duration = duration,
-            imageUrl = imageUrl,
+            videoDuration = duration,
+            thumbnailUrl = imageUrl,
             videoTitle = videoTitle,
-            isPremiumVideo = isToShowLock,
-            login = SkyMobileHeroVideoLogin(context),
-            planChooser = SkyMobileHeroVideoPlanChooser(context)
+            showPremiumVideoBlocker = isToShowLock,
+            onLoginClick = SkyMobileHeroVideoLogin(context),
+            onSubscribeClick = SkyMobileHeroVideoPlanChooser(context)
         )
     }
 }

@@ -51,22 +51,22 @@ internal class SkyTabletHeroComposable(
         SkyTabletArticleHero(
             caption = caption,
             headline = headline,
-            duration = duration,
-            imageUrl = imageUrl,
-            updatedTimeStamp = updatedTimestamp,
+            videoDuration = duration,
+            videoThumbnailUrl = imageUrl,
+            lastUpdatedAt = updatedTimestamp,
             videoTitle = videoTitle,
             route = route,
-            ibcTag = ibcTag,
+            kickerText = ibcTag,
             authorBylineData = authorBylineData,
-            isToShowLock = isToShowLock,
-            modifier = Modifier.clickable(
+            showPremiumVideoBlocker = isToShowLock,
+            imageBlockModifier = Modifier.clickable(
                 onClick = SkyTabletHeroClick(
                     onHeroVideoViewClicked = onHeroVideoViewClicked,
                     data = data
                 )
             ),
-            login = SkyTabletHeroLogin(context),
-            planChooser = SkyTabletHeroPlanChooser(context)
+            onLoginClick = SkyTabletHeroLogin(context),
+            onSubscribeClick = SkyTabletHeroPlanChooser(context)
         )
     }
 }

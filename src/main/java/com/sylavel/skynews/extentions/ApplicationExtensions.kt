@@ -66,9 +66,17 @@ fun Application.getEnvironment(): AppEnvironment =
 		}
 	}
 
-fun Application.getFirebaseConfig(): AppConfig {
-	return ConfigManager(this, firebaseConfigJson).getConfig(AppConfig::class.java)
+/** Property form of getEnvironment(). */
+val Application.environment: AppEnvironment
+	@JvmName("environment") get() = getEnvironment()
+
+fun Application.getFirebaseConfig(): AppConfig? {
+	return ConfigManager(this, firebaseConfigJson).getConfig(AppConfig::class.java) as AppConfig?
 }
+
+/** Property form of getFirebaseConfig(). */
+val Application.firebaseConfig: AppConfig?
+	@JvmName("firebaseConfig") get() = getFirebaseConfig()
 
 /**
  * Parsing goes through the polymorphic Gson first, so malformed JSON throws here and nothing is
@@ -83,8 +91,8 @@ fun Application.saveFirebaseConfig(configJson: String) {
 /**
  * Uses ConfigManager without the template-aware Gson, since SiteMap has no Template fields.
  */
-fun Application.getSitemapConfig(): SiteMap {
-	return ConfigManager(this).getConfig(SiteMap::class.java)
+fun Application.getSitemapConfig(): SiteMap? {
+	return ConfigManager(this).getConfig(SiteMap::class.java) as SiteMap?
 }
 
 fun Application.isPremiumUser(): Boolean {

@@ -48,7 +48,7 @@ fun NewsStory.toLiveBlogBasicInfo(
             heroVideo = primaryVideo?.let { vid ->
                 HeroVideo(vid.caption, vid.duration, vid.image, vid.originId.orEmpty(),
                     vid.title, origin = vid.origin,
-                    accessType = vid.accessType == "premium")
+                    isPremiumVideo = vid.accessType == "premium")
             }
             heroAnimation = null
             heroImage = null
@@ -69,19 +69,19 @@ fun NewsStory.toLiveBlogBasicInfo(
     // matches, dinkusUrl, twitter and authorTitle are null.
     val author = authors?.find { it.name.equals(byline, true) }
     val bylineDetail = BylineWithFullDetail(
-        byline = byline,
-        dinkusUrl = author?.dinkusURL,
-        twitter = author?.twitter,
+        bylines = byline,
+        authorUrl = author?.dinkusURL,
+        twitterId = author?.twitter,
         readingTime = readingTime.toString(),
-        date = when {
+        updateTime = when {
             // Date precedence is dateCustom, then dateUpdated, then dateLive. If dateLive is also
             // null, date is null.
             dateCustom != null -> dateCustom
             dateUpdated != null -> dateUpdated
             else -> dateLive
         }?.let { DateFormat.h2oDateFormat(it) },
-        originalSource = originalSource,
-        authorTitle = author?.title
+        articleSource = originalSource,
+        title = author?.title
     )
 
     val section = primarySection?.route
@@ -97,8 +97,8 @@ fun NewsStory.toLiveBlogBasicInfo(
                 is BodyHtml -> add(ArticleBodyInfo("HTML", body.html))
                 is Image -> {
                     val liveBlogBodyImage = LiveBlogBodyImage(
-                        imageLink = body.link,
-                        caption = body.caption
+                        imageUrl = body.link,
+                        imageCaption = body.caption
                     )
                     add(
                         ArticleBodyInfo(
@@ -110,10 +110,10 @@ fun NewsStory.toLiveBlogBasicInfo(
                 is Video -> {
                     val liveBlogBodyVideo = LiveBlogBodyVideo(
                         caption = body.caption.orEmpty(),
-                        duration = body.duration,
+                        videoDuration = body.duration,
                         imageUrl = body.image,
                         videoId = body.originId.orEmpty(),
-                        rawVideoData = body.title,
+                        videoTitle = body.title,
                         origin = this@toLiveBlogBasicInfo.originalSource
                     )
                     add(
@@ -148,19 +148,19 @@ fun NewsStory.toLiveBlogBasicInfo(
 
     // A null story id becomes an empty string.
     return LiveBlogBasicInfo(
-        id = id.orEmpty(),
-        section = section,
-        dateUpdated = dateUpdated?.date,
+        articleId = id.orEmpty(),
+        route = section,
+        lastUpdateAt = dateUpdated?.date,
         headline = getTitle(),
         description = standFirst,
-        byline = bylineDetail,
-        liveStatus = liveCoverage?.status,
-        body = mappedBody,
+        bylineWithFullDetail = bylineDetail,
+        liveCoverageStatus = liveCoverage?.status,
+        articleBody = mappedBody,
         heroAnimation = heroAnimation,
         heroVideo = heroVideo,
         heroImage = heroImage,
-        heroType = heroType,
-        commentAllowed = commentsAllowed,
-        theme = liveCoverage?.theme
+        liveBlogHeroContentType = heroType,
+        isCommentsAllowed = commentsAllowed,
+        liveArticleTheme = liveCoverage?.theme
     )
 }

@@ -54,6 +54,10 @@ fun NewsStory.getDurationIfVideoContent(): String? =
         DateTimeUtil.convertMillisToDurationString(it)
     } else null
 
+/** Property form of getDurationIfVideoContent(). */
+val NewsStory.durationIfVideoContent: String?
+    @JvmName("durationIfVideoContent") get() = getDurationIfVideoContent()
+
 /**
  * The stand-first is parsed as HTML and wins whenever it is non-null, even when it is empty. The
  * extended headline is used only when standFirst is null.
@@ -107,12 +111,12 @@ fun Video.toMediaItem(
 ) = MediaItem(
         id = originId,
         title = title,
-        isPremiumVideo = (accessType == "premium"),
-        adUrl = originId?.let { id -> AdVideoUtil.createAdUrl(id, params = params) },
-        imageUrl = image,
-        videoDuration = if(duration > 0 ) DateTimeUtil.convertMillisToDurationString(duration) else null,
+        isPremium = (accessType == "premium"),
+        adUrl = originId?.let { id -> AdVideoUtil.createAdUrl(id, slug = params) },
+        thumbnail = image,
+        duration = if(duration > 0 ) DateTimeUtil.convertMillisToDurationString(duration) else null,
         analyticsData = analyticsData,
-        isLiveStream = isLiveStream
+        isDeepLinkedVideo = isLiveStream
     )
 
 fun StreamConfig.getRoute(application: Application): String? {
@@ -136,7 +140,7 @@ fun WhatsNewConfig.getUrl(application: Application): String? {
         AppEnvironment.SIT -> sitUrl
     }
 
-    val version = appVersion(application)
+    val version = application.appVersion()
 
     // Every occurrence of the placeholder is replaced with the app version.
     return  baseUrl?.replace(versionReplacementPhrase.orEmpty(), version)

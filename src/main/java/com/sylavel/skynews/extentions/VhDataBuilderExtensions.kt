@@ -88,10 +88,10 @@ fun NewsTemplate.asSectionHeader(): GenericHeaderVhData? =
     sectionTitle?.takeIf { it.isNotBlank() }
         ?.let {
             GenericHeaderVhData(
-                sectionTitle = it,
-                horizontalScroll = isIndexNavigationEnabled,
-                route = route,
-                newsTemplate = this
+                title = it,
+                isIndexNavigationEnabled = isIndexNavigationEnabled,
+                sectionRoute = route,
+                template = this
             )
         }
 
@@ -151,8 +151,8 @@ fun List<NewsStory>.asOpinionIndexPageVHData(carousalNews: List<CarouselNewsData
 
 fun List<NewsStory>.asHeroForTab() = map {
     SectionHeroVhData(
-        leadStory = it,
-        topPadding = -1
+        story = it,
+        fillStyle = -1
     )
 }
 
@@ -195,8 +195,8 @@ fun List<NewsStory>.asOpinionStoryBlockAndSubHeroGrid(
         it.add(HorizontalSpaceData(R.dimen.space_large_xxxl))
         it.add(
             GridVhData(
-                data = newsStories.asHeroForTab(),
-                rowCount = 2, topPadding = R.dimen.adjusted_home_padding_for_hero_row
+                rvData = newsStories.asHeroForTab(),
+                columnCount = 2, horizontalPadding = R.dimen.adjusted_home_padding_for_hero_row
             )
         )
     }
@@ -219,8 +219,8 @@ fun List<NewsStory>.asTwoMainHeroThreeSubHeroGrid(template: NewsTemplate) =
         // This grid is added even when the list is empty. The first two stories fill it.
         it.add(
             GridVhData(
-                data = take(2).asHeroForTab(),
-                rowCount = 2, topPadding = R.dimen.adjusted_home_padding_for_hero_row
+                rvData = take(2).asHeroForTab(),
+                columnCount = 2, horizontalPadding = R.dimen.adjusted_home_padding_for_hero_row
             )
         )
         // The remaining stories go in threes. With 7 stories the grids hold 2, 3 and 2.
@@ -228,8 +228,8 @@ fun List<NewsStory>.asTwoMainHeroThreeSubHeroGrid(template: NewsTemplate) =
             it.add(HorizontalSpaceData(R.dimen.space_large_xxxl))
             it.add(
                 GridVhData(
-                    data = newsStories.asHeroForTab(),
-                    rowCount = 3, topPadding = R.dimen.adjusted_home_padding_for_hero_row
+                    rvData = newsStories.asHeroForTab(),
+                    columnCount = 3, horizontalPadding = R.dimen.adjusted_home_padding_for_hero_row
                 )
             )
         }
@@ -246,13 +246,13 @@ fun List<NewsStory>.asSkyTopSectionVhDataForTab() =
         drop(5).takeIf { it.isNotEmpty() }?.let {
             data.add(
                 GridVhData(
-                    data = it.map { newsStory ->
+                    rvData = it.map { newsStory ->
                         SectionHeroForDarkVhData(
-                            leadStory = newsStory
+                            story = newsStory
                         )
                     },
-                    rowCount = 2,
-                    topPadding = R.dimen.adjusted_home_padding_for_hero_row,
+                    columnCount = 2,
+                    horizontalPadding = R.dimen.adjusted_home_padding_for_hero_row,
                     backgroundColor = R.color.color_solid_dark
                 )
             )
@@ -358,12 +358,12 @@ fun List<NewsStory>.asGenericCarousal(
     template.asSectionHeader()?.let { data -> it.add(data) }
     it.add(
         GenericCarousalVhData(
-            data = toDefaultCarousalNewsItemData(
+            carousalItems = toDefaultCarousalNewsItemData(
                 asVhData = isIndexNavigationEnabled
             ), sectionTitle = template.sectionTitle,
-            horizontalScroll = template.isIndexNavigationEnabled,
-            route = template.route,
-            newsTemplate = template
+            isSectionNavigationEnabled = template.isIndexNavigationEnabled,
+            sectionRoute = template.route,
+            template = template
         )
     )
 }
@@ -382,12 +382,12 @@ fun List<NewsStory>.toDefaultCarousalNewsItemData(
             if (asVhData) inputItem.standFirst else null,
             inputItem.primarySection?.caption,
             inputItem.commentsCount,
-            kicker = inputItem.kicker,
+            kickerText = inputItem.kicker,
             newsStory = inputItem,
-            hasPrimaryVideo = inputItem.hasPrimaryVideo,
-            commentsAllowed = inputItem.commentsAllowed,
+            hasVideo = inputItem.hasPrimaryVideo,
+            commentsCountAllowed = inputItem.commentsAllowed,
             videoDuration = inputItem.getDurationIfVideoContent(),
-            story = inputItem,
-            snippetLink = inputItem.getSnippetAnimation()?.link
+            callBackData = inputItem,
+            videoSnippetUrl = inputItem.getSnippetAnimation()?.link
         )
     }

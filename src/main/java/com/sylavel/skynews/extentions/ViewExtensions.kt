@@ -116,14 +116,14 @@ fun KickerView.setTextHideIfEmpty(kickerText: String?) {
     visibility = if (kickerText.isNullOrBlank()) {
         GONE
     } else {
-        text = kickerText
+        setText(kickerText)
         VISIBLE
     }
 }
 
 fun KickerView.setTextGoneIfEmpty(kickerText: String?) {
     if (!kickerText.isNullOrBlank()) {
-        text = kickerText
+        setText(kickerText)
         visibility = VISIBLE
     } else {
         visibility = GONE
@@ -137,7 +137,7 @@ fun ScaledTextSizeTextView.setTextWithComplexUnitPx(text: CharSequence?) {
 fun ImageView.loadImage(image: Image?) {
     // Nothing is loaded for a null image or a blank link, so the view keeps its previous image.
     if (image?.link.isNullOrBlank().not()) {
-        ImageUtils.loadImage(this, image, showGradient = true)
+        ImageUtils.loadImage(this, image, isBackgroundImage = true)
     }
 }
 
@@ -148,6 +148,13 @@ fun View.hide() { visibility = INVISIBLE }
 fun ViewGroup.getInflator(): LayoutInflater = LayoutInflater.from(context)
 
 fun ViewBinding.getContext(): Context = root.context
+
+/** Property forms of getInflator() and getContext(), for the callers that read them so. */
+val ViewGroup.inflator: LayoutInflater
+    @JvmName("inflator") get() = getInflator()
+
+val ViewBinding.context: Context
+    @JvmName("context") get() = getContext()
 
 fun ImageView.seImageHideIfInvalid(imageUrl: String?) {
     // A null url throws inside parse and is caught, which hides the view. parse does no
@@ -189,19 +196,19 @@ fun KickerView.setKickerTextHideIfEmpty(kickerText: String?,kickerType: String) 
             // or breaking is checked against the opinion label.
             kickerType == "exclusive_kicker" -> {
                 if (kickerText.equals(this.context.getString(R.string.exclusive), true)) {
-                    text = kickerText
+                    setText(kickerText)
                     visibility =  VISIBLE
                 }
             }
             kickerType == "breaking_kicker" -> {
                 if (kickerText.equals(this.context.getString(R.string.breaking), true)) {
-                    text = kickerText
+                    setText(kickerText)
                     visibility =  VISIBLE
                 }
             }
             else -> {
                 if (kickerText.equals(this.context.getString(R.string.opinion), true)) {
-                    text = kickerText
+                    setText(kickerText)
                     visibility =  VISIBLE
                 }
             }

@@ -7,5 +7,5 @@ import com.sylavel.skynews.model.config.Carousal
  */
 data class CarouselNewsData(
     private val carousal: Carousal,
-    val sectionNews: List<*>
+    val sectionNews: List<SectionNewsData>
 )

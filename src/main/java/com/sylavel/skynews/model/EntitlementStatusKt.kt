@@ -18,3 +18,22 @@ val EntitlementStatus?.isAccountConnected
  */
 fun EntitlementStatus?.eligibleForConnection(): Boolean =
     this.isPremiumUser && !this.isAccountConnected
+
+/*
+ * Function forms of the properties above, for the callers that call them as
+ * `status.isPremiumUser()` or `isPremiumUser(status)`.
+ */
+@JvmName("isPremiumUserOf")
+fun EntitlementStatus?.isPremiumUser(): Boolean = isPremiumUser
+
+@JvmName("isLoggedInOf")
+fun EntitlementStatus?.isLoggedIn(): Boolean = isLoggedIn
+
+@JvmName("isAccountConnectedOf")
+fun EntitlementStatus?.isAccountConnected(): Boolean = isAccountConnected
+
+@JvmName("isPremiumUserStatus")
+fun isPremiumUser(status: EntitlementStatus?): Boolean = status.isPremiumUser
+
+@JvmName("isLoggedInStatus")
+fun isLoggedIn(status: EntitlementStatus?): Boolean = status.isLoggedIn

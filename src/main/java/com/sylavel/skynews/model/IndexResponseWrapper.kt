@@ -3,7 +3,7 @@ package com.sylavel.skynews.model
 import com.sylavel.commonapi.service.common.ResultWrapper
 
 class IndexResponseWrapper(
-    var topNews: ResultWrapper? = null,
+    var topNews: ResultWrapper<*>? = null,
     var carousalOpinionResponse: List<*>? = null
 ) {
     /**

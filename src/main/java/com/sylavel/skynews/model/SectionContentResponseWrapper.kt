@@ -1,6 +1,7 @@
 package com.sylavel.skynews.model
 
 import com.sylavel.api.config.model.Section
+import com.sylavel.api.content.model.newscontent.ContentResponse
 import com.sylavel.commonapi.service.common.ResultWrapper
 
 /**
@@ -8,5 +9,5 @@ import com.sylavel.commonapi.service.common.ResultWrapper
  */
 data class SectionContentResponseWrapper(
     val section: Section,
-    val response: ResultWrapper
+    val response: ResultWrapper<ContentResponse>
 )

@@ -1,11 +1,9 @@
 package com.sylavel.skynews.model
 
 import com.sylavel.api.config.model.Section
+import com.sylavel.api.content.model.newscontent.NewsStory
 
-/**
- * news is untyped; whoever reads it must check the element types.
- */
 data class SectionNewsData(
     val section: Section,
-    val news: List<*>
+    val news: List<NewsStory>
 )

@@ -1,5 +1,6 @@
 package com.sylavel.skynews.model
 
+import com.sylavel.api.content.model.newscontent.NewsStory
 import com.sylavel.skynews.model.config.layouts.Template
 
 /**
@@ -7,5 +8,5 @@ import com.sylavel.skynews.model.config.layouts.Template
  */
 data class TemplateNewsResponseWrapper(
     val template: Template,
-    val news: List<*>?
+    val news: List<NewsStory>?
 )

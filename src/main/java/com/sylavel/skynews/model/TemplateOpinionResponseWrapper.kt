@@ -1,5 +1,6 @@
 package com.sylavel.skynews.model
 
+import com.sylavel.commonapi.model.opinion.Opinion
 import com.sylavel.skynews.model.config.layouts.Template
 
 /**
@@ -7,5 +8,5 @@ import com.sylavel.skynews.model.config.layouts.Template
  */
 data class TemplateOpinionResponseWrapper(
     private val template: Template,
-    val opinions: List<*>?
+    val opinions: List<Opinion>?
 )

@@ -119,7 +119,7 @@ object MarketingCloudInitializer {
                                     // If this is our first launch, or if local tags are inconsistent so let's make our tags consistent
                                     // OR when we have a new version of a tag then attempt to migrate
                                     if (isFirstLaunch || tagsInconsistent || version > currentNotificationVersion) {
-                                        it.registrationManager.setTagState(field, !defaultValue, appContext)
+                                        setTagState(it.registrationManager, field, !defaultValue, appContext)
                                     }
 
                                     //Additionally find the top version for check below

@@ -14,6 +14,7 @@ import com.sylavel.skynews.model.config.Carousal
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 
 class NewsRepo(
@@ -126,5 +127,15 @@ class NewsRepo(
     suspend fun getArticleById(id:String) = contentRepo.getContentById(id,apiKey)
 
     suspend fun getOpinionPeople(id:String) = opinionRepo.getOpinionPeople(id)
+
+    /**
+     * One fresh fetch of the route's stories, as its single result.
+     */
+    suspend fun getNews(route: String) = contentRepo.getContentByRoute(route, apiKey, false).first()
+
+    /**
+     * The opinion people list at endpoint, under the environment's opinion path.
+     */
+    suspend fun getOpinions(endpoint: String) = opinionRepo.getOpinionPeople(pathUrl + endpoint).first()
 
 }

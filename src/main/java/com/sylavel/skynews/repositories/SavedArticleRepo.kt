@@ -2,6 +2,7 @@ package com.sylavel.skynews.repositories
 
 import android.app.Application
 import androidx.lifecycle.LiveData
+import com.sylavel.api.content.model.newscontent.NewsStory
 import com.sylavel.commonapi.service.common.ResultWrapper
 import com.sylavel.skynews.util.AppPreferences
 import kotlinx.coroutines.async
@@ -40,8 +41,8 @@ class SavedArticleRepo(private val app: Application, private val newsRepo: NewsR
     /**
      * Failures other than 404 are left out of the returned list without being reported.
      */
-    suspend fun getSavedArticles(): List<ResultWrapper<Article>> = coroutineScope {
-        val result = arrayListOf<ResultWrapper<Article>>()
+    suspend fun getSavedArticles(): List<ResultWrapper<NewsStory>> = coroutineScope {
+        val result = arrayListOf<ResultWrapper<NewsStory>>()
         val expiredArticles = arrayListOf<String>()
         // Articles are fetched concurrently, so results may not follow the saved order.
         retrieveSavedArticleIds().filterNotNull().map { articleId ->

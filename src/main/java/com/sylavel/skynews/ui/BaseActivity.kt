@@ -10,7 +10,7 @@ import com.sylavel.commonapi.service.common.NetworkState
 import com.sylavel.commonapi.service.common.NetworkStateUtil
 import com.sylavel.skynews.SNApp
 
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
 
     abstract class DummyViewBinding : ViewBinding
 
@@ -19,7 +19,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * registered.
      */
     private lateinit var networkSnackBar: Snackbar
-    protected lateinit var viewBinding: ViewBinding
+    protected lateinit var viewBinding: T
     protected val snApp by lazy { application as SNApp }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,7 +34,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
         // The snackbar must exist before observing starts, because the observer may deliver a
         // state as soon as the activity starts.
-        networkSnackBar = getInternetUnavailableSnackBar(viewBinding.root)
+        networkSnackBar = viewBinding.root.getInternetUnavailableSnackBar()
         // The observer is tied to this activity's lifecycle and is removed automatically on
         // destroy.
         NetworkStateUtil.networkState.observe(this, { networkState ->
@@ -69,5 +69,5 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
 
-    protected abstract fun initViewBinding(inflater: LayoutInflater): ViewBinding
+    protected abstract fun initViewBinding(inflater: LayoutInflater): T
 }

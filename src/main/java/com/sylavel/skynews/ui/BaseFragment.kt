@@ -42,7 +42,7 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
         // The status bar icons are re-applied on every resume, since the window is shared with
         // other screens.
         activity?.window?.let { window ->
-            activity?.baseContext?.let { setDarkStatusBarIconsIfPossible(window, it) }
+            activity?.baseContext?.let { window.setDarkStatusBarIconsIfPossible(it) }
         }
     }
 

@@ -14,7 +14,7 @@ import com.sylavel.skynews.R
 import com.sylavel.skynews.extentions.getFirebaseConfig
 import com.sylavel.skynews.ui.article.ArticleActivity
 
-class DeeplinkHandlerActivity : BaseActivity() {
+class DeeplinkHandlerActivity : BaseActivity<BaseActivity.DummyViewBinding>() {
 
     override fun initViewBinding(inflater: LayoutInflater): DummyViewBinding =
             object : DummyViewBinding() {

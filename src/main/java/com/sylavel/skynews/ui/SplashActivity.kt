@@ -22,7 +22,7 @@ import com.sylavel.commonui.utils.setTransparentNavigationBar
 import com.sylavel.commonui.utils.setTransparentStatusBar
 import com.sylavel.handset.podcast.api.cache.PodcastAppConfig
 import com.sylavel.handset.podcast.api.model.PodcastEnvironment
-import com.sylavel.receipt.utils.getTAG
+import com.sylavel.receipt.utils.TAG
 import com.sylavel.skynews.R
 import com.sylavel.skynews.databinding.ActivitySplashBinding
 import com.sylavel.skynews.extentions.getEnvironment
@@ -41,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
+class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
     private val viewModel: SplashViewModel by viewModels()
     private val configManager by lazy { ConfigManager(this) }
 
@@ -64,22 +64,22 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
         viewModel.fetchSectionConfigs()
 
         // hide the navigation bar and use a transparent status bar with dark icons where possible
-        hideNavigationBar(window)
-        setTransparentStatusBar(window)
-        setDarkStatusBarIconsIfPossible(window, this)
+        window.hideNavigationBar()
+        window.setTransparentStatusBar()
+        window.setDarkStatusBarIconsIfPossible(this)
     }
 
-    private fun onFirebaseConfigFetched(result: ResultWrapper) {
+    private fun onFirebaseConfigFetched(result: ResultWrapper<*>) {
         var noConnection = false
         if (result is ResultWrapper.Success) {
-            saveFirebaseConfig(application, result.value)
+            application.saveFirebaseConfig(result.value as String)
 
-            val firebaseConfig = getFirebaseConfig(application) ?: return
+            val firebaseConfig = application.getFirebaseConfig() ?: return
             initializeChartBeat(firebaseConfig.isChartbeatEnabled)
 
             // Tablets get the tablet banner and phones get the mobile banner. The other podcast
             // fields below are the same on both.
-            if (isTablet(this)) {
+            if (isTablet()) {
                 PodcastAppConfig.bannerImage = firebaseConfig.tabPodcastBanner
             } else {
                 PodcastAppConfig.bannerImage = firebaseConfig.mobPodcastBanner
@@ -101,7 +101,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
         // This reads the stored config whatever the result was, so a config saved on an earlier
         // launch lets startup go on after a failed fetch. The error dialog shows only when nothing
         // is stored.
-        val config = getFirebaseConfig(application)
+        val config = application.getFirebaseConfig()
         if (config != null) {
             checkup(config)
         } else {
@@ -109,11 +109,11 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
         }
     }
 
-    private fun onSitemapConfigFetched(result: ResultWrapper) {
+    private fun onSitemapConfigFetched(result: ResultWrapper<*>) {
         if (result is ResultWrapper.Success) {
             configManager.saveConfig(result.value)
         } else {
-            Log.w(getTAG(), "Sitemap configuration fetch error")
+            Log.w(TAG, "Sitemap configuration fetch error")
         }
 
         // Each section config marks its task complete even on failure, so a failed sitemap, teams
@@ -121,21 +121,21 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
         viewModel.markTaskAsCompleted(SplashTask.SitemapConfigFetch)
     }
 
-    private fun onTeamsConfigFetched(result: ResultWrapper) {
+    private fun onTeamsConfigFetched(result: ResultWrapper<*>) {
         if (result is ResultWrapper.Success) {
             configManager.saveConfig(result.value)
         } else {
-            Log.w(getTAG(), "Teams config fetch error")
+            Log.w(TAG, "Teams config fetch error")
         }
 
         viewModel.markTaskAsCompleted(SplashTask.TeamsConfigFetch)
     }
 
-    private fun onAuthorsConfigFetched(result: ResultWrapper) {
+    private fun onAuthorsConfigFetched(result: ResultWrapper<*>) {
         if (result is ResultWrapper.Success) {
             configManager.saveConfig(result.value)
         } else {
-            Log.w(getTAG(), "Authors config fetch error")
+            Log.w(TAG, "Authors config fetch error")
         }
 
         viewModel.markTaskAsCompleted(SplashTask.AuthorConfigFetch)
@@ -145,7 +145,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
         // The progress indicator stays visible while any task is still pending.
         viewBinding.progress.setVisibilityWithAnimation(
             tasks.isNotEmpty(),
-            resources.getInteger(R.integer.durationTransition)
+            resources.getInteger(R.integer.durationTransition).toLong()
         )
         // Navigation runs only once every splash task has been marked complete.
         if (tasks.isEmpty()) {
@@ -185,7 +185,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
 
     private fun initializeChartBeat(isEnabled: Boolean) {
         // Any environment other than PROD uses the test Chartbeat domain.
-        val key = when (getEnvironment(application)) {
+        val key = when (application.getEnvironment()) {
             AppEnvironment.PROD -> getString(R.string.chartbeat_domain)
             else -> getString(R.string.chartbeat_test_domain)
         }
@@ -290,8 +290,8 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
      * Set transparent status bar and navigation bar for {@code Activity}
      */
     private fun setTransparentOnNavigationAndStatusBar() {
-        setTransparentNavigationBar(window)
-        setTransparentStatusBar(window)
+        window.setTransparentNavigationBar()
+        window.setTransparentStatusBar()
     }
 
     private val resultLauncher: ActivityResultLauncher<Intent> =

@@ -217,7 +217,7 @@ object AppPreferences {
                 .commit()
     }
 
-    fun getObservableSavedArticleIds(context: Context?): LiveData<*>? {
+    fun getObservableSavedArticleIds(context: Context?): LiveData<List<String>> {
         RendererPreferences.setup(context)
         return object : SharedPreferenceLiveData<List<String>>(
                 RendererPreferences.sSharedPreferences, AppPreferences.PREF_SAVED_ARTICLE_IDS,

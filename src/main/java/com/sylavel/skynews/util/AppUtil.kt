@@ -29,7 +29,7 @@ object AppUtil {
     fun isLoggedIn(context: Context): Boolean {
         val app = context.applicationContext as SNApp
 
-        return app.authenticationRepository.isAuthenticated()
+        return app.authenticationRepository.isAuthenticated
     }
 
     fun isSubscriber(context: Context): Boolean {
@@ -37,7 +37,7 @@ object AppUtil {
 
         // Either source is enough: an account subscription or a Play Store receipt each count as
         // subscribed.
-        return app.authenticationRepository.isSubscriber() || app.receiptService.isPlayStoreSubscribed()
+        return app.authenticationRepository.isSubscriber || app.receiptService.isPlayStoreSubscribed.value == true
     }
 
     fun logOut(context: Context) {
@@ -104,7 +104,7 @@ object AppUtil {
 
             // Order matters: defaults first, then story fields, then the copy below, so
             // contentType and platformShared override anything set earlier.
-            trackingMetaData = AnalyticsHelper.addNewsStoryAnalytics(trackingMetaData, newsStory)
+            trackingMetaData = with(AnalyticsHelper) { trackingMetaData.addNewsStoryAnalytics(newsStory) }
 
             trackingMetaData = trackingMetaData.copy(
                 contentType = AnalyticsHelper.getContentType(newsStory),

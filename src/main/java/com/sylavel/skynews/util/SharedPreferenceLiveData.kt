@@ -7,12 +7,12 @@ import androidx.lifecycle.LiveData
  * Convenience class to create live data for each type of configuration setting
  * that can be in preferences and observe changes to them.
  */
-abstract class SharedPreferenceLiveData(
+abstract class SharedPreferenceLiveData<T>(
     private val sharedPrefs: SharedPreferences,
     private val key: String,
-    private val defValue: Any?
+    private val defValue: T
 ) :
-    LiveData<Any>() {
+    LiveData<T>() {
 
     private val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, changedKey ->
         if (changedKey == key) {
@@ -37,5 +37,5 @@ abstract class SharedPreferenceLiveData(
         super.onInactive()
     }
 
-    abstract fun getValueFromPreferences(key: String, defaultValue: Any?): Any
+    abstract fun getValueFromPreferences(key: String, defValue: T): T
 }

@@ -14,52 +14,44 @@ class SkyNewsLiveBlogRows(application: Application) : LiveBlogRowPosition {
      * On tablets the route, kicker, headline and byline rows also get -1; isTablet is read once,
      * at construction.
      */
-    private val routePosition = if (isTablet(application)) -1 else 103
+    override val routePosition = if (application.isTablet()) -1 else 103
 
-    private val liveKickerPosition = if (isTablet(application)) -1 else 104
+    override val liveKickerPosition = if (application.isTablet()) -1 else 104
 
-    private val headlinePosition = if (isTablet(application)) -1 else 105
+    override val headlinePosition = if (application.isTablet()) -1 else 105
 
-    private val bylinePosition = if (isTablet(application)) -1 else 106
+    override val bylinePosition = if (application.isTablet()) -1 else 106
 
     //Standard layout Header the following values aren't used for the SkyNews format as it has a custom header
-    override fun getHeroNCAPosition(): Int = -1
+    override val heroNCAPosition: Int = -1
 
-    override fun getHeroTausPosition(): Int = -1
+    override val heroTausPosition: Int = -1
 
-    override fun getHeroCodeSportsPosition(): Int = -1
+    override val heroCodeSportsPosition: Int = -1
 
-    override fun getHeroONRPosition(): Int = -1
+    override val heroONRPosition: Int = -1
 
     //Standard layout Header Skynews
-    override fun getHeroSkyNewsPosition(): Int = 101
+    override val heroSkyNewsPosition: Int = 101
 
-    override fun getTopRoundedCornerSpace(): Int = 102
+    override val topRoundedCornerSpace: Int = 102
 
-    override fun getRoutePosition(): Int = routePosition
+    override val standFirstPosition: Int = 107
 
-    override fun getLiveKickerPosition(): Int = liveKickerPosition
+    override val descriptionPosition: Int = 108
 
-    override fun getHeadlinePosition(): Int = headlinePosition
+    override val bodyPosition: Int = 200
 
-    override fun getBylinePosition(): Int = bylinePosition
+    override val keyHighlightHeaderPosition: Int = 300
 
-    override fun getStandFirstPosition(): Int = 107
+    override val keyHighlightDatePosition: Int = 301
 
-    override fun getDescriptionPosition(): Int = 108
+    override val keyHighlightItemsPosition: Int = 302
 
-    override fun getBodyPosition(): Int = 200
+    override val keyHighlightShowMoreLessButtonPosition: Int = 350
 
-    override fun getKeyHighlightHeaderPosition(): Int = 300
-
-    override fun getKeyHighlightDatePosition(): Int = 301
-
-    override fun getKeyHighlightItemsPosition(): Int = 302
-
-    override fun getKeyHighlightShowMoreLessButtonPosition(): Int = 350
-
-    override fun getLiveBlogEntryBodyPosition(): Int = 400
+    override val liveBlogEntryBodyPosition: Int = 400
 
     //Standard layout Footer
-    override fun getLiveBlogJoinConversationPosition(): Int = 500
+    override val liveBlogJoinConversationPosition: Int = 500
 }

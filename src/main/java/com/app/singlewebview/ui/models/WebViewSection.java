@@ -14,9 +14,9 @@ public abstract class WebViewSection implements Serializable {
         /**
          * Built once from values(), so getEntries() always returns this same list.
          */
-        private static final pl.EnumEntryList entries = EnumEntriesKt.enumEntries(values());
+        private static final kotlin.enums.EnumEntries<JSItem> entries = EnumEntriesKt.enumEntries(values());
 
-        public static pl.EnumEntryList getEntries() {
+        public static kotlin.enums.EnumEntries<JSItem> getEntries() {
             return entries;
         }
     }

@@ -5,26 +5,26 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.Set;
 
-import jl.UnitResult;
+import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import z3.BoundedCache;
+import com.app.singlewebview.ui.util.WebViewCacheMap;
 
 @StabilityInferred(parameters = 0)
 public final class CommonTwitterWebViewViewModel extends ViewModel {
-    private final BoundedCache cache = new BoundedCache(10);
+    private final WebViewCacheMap cache = new WebViewCacheMap(10);
 
     private final void clearCache() {
         // Snapshot the keys first so removal does not disturb the key set being iterated.
-        Set set = CollectionsKt.d1((Iterable) this.cache.keySet());
+        Set set = CollectionsKt.toSet((Iterable) this.cache.keySet());
         // Removals hold the cache's monitor, excluding other blocks that synchronize on this
         // cache.
         synchronized (this.cache) {
             for (String s : (Set<String>) set) {
                 this.cache.remove(s);
             }
-            UnitResult unit = UnitResult.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
     }
 

@@ -37,7 +37,7 @@ fun GenericWebView(
                     settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
                     settings.loadWithOverviewMode = true
                     settings.useWideViewPort = true
-                    setupContentTheming(this)
+                    setupContentTheming()
                     // With a null listener, the WebView keeps its default touch handling.
                     onTouchListener?.let { setOnTouchListener(it) }
                     // The factory runs only when the view is first created, so a later change to

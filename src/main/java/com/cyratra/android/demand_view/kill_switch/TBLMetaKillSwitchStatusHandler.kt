@@ -44,7 +44,7 @@ internal class TBLMetaKillSwitchStatusHandler(
                 // event.
                 tblMetaDemandConfigHolder.unSubscribeFromMetaConfigurationReady(this)
 
-                val metaConfigurationJson = tblMetaDemandConfigHolder.metaConfiguration
+                val metaConfigurationJson = tblMetaDemandConfigHolder.getMetaConfiguration()
                 when (metaConfigurationJson) {
                     null -> {
                         TBLLogger.e(TAG, "onReadyListener.onReady { when } metaConfigurationJson null")
@@ -163,7 +163,7 @@ internal class TBLMetaKillSwitchStatusHandler(
     fun shouldBlockSdkLogicPerMetaStatus(version: String): Boolean {
         // When a stored configuration is available, it is parsed again on every call and replaces
         // whatever the listener set.
-        tblMetaDemandConfigHolder.parseConfigurationFromSharedPreferences?.let {
+        tblMetaDemandConfigHolder.getParseConfigurationFromSharedPreferences()?.let {
             parseKillSwitchConfiguration(it)
         }
 

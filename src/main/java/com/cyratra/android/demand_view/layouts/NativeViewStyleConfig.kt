@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.cyratra.android.utils.style_properties.TBLUiStylePropertiesUtils
 
 @StabilityInferred(parameters = 0)
-internal abstract class NativeViewStyleConfig {
+internal interface NativeViewStyleConfig {
     abstract fun title(): TBLUiStylePropertiesUtils.Companion.TextViewStyleConfig
     abstract fun branding(): TBLUiStylePropertiesUtils.Companion.TextViewStyleConfig
     open fun sponsoredLabel(): TBLUiStylePropertiesUtils.Companion.TextViewStyleConfig? = null

@@ -37,7 +37,7 @@ internal abstract class TBLBaseDemandLayout(
     var nativeAdBranding: TextView? = null
     var pipelineDivider: TextView? = null
 
-    abstract fun getViewStyleConfig(): NativeViewStyleConfig
+    abstract val viewStyleConfig: NativeViewStyleConfig
 
     init {
         // Passing false makes the parent supply only layout params, and the view is not added to
@@ -137,25 +137,25 @@ internal abstract class TBLBaseDemandLayout(
     abstract fun initAndConfigAdditionalViews(context: Context, nativeAd: NativeAd)
 
     private fun applyViewStyleConfig(context: Context, isDarkMode: Boolean) {
-        getViewStyleConfig().getAllConfigViews().forEach { viewStyleConfig ->
+        viewStyleConfig.getAllConfigViews().forEach { viewStyleConfig ->
             when (viewStyleConfig) {
                 is TBLUiStylePropertiesUtils.Companion.TextViewStyleConfig -> {
-                    viewStyleConfig.textViewElement?.setTextColor(
+                    viewStyleConfig.view?.setTextColor(
                         viewStyleConfig.colors.resolveColor(
                             context,
                             isDarkMode
                         )
                     )
                     viewStyleConfig.fontConfig?.also { fontConfig ->
-                        TBLUiStylePropertiesUtils.setFontForTextView(context, viewStyleConfig.textViewElement, fontConfig)
+                        TBLUiStylePropertiesUtils.setFontForTextView(context, viewStyleConfig.view, fontConfig)
                     }
                 }
                 is TBLUiStylePropertiesUtils.Companion.ButtonStyleConfig -> {
                     // The border color also serves as the button's background color.
-                    val buttonBackgroundColor = viewStyleConfig.buttonBorderColors.resolveColor(context, isDarkMode)
+                    val buttonBackgroundColor = viewStyleConfig.backgroundColor.resolveColor(context, isDarkMode)
                     val buttonBackground = getCallToActionBorder(viewStyleConfig, context, buttonBackgroundColor)
 
-                    viewStyleConfig.buttonViewElement?.apply {
+                    viewStyleConfig.button?.apply {
                         setTextColor(viewStyleConfig.colors.resolveColor(context, isDarkMode))
                         background = buttonBackground
                         // Clearing the tint stops a theme tint from recoloring the border
@@ -163,7 +163,7 @@ internal abstract class TBLBaseDemandLayout(
                         backgroundTintList = null
                     }
                     viewStyleConfig.fontConfig?.also { fontConfig ->
-                        TBLUiStylePropertiesUtils.setFontForTextView(context, viewStyleConfig.buttonViewElement, fontConfig)
+                        TBLUiStylePropertiesUtils.setFontForTextView(context, viewStyleConfig.button, fontConfig)
                     }
                 }
                 is TBLUiStylePropertiesUtils.Companion.ViewBackgroundStyleConfig -> {
@@ -180,11 +180,11 @@ internal abstract class TBLBaseDemandLayout(
     ): TBLCallToActionBorder {
         // toInt truncates the radius, so 7.9 becomes 7. Without a radius, the border's own default
         // is used.
-        return viewStyleConfig.buttonBorderRadius?.let { borderRadius ->
+        return viewStyleConfig.roundedRadius?.let { borderRadius ->
             TBLCallToActionBorder(
                 context,
-                color = buttonBackgroundColor,
-                radius = borderRadius.toInt()
+                borderColorResId = buttonBackgroundColor,
+                borderRadius = borderRadius.toInt()
             )
         } ?: TBLCallToActionBorder(
             context,

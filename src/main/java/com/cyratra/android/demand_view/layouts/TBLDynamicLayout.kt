@@ -40,36 +40,36 @@ internal class TBLDynamicLayout(
     // mode.
     override fun title(): TBLUiStylePropertiesUtils.Companion.TextViewStyleConfig =
       TBLUiStylePropertiesUtils.Companion.TextViewStyleConfig(
-        textView = nativeAdTitle,
-        colors = TBLUiStylePropertiesUtils.Companion.ThemeColors(
+        view = nativeAdTitle,
+        textColor = TBLUiStylePropertiesUtils.Companion.ThemeColors(
           lightMode = titleStyleProperties?.fontLightColor ?: R.color.general_text_color,
           darkMode = titleStyleProperties?.fontDarkColor ?: R.color.general_text_color_dark_mode,
         ),
-        fontConfig = TBLUiStylePropertiesUtils.Companion.FontType.TypefaceConfig(titleStyleProperties?.typeface),
+        fontType = TBLUiStylePropertiesUtils.Companion.FontType.TypefaceConfig(titleStyleProperties?.typeface),
       )
     
     override fun branding(): TBLUiStylePropertiesUtils.Companion.TextViewStyleConfig =
       TBLUiStylePropertiesUtils.Companion.TextViewStyleConfig(
-        textView = nativeAdBranding,
-        colors = TBLUiStylePropertiesUtils.Companion
+        view = nativeAdBranding,
+        textColor = TBLUiStylePropertiesUtils.Companion
           .ThemeColors(
             lightMode = brandingStyleProperties?.fontLightColor
               ?: R.color.native_ad_branding_text_color,
             darkMode = brandingStyleProperties?.fontDarkColor
               ?: R.color.native_ad_branding_text_color,
           ),
-        fontConfig = TBLUiStylePropertiesUtils.Companion
+        fontType = TBLUiStylePropertiesUtils.Companion
           .FontType.TypefaceConfig(brandingStyleProperties?.typeface),
       )
     
     override fun callToAction(): TBLUiStylePropertiesUtils.Companion.ButtonStyleConfig =
       TBLUiStylePropertiesUtils.Companion.ButtonStyleConfig(
         button = nativeAdCallToAction,
-        textColors = TBLUiStylePropertiesUtils.Companion.ThemeColors(
+        textColor = TBLUiStylePropertiesUtils.Companion.ThemeColors(
           lightMode = R.color.general_text_color,
           darkMode = R.color.general_text_color_dark_mode,
         ),
-        backgroundColors = TBLUiStylePropertiesUtils.Companion.ThemeColors(
+        backgroundColor = TBLUiStylePropertiesUtils.Companion.ThemeColors(
           lightMode = R.color.general_text_color,
           darkMode = R.color.general_text_color_dark_mode,
         ),
@@ -77,8 +77,8 @@ internal class TBLDynamicLayout(
   
     override fun sponsoredLabel(): TBLUiStylePropertiesUtils.Companion.TextViewStyleConfig =
         TBLUiStylePropertiesUtils.Companion.TextViewStyleConfig(
-            textView = sponsoredLabel,
-            colors = TBLUiStylePropertiesUtils.Companion.ThemeColors(
+            view = sponsoredLabel,
+            textColor = TBLUiStylePropertiesUtils.Companion.ThemeColors(
                 lightMode = R.color.native_ad_branding_text_color,
                 darkMode = R.color.native_ad_branding_text_color,
             ),

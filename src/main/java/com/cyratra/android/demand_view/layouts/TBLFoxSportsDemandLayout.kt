@@ -28,29 +28,29 @@ internal class TBLFoxSportsDemandLayout(
   override val viewStyleConfig = object : NativeViewStyleConfig {
     override fun title(): TBLUiStylePropertiesUtils.Companion.TextViewStyleConfig =
       TBLUiStylePropertiesUtils.Companion.TextViewStyleConfig(
-        textView = nativeAdTitle,
-        colors = TBLUiStylePropertiesUtils.Companion.ThemeColors(
+        view = nativeAdTitle,
+        textColor = TBLUiStylePropertiesUtils.Companion.ThemeColors(
           lightMode = R.color.general_text_color,
         ),
-        fontConfig = TBLUiStylePropertiesUtils.Companion.FontType.ResourceConfig(R.font.fantastic_fox_bold_condensed),
+        fontType = TBLUiStylePropertiesUtils.Companion.FontType.ResourceConfig(R.font.fantastic_fox_bold_condensed),
       )
     
     override fun branding(): TBLUiStylePropertiesUtils.Companion.TextViewStyleConfig =
       TBLUiStylePropertiesUtils.Companion.TextViewStyleConfig(
-        textView = nativeAdBranding,
+        view = nativeAdBranding,
         TBLUiStylePropertiesUtils.Companion.ThemeColors(
           lightMode = R.color.branding_fox_sports,
         ),
-        fontConfig = TBLUiStylePropertiesUtils.Companion.FontType.ResourceConfig(R.font.fantastic_fox_bold_condensed),
+        fontType = TBLUiStylePropertiesUtils.Companion.FontType.ResourceConfig(R.font.fantastic_fox_bold_condensed),
       )
   
     override fun sponsoredLabel(): TBLUiStylePropertiesUtils.Companion.TextViewStyleConfig =
         TBLUiStylePropertiesUtils.Companion.TextViewStyleConfig(
-            textView = sponsoredLabel,
-            colors = TBLUiStylePropertiesUtils.Companion.ThemeColors(
+            view = sponsoredLabel,
+            textColor = TBLUiStylePropertiesUtils.Companion.ThemeColors(
                 lightMode = R.color.general_text_color,
             ),
-            fontConfig = TBLUiStylePropertiesUtils.Companion.FontType.ResourceConfig(R.font.fantastic_fox_bold_condensed)
+            fontType = TBLUiStylePropertiesUtils.Companion.FontType.ResourceConfig(R.font.fantastic_fox_bold_condensed)
         )
   }
   

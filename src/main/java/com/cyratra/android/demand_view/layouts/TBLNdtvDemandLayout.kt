@@ -39,11 +39,11 @@ internal class TBLNdtvDemandLayout(
         object : NativeViewStyleConfig {
             override fun title(): TextViewStyleConfig {
                 return TextViewStyleConfig(
-                    textView = nativeAdTitle,
+                    view = nativeAdTitle,
                     textColor =
                         ThemeColors(
-                            lightModeColor = R.color.general_text_color,
-                            darkModeColor = R.color.general_text_ndtv_dark_mode
+                            lightMode = R.color.general_text_color,
+                            darkMode = R.color.general_text_ndtv_dark_mode
                         ),
                     fontType = FontType.ResourceConfig(R.font.arial_bold)
                 )
@@ -54,8 +54,8 @@ internal class TBLNdtvDemandLayout(
                     nativeAdBranding,
                     textColor =
                         ThemeColors(
-                            lightModeColor = R.color.native_ad_branding_text_color_ndtv_dark_mode,
-                            darkModeColor = R.color.native_ad_branding_text_color
+                            lightMode = R.color.native_ad_branding_text_color_ndtv_dark_mode,
+                            darkMode = R.color.native_ad_branding_text_color
                         ),
                     fontType = FontType.ResourceConfig(R.font.arial_bold)
                 )
@@ -66,8 +66,8 @@ internal class TBLNdtvDemandLayout(
                     nativeAdSponsoredLabel,
                     textColor =
                         ThemeColors(
-                            lightModeColor = R.color.general_text_color,
-                            darkModeColor = R.color.native_ad_branding_text_color_ndtv_dark_mode
+                            lightMode = R.color.general_text_color,
+                            darkMode = R.color.native_ad_branding_text_color_ndtv_dark_mode
                         ),
                     fontType = FontType.ResourceConfig(R.font.arial)
                 )
@@ -78,13 +78,13 @@ internal class TBLNdtvDemandLayout(
                     nativeAdCallToAction,
                     textColor =
                         ThemeColors(
-                            lightModeColor = R.color.general_text_color,
-                            darkModeColor = R.color.general_text_color_dark_mode
+                            lightMode = R.color.general_text_color,
+                            darkMode = R.color.general_text_color_dark_mode
                         ),
                     backgroundColor =
                         ThemeColors(
-                            lightModeColor = R.color.general_text_color,
-                            darkModeColor = R.color.general_text_color_dark_mode
+                            lightMode = R.color.general_text_color,
+                            darkMode = R.color.general_text_color_dark_mode
                         )
                 )
             }

@@ -49,11 +49,11 @@ internal class TBLSkyNewsDemandLayout(
         object : NativeViewStyleConfig {
             override fun title(): TextViewStyleConfig {
                 return TextViewStyleConfig(
-                    textView = nativeAdTitle,
+                    view = nativeAdTitle,
                     textColor =
                         ThemeColors(
-                            lightModeColor = R.color.general_text_color,
-                            darkModeColor = R.color.sky_news_general_dark_mode
+                            lightMode = R.color.general_text_color,
+                            darkMode = R.color.sky_news_general_dark_mode
                         ),
                     fontType = FontType.ResourceConfig(R.font.montserrat_regular)
                 )
@@ -64,8 +64,8 @@ internal class TBLSkyNewsDemandLayout(
                     nativeAdBranding,
                     textColor =
                         ThemeColors(
-                            lightModeColor = R.color.native_ad_branding_text_color,
-                            darkModeColor = R.color.sky_news_ad_branding_dark_mode
+                            lightMode = R.color.native_ad_branding_text_color,
+                            darkMode = R.color.sky_news_ad_branding_dark_mode
                         ),
                     fontType = FontType.ResourceConfig(R.font.montserrat_bold)
                 )
@@ -76,16 +76,16 @@ internal class TBLSkyNewsDemandLayout(
                     nativeAdCallToAction,
                     textColor =
                         ThemeColors(
-                            lightModeColor = R.color.general_text_color,
-                            darkModeColor = R.color.sky_news_general_dark_mode
+                            lightMode = R.color.general_text_color,
+                            darkMode = R.color.sky_news_general_dark_mode
                         ),
                     backgroundColor =
                         ThemeColors(
-                            lightModeColor = R.color.cta_button_border_color,
-                            darkModeColor = R.color.sky_news_general_dark_mode
+                            lightMode = R.color.cta_button_border_color,
+                            darkMode = R.color.sky_news_general_dark_mode
                         ),
                     roundedRadius = CTA_BUTTON_BORDER_RADIUS,
-                    font = FontType.ResourceConfig(R.font.montserrat_bold)
+                    fontType = FontType.ResourceConfig(R.font.montserrat_bold)
                 )
             }
 
@@ -94,7 +94,7 @@ internal class TBLSkyNewsDemandLayout(
                     nativeAdBrandingSeparator,
                     textColor =
                         ThemeColors(
-                            lightModeColor = R.color.native_ad_branding_text_color
+                            lightMode = R.color.native_ad_branding_text_color
                         ),
                     fontType = FontType.ResourceConfig(R.font.montserrat_regular)
                 )
@@ -105,8 +105,8 @@ internal class TBLSkyNewsDemandLayout(
                     nativeAdSponsoredLabel,
                     textColor =
                         ThemeColors(
-                            lightModeColor = R.color.native_ad_branding_text_color,
-                            darkModeColor = R.color.native_ad_branding_text_color
+                            lightMode = R.color.native_ad_branding_text_color,
+                            darkMode = R.color.native_ad_branding_text_color
                         ),
                     fontType = FontType.ResourceConfig(R.font.montserrat_regular)
                 )
@@ -114,11 +114,11 @@ internal class TBLSkyNewsDemandLayout(
 
             override fun recommended(): TextViewStyleConfig {
                 return TextViewStyleConfig(
-                    textView = recommendationLabel,
+                    view = recommendationLabel,
                     textColor =
                         ThemeColors(
-                            lightModeColor = R.color.general_text_color,
-                            darkModeColor = R.color.general_text_color_dark_mode
+                            lightMode = R.color.general_text_color,
+                            darkMode = R.color.general_text_color_dark_mode
                         ),
                     fontType = FontType.ResourceConfig(R.font.montserrat_bold)
                 )
@@ -129,7 +129,7 @@ internal class TBLSkyNewsDemandLayout(
                     pipelineDivider,
                     textColor =
                         ThemeColors(
-                            lightModeColor = R.color.native_ad_branding_text_color
+                            lightMode = R.color.native_ad_branding_text_color
                         ),
                     fontType = FontType.ResourceConfig(R.font.montserrat_regular)
                 )

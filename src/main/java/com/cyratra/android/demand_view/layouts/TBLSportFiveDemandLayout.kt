@@ -42,7 +42,7 @@ internal class TBLSportFiveDemandLayout(
                     nativeAdTitle,
                     textColor =
                         ThemeColors(
-                            lightModeColor = R.color.general_text_color
+                            lightMode = R.color.general_text_color
                         ),
                     fontType = FontType.ResourceConfig(R.font.south_web_bold)
                 )
@@ -53,7 +53,7 @@ internal class TBLSportFiveDemandLayout(
                     nativeAdBranding,
                     textColor =
                         ThemeColors(
-                            lightModeColor = R.color.branding_sport_five
+                            lightMode = R.color.branding_sport_five
                         ),
                     fontType = FontType.ResourceConfig(R.font.south_web_bold)
                 )
@@ -73,7 +73,7 @@ internal class TBLSportFiveDemandLayout(
                     nativeAdSponsoredLabel,
                     textColor =
                         ThemeColors(
-                            lightModeColor = R.color.general_text_color
+                            lightMode = R.color.general_text_color
                         ),
                     fontType = FontType.ResourceConfig(R.font.south_web_bold)
                 )

@@ -32,7 +32,7 @@ internal class TBLWeatherZoneDemandLayout(
      * nativeAdBrandingSeparator are lateinit, so calling these before initAndConfigAdditionalViews
      * has assigned them throws UninitializedPropertyAccessException.
      */
-    override val viewStyleConfig = object : NativeViewStyleConfig() {
+    override val viewStyleConfig = object : NativeViewStyleConfig {
         override fun title() = TextViewStyleConfig(
             nativeAdTitle,
             ThemeColors(R.color.general_text_color_dark_mode),
@@ -94,9 +94,9 @@ internal class TBLWeatherZoneDemandLayout(
         // above the maximum or a non-positive step.
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
             recommendationLabel,
-            liveLiterals.`Int$arg_1$call_setAutoSizeTextTypeUniformWithConfiguration$fun_initAndConfigAdditionalViews$class_TBLWeatherZoneDemandLayout`(),
-            liveLiterals.`Int$arg_2$call_setAutoSizeTextTypeUniformWithConfiguration$fun_initAndConfigAdditionalViews$class_TBLWeatherZoneDemandLayout`(),
-            liveLiterals.`Int$arg_3$call_setAutoSizeTextTypeUniformWithConfiguration$fun_initAndConfigAdditionalViews$class_TBLWeatherZoneDemandLayout`(),
+            liveLiterals.`Int$arg-1$call-setAutoSizeTextTypeUniformWithConfiguration$fun-initAndConfigAdditionalViews$class-TBLWeatherZoneDemandLayout`(),
+            liveLiterals.`Int$arg-2$call-setAutoSizeTextTypeUniformWithConfiguration$fun-initAndConfigAdditionalViews$class-TBLWeatherZoneDemandLayout`(),
+            liveLiterals.`Int$arg-3$call-setAutoSizeTextTypeUniformWithConfiguration$fun-initAndConfigAdditionalViews$class-TBLWeatherZoneDemandLayout`(),
             TypedValue.COMPLEX_UNIT_SP
         )
 

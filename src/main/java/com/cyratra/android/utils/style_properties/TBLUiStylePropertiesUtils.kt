@@ -59,40 +59,40 @@ class TBLUiStylePropertiesUtils {
         )
 
         class TextViewStyleConfig(
-            val textViewElement: TextView?,
-            val textColorsElement: ThemeColors,
-            val textFontConfig: FontType? = null
-        ): ViewStyleConfig(textViewElement, textColorsElement, textFontConfig)
+            val view: TextView?,
+            val textColor: ThemeColors,
+            val fontType: FontType? = null
+        ): ViewStyleConfig(view, textColor, fontType)
 
         class ButtonStyleConfig(
-            val buttonViewElement: Button?,
-            val buttonColorsElement: ThemeColors,
-            val buttonBorderColors: ThemeColors,
-            val buttonFontConfig: FontType? = null,
-            val buttonBorderRadius: Int? = null
-        ): ViewStyleConfig(buttonViewElement, buttonColorsElement, buttonFontConfig)
+            val button: Button?,
+            val textColor: ThemeColors,
+            val backgroundColor: ThemeColors,
+            val fontType: FontType? = null,
+            val roundedRadius: Int? = null
+        ): ViewStyleConfig(button, textColor, fontType)
 
         class ViewBackgroundStyleConfig(
             view: View?,
-            backgroundColorsElement: ThemeColors
-        ): ViewStyleConfig(view, backgroundColorsElement, null)
+            colorBackground: ThemeColors
+        ): ViewStyleConfig(view, colorBackground, null)
 
         data class ThemeColors(
-            val lightColor: Int,
-            val darkColor: Int? = null
+            val lightMode: Int,
+            val darkMode: Int? = null
         ) {
             fun resolveColor(context: Context, isDarkMode: Boolean): Int {
-                val colorRes = if (isDarkMode && darkColor != null) {
-                    darkColor
+                val colorRes = if (isDarkMode && darkMode != null) {
+                    darkMode
                 } else {
-                    lightColor
+                    lightMode
                 }
                 // Values that are not color resources are returned as they are
                 return try {
                     ContextCompat.getColor(context, colorRes)
                 } catch (_: Resources.NotFoundException) {
                     // Either field may hold a color resource id or a raw ARGB value. In dark mode
-                    // with no darkColor, lightColor is used, so ThemeColors(lightColor = x)
+                    // with no darkMode, lightMode is used, so ThemeColors(lightMode = x)
                     // resolves the same in both modes.
                     colorRes
                 }

@@ -10,8 +10,13 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.sylavel.api.content.comments.type.CustomType
 
+import okio.Buffer
+import okio.BufferedSource
 import okio.ByteString
 
 class CommentCountQuery(
@@ -50,6 +55,21 @@ class CommentCountQuery(
 
   override fun name(): OperationName = OPERATION_NAME
 
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      composeRequestBody(false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
@@ -84,6 +104,10 @@ class CommentCountQuery(
   data class Data(
     val asset: Asset?
   ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeObject(RESPONSE_FIELDS[0], asset?.marshaller())
+    }
+
     override fun equals(other: Any?): Boolean =
         if (this === other) true
         else if (other !is Data) false
@@ -123,6 +147,12 @@ class CommentCountQuery(
     val totalCommentCount: Int?,
     val isClosed: Boolean
   ) {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeInt(RESPONSE_FIELDS[1], totalCommentCount)
+      writer.writeBoolean(RESPONSE_FIELDS[2], isClosed)
+    }
+
     override fun equals(other: Any?): Boolean =
         if (this === other) true
         else if (other !is Asset) false

@@ -11,10 +11,15 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.sylavel.api.content.comments.fragment.Connection
 import com.sylavel.api.content.comments.type.CustomType
 import com.sylavel.api.content.comments.type.SORT_COMMENTS_BY
 import com.sylavel.api.content.comments.type.SORT_ORDER
+import okio.Buffer
+import okio.BufferedSource
 import okio.ByteString
 
 class CommentsQuery(
@@ -34,13 +39,28 @@ class CommentsQuery(
     /**
      * Data is already the wrapped type, so it is returned unchanged.
      */
-    override fun wrapData(data: Data) = data
+    override fun wrapData(data: Data?) = data
 
     override fun variables() = variables
 
     override fun name(): OperationName {
         return OPERATION_NAME
     }
+
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        composeRequestBody(false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
@@ -66,7 +86,7 @@ class CommentsQuery(
      * them is fine.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             val result = mutableMapOf<String, Any?>()
             result["assetId"] = this@CommentsQuery.assetId
@@ -108,6 +128,13 @@ class CommentsQuery(
     data class Data(
         val asset: Asset?
     ) : Operation.Data {
+        /**
+         * Writes Data only into a normalized cache; the comments ApolloClient is built without one,
+         * so nothing calls this.
+         */
+        override fun marshaller(): ResponseFieldMarshaller =
+            throw UnsupportedOperationException("no normalized cache for comment operations")
+
         companion object {
             /**
              * The variableName must match the $assetId variable in QUERY_DOCUMENT, or the

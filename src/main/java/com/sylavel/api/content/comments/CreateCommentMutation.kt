@@ -11,8 +11,13 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.sylavel.api.content.comments.fragment.SingleComment
 import com.sylavel.api.content.comments.type.CustomType
+import okio.Buffer
+import okio.BufferedSource
 import okio.ByteString
 
 @Suppress("NAME_SHADOWING", "PackageDirectoryMismatch")
@@ -40,6 +45,21 @@ data class CreateCommentMutation(
   /**
    * If withQueryDocument is false, the body can carry the operation id without the document text.
    */
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      composeRequestBody(false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
@@ -56,7 +76,7 @@ data class CreateCommentMutation(
    * object is created.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // A new map is built on every call, so later changes to the returned map do not affect the
     // operation.
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
@@ -83,6 +103,13 @@ data class CreateCommentMutation(
   data class Data(
     val createComment: CreateComment
   ) : Operation.Data {
+    /**
+     * Writes Data only into a normalized cache; the comments ApolloClient is built without one,
+     * so nothing calls this.
+     */
+    override fun marshaller(): ResponseFieldMarshaller =
+        throw UnsupportedOperationException("no normalized cache for comment operations")
+
     companion object {
       private val RESPONSE_FIELDS = arrayOf<ResponseField>(
           ResponseField.forObject("createComment", "createComment",

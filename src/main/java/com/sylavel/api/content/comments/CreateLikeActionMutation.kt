@@ -10,8 +10,13 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.sylavel.api.content.comments.type.CreateLikeActionInput
 import com.sylavel.api.content.comments.type.CustomType
+import okio.Buffer
+import okio.BufferedSource
 import okio.ByteString
 
 class CreateLikeActionMutation(val input: CreateLikeActionInput) : Mutation<CreateLikeActionMutation.Data, CreateLikeActionMutation.Data, Operation.Variables> {
@@ -29,6 +34,21 @@ class CreateLikeActionMutation(val input: CreateLikeActionInput) : Mutation<Crea
   }
 
   override fun name(): OperationName = OPERATION_NAME
+
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      composeRequestBody(false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
@@ -82,6 +102,13 @@ class CreateLikeActionMutation(val input: CreateLikeActionInput) : Mutation<Crea
   data class Data(
     val createLikeAction: CreateLikeAction
   ) : Operation.Data {
+    /**
+     * Writes Data only into a normalized cache; the comments ApolloClient is built without one,
+     * so nothing calls this.
+     */
+    override fun marshaller(): ResponseFieldMarshaller =
+        throw UnsupportedOperationException("no normalized cache for comment operations")
+
     override fun hashCode(): Int = createLikeAction.hashCode()
 
     override fun equals(other: Any?): Boolean {

@@ -11,9 +11,14 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.sylavel.api.content.comments.fragment.SingleComment
 import com.sylavel.api.content.comments.type.CustomType
 import com.sylavel.api.content.comments.type.EditCommentInput
+import okio.Buffer
+import okio.BufferedSource
 import okio.ByteString
 
 data class EditCommentMutation(val id: String, val asset_id: String, val edit: Input<EditCommentInput?>) : Mutation<EditCommentMutation.Data, EditCommentMutation.Data, Operation.Variables> {
@@ -34,6 +39,21 @@ data class EditCommentMutation(val id: String, val asset_id: String, val edit: I
     Data(reader)
   }
 
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      composeRequestBody(false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
@@ -41,6 +61,13 @@ data class EditCommentMutation(val id: String, val asset_id: String, val edit: I
   ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   data class Data(val editComment: EditComment) : Operation.Data {
+    /**
+     * Writes Data only into a normalized cache; the comments ApolloClient is built without one,
+     * so nothing calls this.
+     */
+    override fun marshaller(): ResponseFieldMarshaller =
+        throw UnsupportedOperationException("no normalized cache for comment operations")
+
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
 		  ResponseField.forObject("editComment", "editComment", mapOf("id" to mapOf("kind" to "Variable", "variableName" to "id"), "asset_id" to mapOf("kind" to "Variable", "variableName" to "asset_id"), "edit" to mapOf("kind" to "Variable", "variableName" to "edit")), false, null))

@@ -11,10 +11,15 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.sylavel.api.content.comments.fragment.Connection
 import com.sylavel.api.content.comments.type.CustomType
 import com.sylavel.api.content.comments.type.SORT_COMMENTS_BY
 import com.sylavel.api.content.comments.type.SORT_ORDER
+import okio.Buffer
+import okio.BufferedSource
 import okio.ByteString
 
 /**
@@ -121,6 +126,21 @@ class LoadMoreCommentsQuery(
         }
       }
 
+      override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+          SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+      override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+          parse(Buffer().write(byteString), scalarTypeAdapters)
+
+      override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+      override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+      override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+          composeRequestBody(false, true, scalarTypeAdapters)
+
+      override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
       override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
@@ -168,6 +188,13 @@ class LoadMoreCommentsQuery(
       }
 
   class Data(val comments: Comments?) : Operation.Data {
+    /**
+     * Writes Data only into a normalized cache; the comments ApolloClient is built without one,
+     * so nothing calls this.
+     */
+    override fun marshaller(): ResponseFieldMarshaller =
+        throw UnsupportedOperationException("no normalized cache for comment operations")
+
     companion object {
       /**
        * These arguments mirror the comments(...) call in QUERY_DOCUMENT, including the literal

@@ -11,9 +11,14 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.sylavel.api.content.comments.fragment.Connection
 import com.sylavel.api.content.comments.type.SORT_COMMENTS_BY
 import com.sylavel.api.content.comments.type.SORT_ORDER
+import okio.Buffer
+import okio.BufferedSource
 import okio.ByteString
 
 /**
@@ -42,6 +47,21 @@ data class MyCommentsQuery(
         Data(reader)
     }
 
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        composeRequestBody(false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
@@ -56,6 +76,13 @@ data class MyCommentsQuery(
     data class Data(
         val me: Me?
     ) : Operation.Data {
+        /**
+         * Writes Data only into a normalized cache; the comments ApolloClient is built without one,
+         * so nothing calls this.
+         */
+        override fun marshaller(): ResponseFieldMarshaller =
+            throw UnsupportedOperationException("no normalized cache for comment operations")
+
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
             ResponseField.forObject("me", "me", null, true, null)

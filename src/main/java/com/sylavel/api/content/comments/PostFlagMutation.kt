@@ -11,9 +11,14 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.sylavel.api.content.comments.type.ACTION_ITEM_TYPE
 import com.sylavel.api.content.comments.type.CustomType
 import com.sylavel.api.content.comments.type.FLAG_REASON
+import okio.Buffer
+import okio.BufferedSource
 import okio.ByteString
 
 /**
@@ -75,6 +80,21 @@ class PostFlagMutation(
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { responseReader ->
     Data(responseReader)
   }
+
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      composeRequestBody(false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
@@ -150,6 +170,13 @@ class PostFlagMutation(
     val createFlag: CreateFlag
   ) : Operation.Data
   {
+    /**
+     * Writes Data only into a normalized cache; the comments ApolloClient is built without one,
+     * so nothing calls this.
+     */
+    override fun marshaller(): ResponseFieldMarshaller =
+        throw UnsupportedOperationException("no normalized cache for comment operations")
+
     companion object {
       operator fun invoke(reader: ResponseReader): Data {
         // createFlag is declared non-null, so a reply without it throws here instead of giving a

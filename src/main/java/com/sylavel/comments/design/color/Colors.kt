@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 val tealBlue = Color(0xFF237D9B)
 val graniteGray = Color(0xFF606669)
 val slateGray = Color(0xFF606669)
-val PattensWhite = Color(0xFFE0E1E2)
+val pattensWhite = Color(0xFFE0E1E2)
 
 val neutral700 = Color(0xFF606669)
 val neutral500 = Color(0xFFC2C2C2)
@@ -37,12 +37,11 @@ val raisinBlack = Color(0xFF202223)
  * This follows the system dark setting, not the flag passed to CommentTheme, so the two can
  * disagree.
  */
-val neutral700WhenDarkElseNeutral500: Color
-    @Composable
-    get() {
-        val isDarkTheme = isSystemInDarkTheme()
-        return when(isDarkTheme) {
-            true -> neutral700
-            else -> neutral500
-        }
+@Composable
+fun getNeutral700WhenDarkElseNeutral500(): Color {
+    val isDarkTheme = isSystemInDarkTheme()
+    return when(isDarkTheme) {
+        true -> neutral700
+        else -> neutral500
     }
+}

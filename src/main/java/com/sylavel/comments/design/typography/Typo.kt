@@ -10,7 +10,7 @@ import com.sylavel.comments.R
  * Compose picks the face that best matches the requested weight and style; a weight not listed
  * here falls back to the nearest listed face.
  */
-val TimeClassicFamily = FontFamily(
+val timeClassicFamily = FontFamily(
     Font(R.font.times_classic_text_regular, FontWeight.Normal, FontStyle.Normal),
     Font(R.font.times_classic_text_medium, FontWeight.Medium, FontStyle.Normal),
     Font(R.font.times_classic_text_it, FontWeight.Normal, FontStyle.Italic),
@@ -22,7 +22,7 @@ val TimeClassicFamily = FontFamily(
  * Only regular and bold upright faces exist, so italic or medium requests fall back to one of
  * these two.
  */
-val TimeClassicDisplayFamily = FontFamily(
+val timeClassicDisplayFamily = FontFamily(
     Font(R.font.times_classic_display_regular, FontWeight.Normal, FontStyle.Normal),
     Font(R.font.times_classic_display_bold, FontWeight.Bold, FontStyle.Normal)
 )

@@ -13,7 +13,7 @@ object NetworkUtils {
      */
     suspend fun <T> safeApiCall(
         apiCall: suspend () -> T
-    ): ResultWrapper {
+    ): ResultWrapper<T> {
         try {
             return ResultWrapper.Success(apiCall())
         } catch (throwable: Throwable) {

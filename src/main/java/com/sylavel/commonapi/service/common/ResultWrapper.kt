@@ -1,10 +1,10 @@
 package com.sylavel.commonapi.service.common
 
 /**
- * Outcome of safeApiCall; Success holds an untyped value that callers must cast.
+ * Outcome of safeApiCall; Success holds the value of type T.
  */
-sealed class ResultWrapper {
-    data class Success(val value: Any?) : ResultWrapper()
-    data class GenericError(val code: Int? = null, val error: String? = null) : ResultWrapper()
-    data class NetworkError(val error: String?) : ResultWrapper()
+sealed class ResultWrapper<out T> {
+    data class Success<out T>(val value: T) : ResultWrapper<T>()
+    data class GenericError(val code: Int? = null, val error: String? = null) : ResultWrapper<Nothing>()
+    data class NetworkError(val error: String?) : ResultWrapper<Nothing>()
 }

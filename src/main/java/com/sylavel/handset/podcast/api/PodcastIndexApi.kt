@@ -17,5 +17,5 @@ interface PodcastIndexApi {
   fun getChannelsForCategory(
     @Url url: String,
     @Header("Cache-Control") cacheTime: String? = null
-  ): Call<PodcastIndexResponse?>
+  ): Call<PodcastIndexResponse>
 }

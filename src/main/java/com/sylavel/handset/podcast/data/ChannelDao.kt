@@ -50,7 +50,7 @@ interface ChannelDao {
     fun getChannelByIdSync(id: String): Channel?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(channel: Channel?)
+    fun insert(channel: Channel)
 
     @Query("UPDATE channel_table SET isFollowed = :isFollowed WHERE channelId = :channelId")
     fun updateFollowedStatus(channelId: String?, isFollowed: Boolean)

@@ -65,8 +65,9 @@ interface EpisodeDao {
     fun getEpisodesByChannelId(channelId: String): LiveData<List<Episode>>
 
     /**
-     * Only a downloadStatus of exactly 1 counts here. Rows with a null publishDate sort last.
+     * Only a downloadStatus of exactly 2 (DownloadStatus.DOWNLOADED, written when a download
+     * completes) counts here. Rows with a null publishDate sort last.
      */
-    @Query("SELECT * FROM episode WHERE downloadStatus=1 ORDER BY publishDate DESC")
+    @Query("SELECT * FROM episode WHERE downloadStatus=2 ORDER BY publishDate DESC")
     fun getDownloadedEpisodes(): LiveData<List<Episode>>
 }

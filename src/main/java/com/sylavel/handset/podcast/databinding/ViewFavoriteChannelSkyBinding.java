@@ -68,4 +68,9 @@ public abstract class ViewFavoriteChannelSkyBinding extends ViewDataBinding {
    * A null channel is allowed. The implementation decides what each view shows in that case.
    */
   public abstract void setChannel(@Nullable ChannelInfo channel);
+
+  @Nullable
+  public ChannelInfo getChannel() {
+    return mChannel;
+  }
 }

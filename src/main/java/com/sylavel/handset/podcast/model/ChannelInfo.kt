@@ -43,7 +43,7 @@ class ChannelInfo(
     }
 
     fun updateCurrentlyPlayingEpisodeById(id: String?) {
-        // An unknown id gives index -1, which just clears the playing flag.
+        // An unknown id gives a null index, which just clears the playing flag.
         updateCurrentlyPlayingEpisodeByIndex(id?.let { findEpisodeIndexByEpisodeId(id) })
     }
 
@@ -51,7 +51,10 @@ class ChannelInfo(
 
     fun findEpisodeByEpisodeId(id: String?) = episodes?.find { id == it.mediaId }
 
-    fun findEpisodeIndexByEpisodeId(id: String?) = episodes?.indexOfFirst { id == it.mediaId }
+    /**
+     * Null when there are no episodes or none has this id.
+     */
+    fun findEpisodeIndexByEpisodeId(id: String?) = episodes?.indexOfFirst { id == it.mediaId }?.takeIf { it >= 0 }
 
     fun isSameChannelId(id: String?) = showId == id
 

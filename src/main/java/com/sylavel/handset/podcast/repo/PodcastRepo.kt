@@ -31,7 +31,7 @@ import retrofit2.Response
 
 class PodcastRepo(val context: Context) : SingletonHolder<PodcastRepo, Context>(::PodcastRepo) {
 
-    companion object
+    companion object {}
 
     private val TAG = PodcastRepo::class.java.name
 
@@ -83,10 +83,10 @@ class PodcastRepo(val context: Context) : SingletonHolder<PodcastRepo, Context>(
                 .updateDownloadStatus(channelId, episodeId, downloadStatus.statusValue)
     }
 
-    fun retrieveChannels(directory: String, category: String): MediatorLiveData<ApiSuccessResponse> {
-        val mergedLiveData = MediatorLiveData<ApiSuccessResponse>()
+    fun retrieveChannels(directory: String, category: String): MediatorLiveData<ApiSuccessResponse<PodcastIndexResponse>> {
+        val mergedLiveData = MediatorLiveData<ApiSuccessResponse<PodcastIndexResponse>>()
 
-        val episodesLiveData: LiveData<ApiSuccessResponse> =
+        val episodesLiveData: LiveData<ApiSuccessResponse<PodcastIndexResponse>> =
             retrievePodcastIndexResponse(directory, category)
         mergedLiveData.addSource(episodesLiveData) { response ->
             mergedLiveData.removeSource(episodesLiveData)
@@ -117,13 +117,13 @@ class PodcastRepo(val context: Context) : SingletonHolder<PodcastRepo, Context>(
                     channel.showUrl,
                     emptyList(),
                     category = channel.category,
-                    isFollowed = channel.isFollowed
+                    isFavourite = channel.isFollowed
                 )
             }
         }
     }
 
-    private fun isTrue(value: String): Boolean {
+    private fun isTrue(value: String?): Boolean {
         // Only "yes" in any letter case counts as explicit. Every other value is false.
         return "yes".equals(value, true)
     }
@@ -138,7 +138,7 @@ class PodcastRepo(val context: Context) : SingletonHolder<PodcastRepo, Context>(
         val mergedCLocalLiveData = MediatorLiveData<ChannelInfo?>()
 
         val channelLiveData = getDb().channelDao().getChannelById(channelId)
-        val episodesLiveData: LiveData<List<Episode>?> =
+        val episodesLiveData: LiveData<List<Episode>> =
             getDb().episodeDao().getEpisodesByChannelId(channelId)
 
         var isRefreshNeeded = shouldRefresh
@@ -271,7 +271,7 @@ class PodcastRepo(val context: Context) : SingletonHolder<PodcastRepo, Context>(
                 curChannel.showUrl,
                 episodeList,
                 category = curChannel.category,
-                isFollowed = curChannel.isFollowed
+                isFavourite = curChannel.isFollowed
             )
         }
 
@@ -374,8 +374,8 @@ class PodcastRepo(val context: Context) : SingletonHolder<PodcastRepo, Context>(
     private fun retrievePodcastIndexResponse(
         directory: String,
         category: String
-    ): LiveData<ApiSuccessResponse> {
-        val channelsLiveData = MutableLiveData<ApiSuccessResponse>()
+    ): LiveData<ApiSuccessResponse<PodcastIndexResponse>> {
+        val channelsLiveData = MutableLiveData<ApiSuccessResponse<PodcastIndexResponse>>()
 
         // The environment-changed flag is consumed here. It is cleared before the request and
         // passed once to the cache header setup.
@@ -418,7 +418,7 @@ class PodcastRepo(val context: Context) : SingletonHolder<PodcastRepo, Context>(
     }
 
     internal fun updateIsFavouriteStatusOnResponse(
-        result: ApiSuccessResponse,
+        result: ApiSuccessResponse<PodcastIndexResponse>,
         savedFollowedChannels: List<Channel>
     ) {
         val podcastIndexResponse = result.body as PodcastIndexResponse

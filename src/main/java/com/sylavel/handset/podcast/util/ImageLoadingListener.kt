@@ -6,6 +6,6 @@ import android.graphics.Bitmap
  * onSuccess receives the decoded bitmap, while onFailed carries no reason.
  */
 interface ImageLoadingListener {
-    fun onSuccess(resource: Bitmap)
+    fun onSuccess(resource: Bitmap?)
     fun onFailed()
 }

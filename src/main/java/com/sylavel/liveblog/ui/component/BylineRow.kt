@@ -100,14 +100,14 @@ fun BylineWithFullDetailRow(
                         // Font size follows the design token, but lineHeight is fixed at 20, as it
                         // is for the other two lines.
                         ScalableText(
-                            text = authorByline,
+                            content = authorByline,
                             modifier = modifier,
-                            font = ResourcesCompat.getFont(
+                            typeFace = ResourcesCompat.getFont(
                                 LocalContext.current,
                                 LocalLiveBlogDesignToken.current.fontPrimaryBold
                             ),
                             textColor = bylineColor,
-                            fontSize = LocalLiveBlogFontSize.current.bylineFontSize.value,
+                            textSize = LocalLiveBlogFontSize.current.bylineFontSize.value,
                             lineHeight = 20f
                         )
                     }
@@ -118,14 +118,14 @@ fun BylineWithFullDetailRow(
                 if (!articleDate.isNullOrBlank()) {
                     SelectionContainer {
                         ScalableText(
-                            text = "$readingTime  • $articleDate",
+                            content = "$readingTime  • $articleDate",
                             modifier = modifier,
-                            font = ResourcesCompat.getFont(
+                            typeFace = ResourcesCompat.getFont(
                                 LocalContext.current,
                                 LocalLiveBlogDesignToken.current.fontPrimaryNormal
                             ),
                             textColor = LocalLiveBlogDesignToken.current.bylineReadingTimeTextColor,
-                            fontSize = LocalLiveBlogFontSize.current.dateUpdateFontSize.value,
+                            textSize = LocalLiveBlogFontSize.current.dateUpdateFontSize.value,
                             lineHeight = 20f
                         )
                     }
@@ -134,14 +134,14 @@ fun BylineWithFullDetailRow(
                 if (!originalSource.isNullOrBlank()) {
                     SelectionContainer {
                         ScalableText(
-                            text = originalSource,
+                            content = originalSource,
                             modifier = modifier,
-                            font = ResourcesCompat.getFont(
+                            typeFace = ResourcesCompat.getFont(
                                 LocalContext.current,
                                 LocalLiveBlogDesignToken.current.fontPrimaryBold
                             ),
                             textColor = LocalLiveBlogDesignToken.current.bylineSourceTextColor,
-                            fontSize = LocalLiveBlogFontSize.current.originalSourceFontSize.value,
+                            textSize = LocalLiveBlogFontSize.current.originalSourceFontSize.value,
                             lineHeight = 20f
                         )
                     }

@@ -80,15 +80,15 @@ fun HeroImageContentRow(
                     captionCameraIcon + " " + it,
                     modifier = Modifier
                         .padding(horizontal = 26.dp, vertical = 8.dp),
-                    typeface = ResourcesCompat.getFont(
+                    typeFace = ResourcesCompat.getFont(
                         LocalContext.current,
                         LocalLiveBlogDesignToken.current.fontIcomoon
                     ),
                     textColor = LocalLiveBlogDesignToken.current.textColorSecondary,
-                    fontSize = 14f,
+                    textSize = 14f,
                     lineHeight = 14f,
-                    letterSpacing = 0.75f,
-                    maxLines = 2
+                    lineSpacing = 0.75f,
+                    maxLine = 2
                 )
             }
         } else {

@@ -149,7 +149,7 @@ internal fun HeroNCAVideoContentRow(
             TextViewWithUnicode(
                 stringResource(R.string.video_icon_code) + " " + caption,
                 modifier = Modifier.padding(horizontal = 26.dp, vertical = 8.dp),
-                fontFamily = ResourcesCompat.getFont(
+                typeFace = ResourcesCompat.getFont(
                     LocalContext.current,
                     LocalLiveBlogDesignToken.current.fontIcomoon
                 ),
@@ -157,7 +157,7 @@ internal fun HeroNCAVideoContentRow(
                 textSize = 14f,
                 lineHeight = 14f,
                 lineSpacing = 0.75F,
-                maxLines = 2
+                maxLine = 2
             )
         }
         // Padding comes before background, so the gray line is inset 26dp on each side rather than

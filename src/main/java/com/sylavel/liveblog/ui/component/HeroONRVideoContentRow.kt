@@ -158,14 +158,14 @@ fun HeroONRVideoContentRow(
         // caption still shows the icon, and a null caption shows nothing.
         caption?.let {
             TextViewWithUnicode(
-            text = stringResource(R.string.video_icon_code)+ " " + it,
+            content = stringResource(R.string.video_icon_code)+ " " + it,
             modifier = Modifier.padding(horizontal = 26.dp, vertical = 8.dp),
-            color = LocalLiveBlogDesignToken.current.textColorSecondary,
+            textColor = LocalLiveBlogDesignToken.current.textColorSecondary,
             textSize = 14f,
-            lineSpacing = 14f,
-            lineSpacingMultiplier = 0.75f,
-            font = ResourcesCompat.getFont(LocalContext.current, LocalLiveBlogDesignToken.current.fontIcomoon),
-            maxLines = 2
+            lineHeight = 14f,
+            lineSpacing = 0.75f,
+            typeFace = ResourcesCompat.getFont(LocalContext.current, LocalLiveBlogDesignToken.current.fontIcomoon),
+            maxLine = 2
         ) }
 
         // Padding comes before background, so the gray fill is inset 26dp on each side.

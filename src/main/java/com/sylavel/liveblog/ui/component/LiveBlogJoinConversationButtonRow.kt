@@ -15,7 +15,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.sylavel.liveblog.ui.design.JoinConversationButtonTextColor
 import com.sylavel.liveblog.ui.design.LocalLiveBlogDesignToken
 import com.sylavel.liveblog.ui.design.joinConversationButtonTextColor
 
@@ -42,7 +41,7 @@ fun LiveBlogJoinConversationButtonRow(
         shape = RoundedCornerShape(40.dp),
         colors = ButtonDefaults.buttonColors(
             containerColor = containerColor,
-            contentColor = JoinConversationButtonTextColor
+            contentColor = joinConversationButtonTextColor
         )
     ) {
         // This explicit color overrides the button's contentColor, so the label uses

@@ -37,7 +37,7 @@ import com.sylavel.liveblog.ui.design.LocalLiveBlogDesignToken
 import com.sylavel.liveblog.ui.design.blackColor
 import com.sylavel.liveblog.ui.design.textColorPrimary
 import com.sylavel.liveblog.ui.design.whiteColor
-import com.sylavel.liveblog.util.defaultHorizontalPadding
+import com.sylavel.liveblog.util.getDefaultHorizontalPadding
 import com.sylavel.liveblog.util.verticalPadding
 
 /**
@@ -76,7 +76,7 @@ fun LiveCoverageVideoRow(
     Column(
         modifier = Modifier
             .padding(
-                horizontal = defaultHorizontalPadding,
+                horizontal = getDefaultHorizontalPadding(),
                 vertical = verticalPadding()
             ).clickable {
                 // Null fields are sent as empty strings, in the order originId, origin, duration,

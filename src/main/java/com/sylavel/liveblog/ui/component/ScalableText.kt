@@ -45,6 +45,6 @@ fun ScalableText(
         modifier = modifier
     ) {
         // The update block runs again on recomposition, so new content replaces the text.
-        it.text = content.getFormattedContentFromHTML()
+        it.text = getFormattedContentFromHTML(content)
     }
 }

@@ -97,14 +97,14 @@ fun SportIconsRow(
                         modifier = Modifier
                             .size(imageSize)
                             .align(Alignment.CenterStart),
-                        url = iconMetaData.iconUrl,
+                        imageUrl = iconMetaData.iconUrl.orEmpty(),
                         contentScale = ContentScale.FillWidth,
                         contentDescription = stringResource(id = R.string.sport_icon_description),
-                        size = Size(
+                        imageSize = Size(
                             width = imageSize.value.toInt(),
                             height = imageSize.value.toInt()
                         ),
-                        requestListener = listener
+                        imageRequestListener = listener
                     )
                 }
                 if (!iconMetaData.iconTitle.isNullOrBlank()) {

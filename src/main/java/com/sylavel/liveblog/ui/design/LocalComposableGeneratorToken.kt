@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.sylavel.liveblog.R
-import com.sylavel.liveblog.ui.lCDefaultHorizontalPadding
+import com.sylavel.liveblog.ui.getLCDefaultHorizontalPadding
 import com.sylavel.liveblog.ui.component.HeroImageContentRow
 import com.sylavel.liveblog.ui.component.HtmlParagraphRow
 import com.sylavel.liveblog.ui.component.LiveBlogJoinConversationButtonRow
@@ -25,13 +25,13 @@ import com.sylavel.liveblog.ui.uimodels.LiveBlogJoinConversationUiModel
 import com.sylavel.liveblog.ui.uimodels.LiveBlogSkyNewsBodyVideoUiModel
 import com.sylavel.liveblog.ui.uimodels.LiveKickerUiModel
 import com.sylavel.liveblog.ui.uimodels.StandFirstUiModel
-import com.sylavel.liveblog.util.defaultHorizontalPadding
+import com.sylavel.liveblog.util.getDefaultHorizontalPadding
 
 open class LocalComposableGeneratorToken {
 
     open fun getSectionRowComposable(routeString: String) = @Composable {
         SectionRow(
-            sectionTitle = routeString
+            routeSlug = routeString
         )
     }
 
@@ -47,8 +47,8 @@ open class LocalComposableGeneratorToken {
                 // localised.
                 LiveKicker(
                     "Live",
-                    updateDateTime = lastUpdateAt,
-                    backgroundColor = if (isSportBlog) LocalLiveBlogDesignToken.current.liveKickerSportBackgroundColor
+                    lastUpdateAt = lastUpdateAt,
+                    kickerBackgroundColor = if (isSportBlog) LocalLiveBlogDesignToken.current.liveKickerSportBackgroundColor
                     else LocalLiveBlogDesignToken.current.liveKickerBackgroundColor
                 )
             }
@@ -66,7 +66,7 @@ open class LocalComposableGeneratorToken {
         data.htmlContent?.let {
             HtmlParagraphRow(
                 it,
-                horizontalPadding = lCDefaultHorizontalPadding
+                horizontalPadding = getLCDefaultHorizontalPadding()
             )
         }
     }
@@ -77,7 +77,7 @@ open class LocalComposableGeneratorToken {
         onJoinConversationButtonClicked: () -> Unit,
     ) = @Composable {
         Box(
-            Modifier.padding(defaultHorizontalPadding, vertical = 16.dp),
+            Modifier.padding(getDefaultHorizontalPadding(), vertical = 16.dp),
             contentAlignment = Alignment.TopStart
         ) {
             val backgroundColor = if (isSportBlog) {
@@ -89,19 +89,19 @@ open class LocalComposableGeneratorToken {
             // composable body.
             val title = stringResource(id = R.string.join_the_conversation)
             LiveBlogJoinConversationButtonRow(
-                backgroundColor = backgroundColor,
+                containerColor = backgroundColor,
                 fontWeight = LocalLiveBlogDesignToken.current.fontWeightJoinConversation,
-                onClick = onJoinConversationButtonClicked,
-                title = title
+                onJoinConversationButtonClicked = onJoinConversationButtonClicked,
+                label = title
             )
         }
     }
 
-    open fun getHeroImage(data: HeroImageUiModel, onImageClick: (ImageUrl?, String) -> Unit) = @Composable {
+    open fun getHeroImage(data: HeroImageUiModel, onImageClick: (String, String) -> Unit) = @Composable {
         HeroImageContentRow(
-            imageUrl = data.imageUrl,
+            heroImageUrl = data.imageUrl,
             imageCaption = data.imageCaption,
-            captionCameraIconCode = data.captionCameraIconCode,
+            captionCameraIcon = data.captionCameraIconCode,
             onImageClick = onImageClick
         )
     }
@@ -110,11 +110,11 @@ open class LocalComposableGeneratorToken {
      * Same body as the phone overload; which one runs depends on the static type of data at the
      * call site.
      */
-    open fun getHeroImage(data: HeroImageTabletUiModel, onImageClick: (ImageUrl?, String) -> Unit) = @Composable {
+    open fun getHeroImage(data: HeroImageTabletUiModel, onImageClick: (String, String) -> Unit) = @Composable {
         HeroImageContentRow(
-            imageUrl = data.imageUrl,
+            heroImageUrl = data.imageUrl,
             imageCaption = data.imageCaption,
-            captionCameraIconCode = data.captionCameraIconCode,
+            captionCameraIcon = data.captionCameraIconCode,
             onImageClick = onImageClick
         )
     }
@@ -124,18 +124,18 @@ open class LocalComposableGeneratorToken {
      */
     open fun getSkyGenericVideo(
         data: LiveBlogSkyNewsBodyVideoUiModel,
-        function: (SkyVideoInfo, onComplete: () -> Unit, onError: (message: String?) -> Unit, customConfiguration: SkyVideoPlayerConfiguration?, onClick: () -> Unit?, superModifier: Modifier) -> Unit
+        function: ((String?, String?, String?, String?, String?, String?) -> Unit)?
     ) = @Composable {}
 
     open fun getSkyMobileHeroVideo(
         data: HeroSkyNewsVideoUiModel,
-        function: (SkyVideoInfo, onComplete: () -> Unit, onError: (message: String?) -> Unit, customConfiguration: SkyVideoPlayerConfiguration?, onClick: () -> Unit?, superModifier: Modifier) -> Unit
+        function: ((String?, String?, String?, String?, String?, String?) -> Unit)?
     ) = @Composable {}
 
     open fun getTopRoundedCornerSpaceFiller() = @Composable {}
 
     open fun getSkyTabletHero(
         data: HeroSkyNewsTabletUiModel,
-        function: (SkyVideoInfo, onComplete: () -> Unit, onError: (message: String?) -> Unit, customConfiguration: SkyVideoPlayerConfiguration?, onClick: () -> Unit?, superModifier: Modifier) -> Unit
+        function: ((String?, String?, String?, String?, String?, String?) -> Unit)?
     ) = @Composable {}
 }

@@ -11,7 +11,7 @@ import com.sylavel.liveblog.R
  * Only upright Normal and Bold faces are registered; Compose resolves other weights to the nearer
  * of the two.
  */
-val CharterFamily = FontFamily(
+val charterFamily = FontFamily(
     Font(R.font.charter_bold, FontWeight.Bold, FontStyle.Normal),
     Font(R.font.charter_roman, FontWeight.Normal, FontStyle.Normal
 ))
@@ -19,12 +19,12 @@ val CharterFamily = FontFamily(
 /**
  * This family has SemiBold rather than Bold, so bold requests fall back to SemiBold.
  */
-val SourceSansProFamily = FontFamily(
+val sourceSansProFamily = FontFamily(
     Font(R.font.source_sans_pro_regular, FontWeight.Normal, FontStyle.Normal),
     Font(R.font.source_sans_pro_semi_bold, FontWeight.SemiBold, FontStyle.Normal)
 )
 
-val TimesClassicTextFamily = FontFamily(
+val timesClassicTextFamily = FontFamily(
     Font(R.font.times_classic_text_bold, FontWeight.Bold, FontStyle.Normal),
     Font(R.font.times_classic_text_regular, FontWeight.Normal, FontStyle.Normal
 ))

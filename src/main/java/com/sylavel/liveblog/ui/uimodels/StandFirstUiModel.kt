@@ -7,7 +7,7 @@ import java.util.UUID
  * The default id is random per instance, so two standfirsts with equal text never compare equal.
  */
 @Stable
-internal data class StandFirstUiModel(
+data class StandFirstUiModel(
     val standFirst: String,
     override val id: String = "standfirst+${UUID.randomUUID()}",
 ) : UIModel

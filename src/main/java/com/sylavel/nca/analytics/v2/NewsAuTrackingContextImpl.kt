@@ -1,6 +1,7 @@
 package com.sylavel.nca.analytics.v2
 
 import com.sylavel.nca.analytics.v2.model.interaction.NewsAuEventRecord
+import com.sylavel.nca.analytics.v2.model.mediaRecord.NewsAuMediaRecord
 import com.sylavel.nca.analytics.v2.model.screen.NewsAuScreenRecord
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -21,7 +22,7 @@ internal class NewsAuTrackingContextImpl(coroutineScope: CoroutineScope) :
      */
     private val _screenRecord = Channel<NewsAuScreenRecord>()
     private val _actionRecord = Channel<NewsAuEventRecord>()
-    private val _mediaRecord = Channel<Any>()
+    private val _mediaRecord = Channel<NewsAuMediaRecord>()
 
     /**
      * WhileSubscribed with no replay: the channel is read only while someone collects, and late
@@ -37,14 +38,14 @@ internal class NewsAuTrackingContextImpl(coroutineScope: CoroutineScope) :
         SharingStarted.WhileSubscribed()
     )
 
-    override val mediaRecord: SharedFlow<Any> =
+    override val mediaRecord: SharedFlow<NewsAuMediaRecord> =
         _mediaRecord.receiveAsFlow()
             .shareIn(
                 coroutineScope,
                 SharingStarted.WhileSubscribed()
             )
 
-    private val aepMediaRecord: SharedFlow<Any> = _mediaRecord
+    private val aepMediaRecord: SharedFlow<NewsAuMediaRecord> = _mediaRecord
         .receiveAsFlow()
         .shareIn(
             scope = coroutineScope,

@@ -2,6 +2,7 @@ package com.sylavel.nca.analytics.v2
 
 import kotlinx.coroutines.flow.SharedFlow
 import com.sylavel.nca.analytics.v2.model.interaction.NewsAuEventRecord
+import com.sylavel.nca.analytics.v2.model.mediaRecord.NewsAuMediaRecord
 import com.sylavel.nca.analytics.v2.model.screen.NewsAuScreenRecord
 
 /**
@@ -10,5 +11,5 @@ import com.sylavel.nca.analytics.v2.model.screen.NewsAuScreenRecord
 interface NewsAuTrackingContextV2 : NewsAuTrackingManagerV2 {
     val screenRecord: SharedFlow<NewsAuScreenRecord>
     val actionRecord: SharedFlow<NewsAuEventRecord>
-    val mediaRecord: SharedFlow<Any>
+    val mediaRecord: SharedFlow<NewsAuMediaRecord>
 }

@@ -28,23 +28,23 @@ class CommentAnalyticsTrackerImpl(
         data: CommentTrackingMetaData?
     ) {
         // With null data, the metadata and every field read from it become null.
-        val articleTrackingMetaData = data?.let { convertToArticleTrackingMetadata(it) }
+        val articleTrackingMetaData = data?.let { it.convertToArticleTrackingMetadata() }
         // Built once per event and shared by every branch below.
         val analyticsPageName: String = AEPDataMapper.analyticPageNameWithFullRoute(
-            pageAppId = "sky",
-            pageType = data?.route,
-            pageName = "comments",
-            pageHeadline = data?.headline
+            masthead = "sky",
+            route = data?.route,
+            contentType = "comments",
+            pageName = data?.headline
         )
         when(eventType){
             EventType.COMMENT_PAGE_VIEWED -> {
                 trackingContext.screen(
                     CommentsPageViewRecord(
-                        AnalyticsHelper.addAnalyticsArticle(
+                        with(AnalyticsHelper) {
                             TrackingMetadata.getDefaultPageViewData(
                                 analyticsPageName, analyticsPageName, data?.contentType, data?.route
-                            ), AnalyticsHelper.getAnalyticsArticle(articleTrackingMetaData)
-                        )
+                            ).addAnalyticsArticle(getAnalyticsArticle(articleTrackingMetaData))
+                        }
                     )
                 )
             }
@@ -66,11 +66,11 @@ class CommentAnalyticsTrackerImpl(
                     "${context.getString(R.string.analytics_brand_name)}" +"|comments|$pageSource|${pageNumber}|${articleTrackingMetaData?.headline}"
                 }
                 trackingContext.action(
-                    NewsGenericCommentsEvent(AnalyticsHelper.addAnalyticsArticle(
+                    NewsGenericCommentsEvent(with(AnalyticsHelper) {
                         TrackingMetadata.getDefaultFeatureClickEventData(
                             analyticsPageName, actionName, articleTrackingMetaData?.route, null
-                        ), AnalyticsHelper.getAnalyticsArticle(articleTrackingMetaData)
-                    )))
+                        ).addAnalyticsArticle(getAnalyticsArticle(articleTrackingMetaData))
+                    }))
             }
             else ->{
                 // Types without a mapping resolve to null, and no action is sent for them.
@@ -89,15 +89,14 @@ class CommentAnalyticsTrackerImpl(
                 if(eventName!= null) {
                     trackingContext.action(
                         NewsGenericCommentsEvent(
-                            AnalyticsHelper.addAnalyticsArticle(
+                            with(AnalyticsHelper) {
                                 TrackingMetadata.getDefaultCustomEventData(
                                     eventName,
                                     analyticsPageName,
                                     articleTrackingMetaData?.route,
                                     null
-                                ),
-                                AnalyticsHelper.getAnalyticsArticle(articleTrackingMetaData)
-                            )
+                                ).addAnalyticsArticle(getAnalyticsArticle(articleTrackingMetaData))
+                            }
                         )
                     )
                 }

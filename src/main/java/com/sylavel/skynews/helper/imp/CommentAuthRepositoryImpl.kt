@@ -17,7 +17,7 @@ class CommentAuthRepositoryImpl(
 
     override suspend fun performLogin(
         fragmentContext: FragmentActivity,
-        token: String,
+        token: String?,
         isSignInActivity: Boolean,
     ): Boolean {
         // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
@@ -48,7 +48,7 @@ class CommentAuthRepositoryImpl(
         val authData = authAPI.reAuthenticate(context)
         // A failed re-authentication yields an empty token.
         val authToken = authData?.idToken ?: ""
-        return CommentsCredentials(authToken = authToken)
+        return CommentsCredentials(credentialsIdToken = authToken)
     }
 
 }

@@ -8,7 +8,7 @@ class CommentReceiptServiceImpl(
 ) : CommentReceiptService {
 
 
-    override suspend fun connectAccount(accountId: String) {
+    override suspend fun connectAccount(accountId: String?) {
     }
 
     override fun setEmail(emailId: String?) {

@@ -6,7 +6,7 @@ import com.sylavel.skynews.analytics.models.ArticleTrackingMetaData
 
 /**
  * Copies the article metadata into comment metadata. A null cononicalUrl becomes an empty string.
- * sortingOrder is always the LIKES code, whatever the caller had before.
+ * sortedBy is always the LIKES code, whatever the caller had before.
  */
 fun ArticleTrackingMetaData.convertToCommentTrackingMetadata(): CommentTrackingMetaData {
     return CommentTrackingMetaData(
@@ -26,13 +26,13 @@ fun ArticleTrackingMetaData.convertToCommentTrackingMetadata(): CommentTrackingM
         commentCount = commentCount,
         termsConditionUrl = this.termsConditionUrl,
         commentGuidelinesUrl = this.commentGuidelinesUrl,
-        sortingOrder = SortingEnum.LIKES.code
+        sortedBy = SortingEnum.LIKES.code
     )
 }
 
 /**
  * The reverse mapping drops commentCount, termsConditionUrl, commentGuidelinesUrl and
- * sortingOrder, so a round trip through both conversions loses them.
+ * sortedBy, so a round trip through both conversions loses them.
  */
 fun CommentTrackingMetaData.convertToArticleTrackingMetadata(): ArticleTrackingMetaData {
     return ArticleTrackingMetaData(

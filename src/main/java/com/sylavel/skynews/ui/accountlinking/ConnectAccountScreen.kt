@@ -118,7 +118,7 @@ fun ConnectYourAccountScreen(
         else -> 0.76f
     }
 
-    val titleTextStyle = if (isTablet(windowSizeClass)) {
+    val titleTextStyle = if (windowSizeClass.isTablet()) {
         MSB32
     } else MSB28
 
@@ -129,7 +129,7 @@ fun ConnectYourAccountScreen(
 
     // copy applies to whichever style the branch picks, so phone and tablet share colour and
     // alignment.
-    val subHeadingTextStyle = if (isTablet(windowSizeClass)) {
+    val subHeadingTextStyle = if (windowSizeClass.isTablet()) {
         MSN18
     }else{
         MSN16
@@ -151,7 +151,7 @@ fun ConnectYourAccountScreen(
 
             // This is top inset above the bar: 54 dp on tablets and 40 dp otherwise.
             Spacer(modifier =
-                Modifier.height(if (isTablet(windowSizeClass)) 54.dp else  40.dp )
+                Modifier.height(if (windowSizeClass.isTablet()) 54.dp else  40.dp )
             )
 
             // Both the action and the leading button run the same back callback. With no callback,
@@ -159,7 +159,7 @@ fun ConnectYourAccountScreen(
             SingleActionCupertinoTopBar(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = if (isTablet(windowSizeClass)) 16.dp else 0.dp),
+                    .padding(horizontal = if (windowSizeClass.isTablet()) 16.dp else 0.dp),
                 onActionClick = {
                     onBackButtonClick?.invoke()
                 },
@@ -307,8 +307,9 @@ fun ConnectYourAccountScreen(
                     Box {
 
                         TooltipPopup(
-                            tooltipHead = {
+                            requesterView = {
                                 Box(
+                                    modifier = it,
                                     contentAlignment = Alignment.Center
                                 ) {
                                     ScalableText(
@@ -318,7 +319,7 @@ fun ConnectYourAccountScreen(
                                 }
 
                             },
-                            tooltipTail = {
+                            tooltipContent = {
                                 Box(
                                     modifier = Modifier,
                                     contentAlignment = Alignment.Center
@@ -329,8 +330,8 @@ fun ConnectYourAccountScreen(
                                     )
                                 }
                             },
-                            dismissOnTooltipTap = 32.dp,
-                            tooltipColor = sky_red
+                            horizontalPadding = 32.dp,
+                            backgroundColor = sky_red
                         )
                     }
 
@@ -366,7 +367,7 @@ fun ConnectYourAccountScreen(
 
         }
 
-        if(uiState.isLoading()){
+        if(uiState.isLoading){
             FullScreenLoader()
         }
     }

@@ -10,6 +10,7 @@ import com.sylavel.nca.analytics.v2.model.interaction.LoginSuccessEvent
 import com.sylavel.nca.analytics.v2.model.trackingmetadata.common.TrackingMetadata
 import com.sylavel.skynews.SNApp
 import com.sylavel.skynews.analytics.AnalyticsHelper
+import com.sylavel.skynews.analytics.AnalyticsHelper.getLoginType
 import com.sylavel.skynews.model.EntitlementStatus
 import com.sylavel.skynews.model.isAccountConnected
 import com.sylavel.skynews.model.isLoggedIn
@@ -41,7 +42,7 @@ class ConnectAccountViewModel(
     }
 
     private fun checkEmailExisting(email: String) {
-        setState { it.copy(isLoading = true) }
+        setState { copy(isLoading = true) }
         viewModelScope.launch {
             val receiptService = (application as SNApp).receiptService
             val isEmailExisting = receiptService.checkEmailExist(email)
@@ -57,7 +58,7 @@ class ConnectAccountViewModel(
         viewModelScope.launch {
             // Without an email nothing is sent to connectAccount. The false event is still posted,
             // so listeners always get a result.
-            val email = (application as SNApp).authenticationRepository.getUserProfile()?.email
+            val email = (application as SNApp).authenticationRepository.userProfile?.email
             if (email != null) {
                 receiptService.connectAccount(email)
                 (application as SNApp).authenticationRepository.reAuthenticateUser()
@@ -65,12 +66,12 @@ class ConnectAccountViewModel(
                 // returned.
                 EventBus.getDefault().post(AccountConnectionEvent(entitlementStatus.value.isAccountConnected()))
                 setState {
-                    it.copy(isLoading = false)
+                    copy(isLoading = false)
                 }
             } else {
                 // Both branches clear isLoading, whether or not an email was found.
                 setState {
-                    it.copy(isLoading = false)
+                    copy(isLoading = false)
                 }
                 EventBus.getDefault().post(AccountConnectionEvent(false))
             }
@@ -88,7 +89,7 @@ class ConnectAccountViewModel(
                         AEPDataMapper.analyticPageNameWithFullRoute("sky", "home", "index"),
                         "index",
                         "home",
-                        AnalyticsHelper.getLoginType(application)
+                        application.getLoginType()
                     )
                 )
             )

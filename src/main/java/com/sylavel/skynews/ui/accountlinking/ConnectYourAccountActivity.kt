@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class ConnectYourAccountActivity : AppCompatActivity() {
+class ConnectYourAccountActivity : Hilt_ConnectYourAccountActivity() {
     private val viewModel: ConnectAccountViewModel by viewModels()
 
     /**
@@ -48,17 +48,17 @@ class ConnectYourAccountActivity : AppCompatActivity() {
         setContent {
             SkyNewsTheme {
                 ConnectYourAccountScreen(
-                    onBackButtonCallback = ::onBackButtonPressed,
-                    connectAccountViewModel = viewModel,
-                    privacyPolicy = application.getFirebaseConfig()?.privacyPolicy ?: "",
-                    termsConditions = application.getFirebaseConfig()?.settings?.subscriptionTermsConditions ?: ""
+                    onBackButtonClick = ::onBackButtonPressed,
+                    viewModel = viewModel,
+                    privacyPolicyLink = application.getFirebaseConfig()?.privacyPolicy ?: "",
+                    termsAndConditionLink = application.getFirebaseConfig()?.settings?.subscriptionTermsConditions ?: ""
                 )
             }
         }
     }
 
     private fun setupObservers() {
-        viewModel.isEmailExistingResponse().observe(this) {
+        viewModel.isEmailExistingResponse.observe(this) {
             onEmailExistsCheckResponse(it)
         }
     }
@@ -87,7 +87,7 @@ class ConnectYourAccountActivity : AppCompatActivity() {
     ) {
         // Only a successful connection closes this screen; on failure it stays open so the user
         // can retry.
-        if (connectEvent.isConnected()) {
+        if (connectEvent.isConnected) {
             Toast.makeText(this, getString(R.string.connect_success), Toast.LENGTH_LONG).show()
             finish()
         } else {

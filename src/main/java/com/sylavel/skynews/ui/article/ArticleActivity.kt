@@ -16,6 +16,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.sylavel.api.content.model.newscontent.ContentResponse
 import com.sylavel.api.content.model.newscontent.Image
+import com.sylavel.api.content.model.newscontent.LinkParams
 import com.sylavel.api.content.model.newscontent.NewsStory
 import com.sylavel.api.content.model.newscontent.Video
 import com.sylavel.comments.ui.CommentsActivity
@@ -32,12 +33,12 @@ import com.sylavel.commonui.models.LogPIPAnalyticsEvent
 import com.sylavel.commonui.utils.VideoEnvironmentUtil
 import com.sylavel.commonui.utils.adjustWindowInsetsInFullScreen
 import com.sylavel.commonui.utils.setTransparentStatusBar
-import com.sylavel.coraltalk.CommentsUtil
+import com.sylavel.coraltalk.CommentsUtil.show
 import com.sylavel.liveblog.listener.OnLiveBlogHyperlinkClickListener
 import com.sylavel.liveblog.listener.OnLiveBlogImageClickListener
 import com.sylavel.liveblog.listener.OnLiveBlogJoinConversationClickListener
 import com.sylavel.liveblog.listener.OnLiveBlogVideoClickListener
-import com.sylavel.receipt.utils.getTAG
+import com.sylavel.receipt.utils.TAG
 import com.sylavel.skynews.AppDirections
 import com.sylavel.skynews.R
 import com.sylavel.skynews.SNApp
@@ -98,7 +99,7 @@ class ArticleActivity : Hilt_ArticleActivity(), SharedVideoViewProvider, RoadBlo
         // 606: playback was geo-blocked
         if (result.resultCode == 606) {
             articleViewModel.updateGeoBlockingStatusInArticleHero()
-            this.showGeoBlockingDialog(articleViewModel.geoBlockingConfig)
+            this.showGeoBlockingDialog(articleViewModel.getGeoBlockingConfig())
         }
     }
 
@@ -136,13 +137,13 @@ class ArticleActivity : Hilt_ArticleActivity(), SharedVideoViewProvider, RoadBlo
         viewBinding = ActivityArticleBinding.inflate(layoutInflater)
         baseVideoView = newsVideoBinding.player.videoView
         super.onCreate(savedInstanceState)
-        setTransparentStatusBar(window)
+        window.setTransparentStatusBar()
         setContentView(viewBinding.root)
 
         val castMiniPlayerView = CastingMiniPlayerItemBinding.inflate(layoutInflater).root
         viewBinding.castMiniPlayerContainer.addView(castMiniPlayerView)
 
-        adjustWindowInsetsInFullScreen(viewBinding.root)
+        viewBinding.root.adjustWindowInsetsInFullScreen()
 
         fetchArticles()
 
@@ -152,7 +153,7 @@ class ArticleActivity : Hilt_ArticleActivity(), SharedVideoViewProvider, RoadBlo
             onNewsArticlesFetched(it)
         }
 
-        viewModel.isLoading().observe(this) {
+        viewModel.isLoading.observe(this) {
             onLoadingStateChanged(it)
         }
 
@@ -162,7 +163,7 @@ class ArticleActivity : Hilt_ArticleActivity(), SharedVideoViewProvider, RoadBlo
 
         attachZallavanInSharedPlayer()
 
-        networkSnackBar = getInternetUnavailableSnackBar(viewBinding.root)
+        networkSnackBar = viewBinding.root.getInternetUnavailableSnackBar()
         NetworkStateUtil.networkState.observe(this) {
             onNetworkStateChanged(it)
         }
@@ -174,7 +175,7 @@ class ArticleActivity : Hilt_ArticleActivity(), SharedVideoViewProvider, RoadBlo
             EventBus.getDefault().post(
                 LogGoogleCastAnalyticsEvent(
                     currentNewsStories.getOrNull(viewBinding.articlePager.currentItem)?.let {
-                        asVideoAnalyticsData(it, it.primaryVideo)
+                        it.asVideoAnalyticsData(it.primaryVideo)
                     }
                 )
             )
@@ -184,7 +185,7 @@ class ArticleActivity : Hilt_ArticleActivity(), SharedVideoViewProvider, RoadBlo
             EventBus.getDefault().post(
                 LogPIPAnalyticsEvent(
                     currentNewsStories.getOrNull(viewBinding.articlePager.currentItem)?.let {
-                        asVideoAnalyticsData(it, it.primaryVideo)
+                        it.asVideoAnalyticsData(it.primaryVideo)
                     }
                 )
             )
@@ -216,7 +217,7 @@ class ArticleActivity : Hilt_ArticleActivity(), SharedVideoViewProvider, RoadBlo
             audioFocusManager?.abandonAudioFocus()
         }
 
-        if (isTablet(this))
+        if (isTablet())
             // Registration above happens first, so this instance also receives its own event. It
             // ignores it unless it is in picture-in-picture, while other article screens in
             // picture-in-picture finish.
@@ -270,10 +271,10 @@ class ArticleActivity : Hilt_ArticleActivity(), SharedVideoViewProvider, RoadBlo
 
             is ResultWrapper.GenericError -> {
                 isErrorMessageShown(true)
-                Log.w(getTAG(this), "Articles fetch error: ${resultWrapper.error}")
+                Log.w(TAG, "Articles fetch error: ${resultWrapper.error}")
             }
 
-            is ResultWrapper.NetworkError -> Log.w(getTAG(this), "Articles fetch error: ${resultWrapper.error}")
+            is ResultWrapper.NetworkError -> Log.w(TAG, "Articles fetch error: ${resultWrapper.error}")
             else -> {}
         }
     }
@@ -320,21 +321,21 @@ class ArticleActivity : Hilt_ArticleActivity(), SharedVideoViewProvider, RoadBlo
 
             is ResultWrapper.GenericError -> {
                 isErrorMessageShown(true)
-                Log.w(getTAG(this), "Article fetch error: ${resultWrapper.error}")
+                Log.w(TAG, "Article fetch error: ${resultWrapper.error}")
             }
 
-            is ResultWrapper.NetworkError -> Log.w(getTAG(this), "Article fetch error: ${resultWrapper.error}")
+            is ResultWrapper.NetworkError -> Log.w(TAG, "Article fetch error: ${resultWrapper.error}")
             else -> {}
         }
     }
 
     fun onLoadingStateChanged(isLoading: Boolean) {
-        CommentsUtil.show(viewBinding.progress, isLoading)
+        viewBinding.progress.show(isLoading)
     }
 
     private fun isErrorMessageShown(isVisible: Boolean) {
-        CommentsUtil.show(viewBinding.loadingWithErrorMessageText, isVisible)
-        CommentsUtil.show(viewBinding.retryButton, isVisible)
+        viewBinding.loadingWithErrorMessageText.show(isVisible)
+        viewBinding.retryButton.show(isVisible)
     }
 
     override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: Configuration) {
@@ -400,7 +401,10 @@ class ArticleActivity : Hilt_ArticleActivity(), SharedVideoViewProvider, RoadBlo
             return
         val images = arrayListOf<Image>()
         val image = Image(
-            caption = caption
+            caption = caption,
+            height = 0,
+            link_params = LinkParams(),
+            width = 0
         )
         image.link = imageUrl
         images.add(image)
@@ -408,7 +412,7 @@ class ArticleActivity : Hilt_ArticleActivity(), SharedVideoViewProvider, RoadBlo
             // The gallery opens with a single image at index 0.
             val data = ImageGalleryData(images, 0)
             val action = GalleryActivityDirections.openImageGallery(
-                imageGalleryData = data,
+                data = data,
             )
             val intent = Intent(applicationContext, GalleryActivity::class.java)
             intent.putExtras(action.arguments)
@@ -427,11 +431,11 @@ class ArticleActivity : Hilt_ArticleActivity(), SharedVideoViewProvider, RoadBlo
         val durationInt = DateTimeUtil.convertDurationStringToMillis(duration)
         val video = Video(
             caption = caption,
-            width = durationInt,
+            duration = durationInt,
             image = videoThumbnailUrl,
             originId = originId,
-            headline = title,
-            link = origin
+            title = title,
+            origin = origin
         )
         video.originId?.let {
             val currentMedia = video.toMediaItem(getString(R.string.ad_slug), null)
@@ -502,21 +506,23 @@ class ArticleActivity : Hilt_ArticleActivity(), SharedVideoViewProvider, RoadBlo
     ): ArticleTrackingMetaData {
         return ArticleTrackingMetaData(
             byline = story.byline,
-            date = story.dateLive?.date ?: "",
+            liveDate = story.dateLive?.date ?: "",
             articleId = story.id,
             paidStatus = story.paidStatus,
-            articleTitle = story.headline,
-            isLiveBlog = isLiveBlogPage,
+            headline = story.headline,
             originalSource = story.originalSource,
             route = route.replace("app-route/", "").lowercase(Locale.getDefault()),
-            articleType = AnalyticsHelper.getContentType(story),
-            isVideoArticle = isVideoArticle,
-            commentsAllowed = story.commentsAllowed,
-            articlePagePercent = percent!!,
-            links = story.link,
-            canonicalUrl = story.canonicalUrl,
-            termsConditions = termsConditions.orEmpty(),
-            commentGuidelines = commentGuidelines.orEmpty()
+            contentType = AnalyticsHelper.getContentType(story),
+            hasVideo = isVideoArticle,
+            hasEdTool = false,
+            isCommentEnabled = story.commentsAllowed,
+            link = story.link,
+            authors = story.authors?.mapNotNull { it.name },
+            cononicalUrl = story.canonicalUrl,
+            giftingEnable = false,
+            giftingConsumed = false,
+            termsConditionUrl = termsConditions.orEmpty(),
+            commentGuidelinesUrl = commentGuidelines.orEmpty()
         )
     }
 
@@ -530,14 +536,12 @@ class ArticleActivity : Hilt_ArticleActivity(), SharedVideoViewProvider, RoadBlo
         story?.let {
             val route = it.primarySection?.route.orEmpty()
             jsonMetaData = Gson().toJson(
-                convertToCommentTrackingMetadata(
-                    toArticleTrackingMetaData(
+                toArticleTrackingMetaData(
                         story = it, isLiveBlogPage = false, isVideoArticle = false, route = route, percent = "0",
                         termsConditions = application.getFirebaseConfig()?.settings?.termsConditions,
                         commentGuidelines = application.getFirebaseConfig()
                             ?.commentGuidelines
-                    )
-                )
+                    ).convertToCommentTrackingMetadata()
             )
         }
         return jsonMetaData

@@ -37,6 +37,7 @@ import com.sylavel.nca.analytics.v2.NewsAuTrackingContextV2
 import com.sylavel.skynews.R
 import com.sylavel.skynews.SNApp
 import com.sylavel.skynews.analytics.AnalyticsHelper
+import com.sylavel.skynews.analytics.AnalyticsHelper.trackArticleViewAnalytics
 import com.sylavel.skynews.analytics.models.AnalyticData
 import com.sylavel.skynews.databinding.FragmentArticleBinding
 import com.sylavel.skynews.extentions.asAnalyticsAuthState
@@ -189,8 +190,7 @@ class ArticleFragment : Hilt_ArticleFragment<FragmentArticleBinding>() {
             saveArticleButton.setOnClickListener { onSaveArticleButtonClicked() }
         }
 
-        AnalyticsHelper.trackArticleViewAnalytics(
-            trackingContext, newsStory
+        trackingContext.trackArticleViewAnalytics(newsStory
         )
 
         val adRequest = AdManagerAdRequest.Builder()
@@ -764,7 +764,7 @@ class ArticleFragment : Hilt_ArticleFragment<FragmentArticleBinding>() {
         /**
          * A null route is read back as an empty string, and a null sections list stays null.
          */
-        fun newInstance(newsStory: NewsStory, route: String?, sectionsList: List<String>?): ArticleFragment {
+        fun newInstance(newsStory: NewsStory, route: String?, sectionsList: List<String?>?): ArticleFragment {
             val fragment = ArticleFragment()
             val bundle = Bundle()
             bundle.putSerializable(BUNDLE_NEWS_CONTENT, newsStory)

@@ -21,7 +21,7 @@ import com.sylavel.skynews.ui.compose.screens.roadblock.RoadBlockFragment
 class ArticlePagerAdapter(
     activity: FragmentActivity,
     private val route: String?,
-    private val newsStories: MutableList<NewsStory?>,
+    private val newsStories: List<NewsStory?>,
     private val sectionsList: List<String?>?
 ) : FragmentStateAdapter(activity) {
 
@@ -71,7 +71,7 @@ class ArticlePagerAdapter(
 
     }
 
-    private fun getLoginTrackingMetadata(): TrackingMetadata? {
+    private fun getLoginTrackingMetadata(): TrackingMetadata {
         // A missing contentType or route becomes an empty string.
         val pageName = AEPDataMapper.analyticPageNameWithFullRoute("sky", news.primarySection?.route, news.contentType?.lowercase() ?: "")
         return TrackingMetadata.getDefaultLoginEventData(pageName, news.contentType?.lowercase()

@@ -23,6 +23,7 @@ import com.sylavel.nca.analytics.v2.NewsAuTrackingContextV2
 import com.sylavel.skynews.R
 import com.sylavel.skynews.SNApp
 import com.sylavel.skynews.analytics.AnalyticsHelper
+import com.sylavel.skynews.analytics.AnalyticsHelper.trackArticleViewAnalytics
 import com.sylavel.skynews.databinding.FragmentLiveBlogWarpperBinding
 import com.sylavel.skynews.extentions.asAnalyticsAuthState
 import com.sylavel.skynews.extentions.beginColorTransition
@@ -37,7 +38,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class LiveBlogWrapperFragment : Fragment(), LiveBlogListScrollStateListener {
+class LiveBlogWrapperFragment : Hilt_LiveBlogWrapperFragment(), LiveBlogListScrollStateListener {
 
     private var basicInfoExtra: String? = null
     private var liveBlogFragment: LiveBlogFragment? = null
@@ -148,7 +149,7 @@ class LiveBlogWrapperFragment : Fragment(), LiveBlogListScrollStateListener {
             onEntitlementStatusChanged(it)
         }
         trackChartbeat(newsStory)
-        AnalyticsHelper.trackArticleViewAnalytics(trackingContext, newsStory)
+        trackingContext.trackArticleViewAnalytics(newsStory)
     }
 
     private fun trackChartbeat(newStory: NewsStory?) {
@@ -167,7 +168,7 @@ class LiveBlogWrapperFragment : Fragment(), LiveBlogListScrollStateListener {
     }
 
     // Recreates the live blog child fragment whenever the entitlement status changes
-    internal fun onEntitlementStatusChanged(it: EntitlementStatus) {
+    internal fun onEntitlementStatusChanged(it: EntitlementStatus?) {
         // Each emission builds a fresh child from the still-encoded info and replaces the previous
         // one. LiveData delivers its current value on observe, so this also creates the first
         // child.

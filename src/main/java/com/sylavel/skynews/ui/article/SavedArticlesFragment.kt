@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.sylavel.api.content.model.newscontent.NewsStory
 import com.sylavel.commonapi.service.common.ResultWrapper
-import com.sylavel.receipt.utils.getTAG
+import com.sylavel.receipt.utils.TAG
 import com.sylavel.skynews.R
 import com.sylavel.skynews.actiondialog.ArticleDialogEvent
 import com.sylavel.skynews.actiondialog.ArticlePreviewDialog
@@ -28,7 +28,7 @@ import com.sylavel.skynews.ui.viewmodels.SavedArticlesViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SavedArticlesFragment : BaseFragment<FragmentSavedArticlesBinding>() {
+class SavedArticlesFragment : Hilt_SavedArticlesFragment() {
 
     private val viewModel: SavedArticlesViewModel by viewModels()
     /**
@@ -57,7 +57,7 @@ class SavedArticlesFragment : BaseFragment<FragmentSavedArticlesBinding>() {
         // Observers bind to the view lifecycle so they stop when the view is destroyed and are not
         // stacked when it is recreated.
         viewModel.savedArticleRes.observe(viewLifecycleOwner, ::onSavedArticlesFetched)
-        viewModel.contents.observe(viewLifecycleOwner, ::onRvDateChanged)
+        viewModel.contents.observe(viewLifecycleOwner) { onRvDateChanged(it as List<BaseVhData>) }
         viewModel.isLoading.observe(viewLifecycleOwner, ::onLoadingStateChanged)
         viewModel.savedArticle.observe(viewLifecycleOwner) {
         }
@@ -96,7 +96,7 @@ class SavedArticlesFragment : BaseFragment<FragmentSavedArticlesBinding>() {
         viewBinding.emptyMessage.setVisibility(successResults.isEmpty())
         // A size mismatch means at least one fetch failed.
         if (successResults.size != results.size) {
-            Log.d(getTAG(), "Some saved article(s) not fetched successfully")
+            Log.d(TAG, "Some saved article(s) not fetched successfully")
         }
     }
 

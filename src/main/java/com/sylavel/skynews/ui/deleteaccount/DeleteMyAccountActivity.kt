@@ -28,13 +28,13 @@ class DeleteMyAccountActivity : ComponentActivity() {
         // The cast throws if the application object is not an SNApp.
         val app: SNApp = application as SNApp
         // Read once at creation, so a config change made later does not reach the screens.
-        val privacyPolicyLink = getFirebaseConfig(app)?.privacyPolicy.orEmpty()
+        val privacyPolicyLink = app.getFirebaseConfig()?.privacyPolicy.orEmpty()
 
-        setTransparentStatusBar(window)
+        window.setTransparentStatusBar()
 
         setContent {
             val view = LocalView.current
-            val isDarkMode = this@DeleteMyAccountActivity.isDarkTheme
+            val isDarkMode = isDarkTheme(this@DeleteMyAccountActivity)
             // Light status bar icons only when the app is not in dark theme
             LaunchedEffect(true) {
                 // Keyed on a constant, this runs only on first composition and does not rerun if
@@ -60,7 +60,7 @@ class DeleteMyAccountActivity : ComponentActivity() {
                             composable(DeleteMyAccountScreens.RequestInitiatorScreen.route) {
                                 // Read when this destination composes. A missing profile passes an
                                 // empty thinkId instead of failing.
-                                val userProfile = AuthAPI.instance.userProfile
+                                val userProfile = app.authenticationRepository.userProfile
                                 DeleteMyAccountRequestInitiatorScreen(
                                     privacyPolicyLink,
                                     userProfile?.thinkId.orEmpty()

@@ -79,12 +79,12 @@ fun DeleteMyAccountRequestInitiatorScreen(
             AppBarWithBackButton(
                 title = stringResource(id = R.string.delete_my_account),
                 modifier = Modifier.padding(horizontal = 12.dp),
-                textColor = colorPrimary,
-                titleStyle = MSN14.copy(color = colorTitle),
-                titleBarStyle = com.sylavel.skynews.ui.compose.MSB18.copy(
+                backButtonIconTint = colorPrimary,
+                titleTextStyle = MSN14.copy(color = colorTitle),
+                labelTextStyle = com.sylavel.skynews.ui.compose.MSB18.copy(
                     color = colorTitle
                 ),
-                onCTAClick = { onBackDispatcher?.onBackPressed() },
+                onBackClick = { onBackDispatcher?.onBackPressed() },
             )
 
             // SpaceBetween pushes the button to the bottom when the text is shorter than the

@@ -51,9 +51,9 @@ fun DeleteMyAccountWarningScreen(navController: NavController) {
                 title = stringResource(id = R.string.delete_my_account),
                 modifier = Modifier
                     .padding(horizontal = 12.dp),
-                color = colorPrimary,
-                titleStyle = MSN14.copy(color = colorTitle),
-                actionTextStyle = MSB18.copy(color = colorTitle),
+                backButtonIconTint = colorPrimary,
+                titleTextStyle = MSN14.copy(color = colorTitle),
+                labelTextStyle = MSB18.copy(color = colorTitle),
                 onBackClick = {
                     onBackPressed?.onBackPressed()
                 }

@@ -16,8 +16,8 @@ fun NewsStory.asVideoAnalyticsData(video: Video?) =
         article = AnalyticsHelper.getAnalyticsArticle(this),
         contentType = contentType,
         video = AnalyticsVideo(
-            title = video?.title,
-            id = video?.originId,
-            streamType = video?.origin
+            videoTitle = video?.title,
+            videoId = video?.originId,
+            videoSource = video?.origin
         )
     )

@@ -10,7 +10,7 @@ import com.sylavel.skynews.ui.common.list.row.GenericCarousalVh
  */
 class GenericCarousalVhFactory(private val fragment: HomeSectionFragment) : (ViewGroup) -> BaseVh{
     override fun invoke(p1: ViewGroup): BaseVh = GenericCarousalVh(p1,
-        onArticleSingleClicked = NavigateToArticle(fragment),
-        onArticleLongPressed = ShowArticlePreview(fragment),
-        onIndexNavigation =GenericCarousalIndexNavigation(fragment))
+        onItemClickListener = NavigateToArticle(fragment),
+        onItemLongPressListener = ShowArticlePreview(fragment),
+        onSeeMoreClicked =GenericCarousalIndexNavigation(fragment))
 }

@@ -8,5 +8,5 @@ internal class GridAdapterProvider(
     /**
      * Queries the fragment on each call rather than caching the adapter at construction.
      */
-    override fun invoke() = fragment.getGridAdapter()
+    override fun invoke() = fragment.gridAdapter
 }

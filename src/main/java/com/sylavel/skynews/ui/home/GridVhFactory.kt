@@ -16,6 +16,6 @@ internal class GridVhFactory(
      */
     override fun invoke(it: ViewGroup) = GridVh(
         parent = it,
-        adapterProvider = GridAdapterProvider(fragment)
+        adapterBuilder = GridAdapterProvider(fragment)
     )
 }

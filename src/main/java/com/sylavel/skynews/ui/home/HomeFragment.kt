@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sylavel.commonui.utils.findActivity
 import com.sylavel.nca.analytics.v2.NewsAuTrackingContextV2
 import com.sylavel.skynews.R
-import com.sylavel.skynews.analytics.AnalyticsHelper
+import com.sylavel.skynews.analytics.AnalyticsHelper.trackPageViewWithRoute
 import com.sylavel.skynews.databinding.FragmentHomeBinding
 import com.sylavel.skynews.extentions.beginColorTransition
 import com.sylavel.skynews.extentions.getFirebaseConfig
@@ -45,7 +45,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             sectionRv = view.findViewById(R.id.section_rv)
             // The scroll-driven bar colour applies only on phones with the end-of-life banner off.
             // Otherwise onResume keeps the bar a solid colour.
-            if(isAdded && !isTablet(requireActivity()) && !eolBannerConfig.isEnabled()) {
+            if(isAdded && !requireActivity().isTablet() && !eolBannerConfig.isEnabled()) {
                 setupActionBarColorChange()
             }
         }
@@ -91,7 +91,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
                     R.color.colorNavigationBar
                 )
             )
-        } else if (!isTablet(requireActivity())) {
+        } else if (!requireActivity().isTablet()) {
             // If the list is already scrolled on return, the colour is reset to transparent first
             // so the change below is not skipped.
             if (sectionRv?.canScrollVertically(-1) == true)  {
@@ -100,7 +100,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             }
         }
         // The page view is tracked on every resume, not only on first creation.
-        AnalyticsHelper.trackPageViewWithRoute(trackingContext, "home")
+        trackingContext.trackPageViewWithRoute("home")
     }
 
     private fun setupActionBarColorChange() {

@@ -13,7 +13,7 @@ internal class HomeSectionFlashVideoPlayerVhFactory(
      */
     override fun invoke(it: ViewGroup): BaseVh = FlashVideoPlayerVh(
         parent = it,
-        listener = HomeSectionFlashPlayerStateListener(fragment),
-        onSubscribeNowButtonClick = HomeSectionSubscribeNowListener(fragment),
+        onEventChange = HomeSectionFlashPlayerStateListener(fragment),
+        subscriptionCallback = HomeSectionSubscribeNowListener(fragment),
     )
 }

@@ -33,7 +33,7 @@ import com.sylavel.skynews.ui.common.list.SectionAdapter
 import com.sylavel.skynews.ui.common.list.row.AdvertisementRowVh
 import com.sylavel.skynews.ui.common.list.row.AdvertisementRowVhData
 import com.sylavel.skynews.ui.common.list.row.CarousalHeroVhData
-import com.sylavel.skynews.ui.common.list.row.CarouselVh
+import com.sylavel.skynews.ui.common.list.row.SectionCarouselVh
 import com.sylavel.skynews.ui.common.list.row.CarouselVhData
 import com.sylavel.skynews.ui.common.list.row.FlashVideoPlayerData
 import com.sylavel.skynews.ui.common.list.row.FlashVideoPlayerVh
@@ -53,7 +53,7 @@ import com.sylavel.skynews.ui.common.list.row.SectionDefconVh
 import com.sylavel.skynews.ui.common.list.row.SectionDefconVhData
 import com.sylavel.skynews.ui.common.list.row.SectionHeaderData
 import com.sylavel.skynews.ui.common.list.row.SectionHeaderVh
-import com.sylavel.skynews.ui.common.list.row.SectionHeroForDarkVh
+import com.sylavel.skynews.ui.common.list.row.SectionHeroDarkVh
 import com.sylavel.skynews.ui.common.list.row.SectionHeroForDarkVhData
 import com.sylavel.skynews.ui.common.list.row.SectionHeroVh
 import com.sylavel.skynews.ui.common.list.row.SectionHeroVhData
@@ -78,7 +78,7 @@ import com.sylavel.skynews.ui.webview.WebViewActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HomeSectionFragment : SectionFragment<HomeViewModel>() {
+class HomeSectionFragment : Hilt_HomeSectionFragment() {
 
     private val mViewModel: HomeViewModel by viewModels()
 
@@ -121,7 +121,7 @@ class HomeSectionFragment : SectionFragment<HomeViewModel>() {
         }
 
     /**
-     * The getter builds a new adapter on every access, so each TabtopSectionVh gets its own
+     * The getter builds a new adapter on every access, so each GridVh gets its own
      * instance. It registers only hero, spacing and dark-hero rows.
      */
     val gridAdapter: SectionAdapter
@@ -134,7 +134,7 @@ class HomeSectionFragment : SectionFragment<HomeViewModel>() {
                 register(
                     SectionHeroForDarkVhData::class.java
                 ) {
-                    SectionHeroForDarkVh(it, ::onItemClick, ::onItemLongPress)
+                    SectionHeroDarkVh(it, ::onItemClick, ::onItemLongPress)
                 }
             }
         }
@@ -147,7 +147,7 @@ class HomeSectionFragment : SectionFragment<HomeViewModel>() {
                     SectionThumbnailVh(it, ::onItemClick, ::onItemLongPress)
                 }
                 register(CarouselVhData::class.java) {
-                    CarouselVh(it, ::onItemClick, ::onItemLongPress)
+                    SectionCarouselVh(it, ::onItemClick, ::onItemLongPress)
                 }
                 register(AdvertisementRowVhData::class.java) { AdvertisementRowVh(it) }
                 register(SectionTopicVhData::class.java) {
@@ -158,13 +158,13 @@ class HomeSectionFragment : SectionFragment<HomeViewModel>() {
                 }
                 register(HorizontalSpaceData::class.java) { HorizontalSpaceVh(it) }
                 register(GenericCarousalVhData::class.java) {
-                    GenericCarousalVh(it, ::onItemClick, ::onItemLongPress)
+                    GenericCarousalVh(it, ::navigateToArticle, ::showArticlePreviewDialog, ::onIndexNavigation)
                 }
                 register(GenericHeaderVhData::class.java) {
                     GenericHeaderVh(it, ::onIndexNavigation)
                 }
                 register(FlashVideoPlayerData::class.java) {
-                    FlashVideoPlayerVh(it, ::onFlashPlayerStateChanged, ::onSubscribeNowButtonClick)
+                    FlashVideoPlayerVh(it, ::onFlashPlayerStateChanged, subscriptionCallback = ::onSubscribeNowButtonClick)
                 }
 
                 // Phones and tablets register different row sets; WebViewVhData is registered in
@@ -177,23 +177,23 @@ class HomeSectionFragment : SectionFragment<HomeViewModel>() {
                         SectionDefconVh(it, ::onItemClick, ::onItemLongPress)
                     }
                     register(WebViewVhData::class.java) {
-                        WebViewVh(it, ::onWebViewBannerClicked)
+                        WebViewVh(it, onWebViewBannerClicked = ::onWebViewBannerClicked)
                     }
                 } else {
                     register(TabtopSectionVhData::class.java) {
-                        TabtopSectionVh(it, gridAdapter, ::onItemClick, ::onItemLongPress)
+                        TabtopSectionVh(it, ::onItemClick, ::onItemLongPress)
                     }
                     register(TabVideoAdData::class.java) {
-                        TabVideoAdRowVh(it, ::onSubscribeNowButtonClick)
+                        TabVideoAdRowVh(it, subscriptionCallback = ::onSubscribeNowButtonClick)
                     }
                     register(SectionHeaderData::class.java) {
-                        SectionHeaderVh(it, ::onIndexNavigation)
+                        SectionHeaderVh(it, ::onItemClick)
                     }
                     register(GridVhData::class.java) {
-                        GridVh(it, ::onItemClick, ::onItemLongPress)
+                        GridVh(it, ::gridAdapter)
                     }
                     register(WebViewVhData::class.java) {
-                        WebViewVh(it, ::onWebViewBannerClicked)
+                        WebViewVh(it, onWebViewBannerClicked = ::onWebViewBannerClicked)
                     }
                 }
                 register(OpinionCarouselVhData::class.java) {
@@ -228,14 +228,13 @@ class HomeSectionFragment : SectionFragment<HomeViewModel>() {
         }
     }
 
-    companion object
-
     /**
      * Supplies the fragment-scoped HomeViewModel to SectionFragment.
      */
-    override fun getViewModel(): HomeViewModel {
-        return mViewModel
-    }
+    override val viewModel: HomeViewModel
+        get() = mViewModel
+
+    companion object
 
     internal fun onIndexNavigation(url: String?, title: String?, template: Template?) {
         when {
@@ -343,7 +342,7 @@ class HomeSectionFragment : SectionFragment<HomeViewModel>() {
         }
     }
 
-    internal fun onArticleDialogEvent(event: ArticleDialogEvent) {
+    internal fun onArticleDialogEvent(event: ArticleDialogEvent?) {
         when (event) {
             is ViewArticle -> {
                 // Reads the story saved when the preview dialog was opened; if none is set,
@@ -364,11 +363,11 @@ class HomeSectionFragment : SectionFragment<HomeViewModel>() {
         val newsCache = mViewModel.templateNewsResponses.firstOrNull { responseWrapper: TemplateNewsResponseWrapper ->
             responseWrapper.news?.contains(story) == true
         }?.news
-        ArticleActivity.setCachedArticles(newsCache)
+        ArticleActivity.setCachedArticles(newsCache?.filterIsInstance<NewsStory>()?.toMutableList())
         story.gotoArticle()
     }
 
-    internal fun onFlashPlayerStateChanged(event: String?, index: Int) {
+    internal fun onFlashPlayerStateChanged(event: String, index: Int) {
         (sectionAdapter.data.getOrNull(index) as? FlashVideoPlayerData)?.savedEvent = event
     }
 

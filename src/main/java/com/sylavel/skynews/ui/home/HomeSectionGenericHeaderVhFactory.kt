@@ -10,5 +10,5 @@ import com.sylavel.skynews.ui.common.list.row.GenericHeaderVh
 internal class HomeSectionGenericHeaderVhFactory(
     private val fragment: HomeSectionFragment
 ) : Function1<ViewGroup, BaseVh> {
-    override fun invoke(it: ViewGroup): BaseVh = GenericHeaderVh(it, HomeSectionHeaderActionListener(fragment))
+    override fun invoke(it: ViewGroup): BaseVh = GenericHeaderVh(it, GenericCarousalIndexNavigation(fragment))
 }

@@ -13,8 +13,8 @@ internal class HomeSectionHeroDarkVhFactory(
     override fun invoke(it: ViewGroup): BaseVh {
         return SectionHeroDarkVh(
             parent = it,
-            listener = HomeSectionHeroDarkItemClickListener(fragment),
-            longPressListener = HomeSectionHeroDarkItemLongPressListener(fragment),
+            onItemClickListener = HomeSectionHeroDarkItemClickListener(fragment),
+            onItemLongPressListener = HomeSectionHeroDarkItemLongPressListener(fragment),
         )
     }
 }

@@ -13,8 +13,8 @@ internal class HomeSectionHeroVhFactory(
     override fun invoke(it: ViewGroup): BaseVh {
         return SectionHeroVh(
             parent = it,
-            listener = HomeSectionHeroItemClickListener(fragment),
-            longPressListener = HomeSectionHeroItemLongPressListener(fragment),
+            onItemClickListener = HomeSectionHeroItemClickListener(fragment),
+            onItemLongPressListener = HomeSectionHeroItemLongPressListener(fragment),
         )
     }
 }

@@ -9,5 +9,5 @@ import com.sylavel.skynews.ui.common.list.row.OpinionCarouselVh
  */
 class OpinionCarouselVhFactory(val fragment: HomeSectionFragment) : (ViewGroup) -> BaseVh {
     override fun invoke(p1: ViewGroup): BaseVh =
-            OpinionCarouselVh(p1, onItemClick = OpinionCarouselItemClick(fragment))
+            OpinionCarouselVh(p1, onItemClickListener = OpinionCarouselItemClick(fragment))
 }

@@ -9,6 +9,6 @@ import com.sylavel.skynews.ui.common.list.row.SectionCarouselVh
  */
 class SectionCarouselVhFactory(val fragment: HomeSectionFragment) : (ViewGroup) -> BaseVh{
     override fun invoke(p1: ViewGroup): BaseVh = SectionCarouselVh(p1,
-            onItemClick = SectionCarouselItemClick(fragment),
-            onItemLongPress = SectionCarouselItemLongPress(fragment))
+            onItemClickListener = SectionCarouselItemClick(fragment),
+            onItemLongPressListener = SectionCarouselItemLongPress(fragment))
 }

@@ -18,7 +18,7 @@ internal class SectionDefconVhFactory(
     override fun invoke(it: ViewGroup) =
         SectionDefconVh(
             parent = it,
-            itemClick = SectionDefconItemClick(fragment),
-            itemLongPress = SectionDefconItemLongPress(fragment)
+            onItemClickListener = SectionDefconItemClick(fragment),
+            onItemLongPressListener = SectionDefconItemLongPress(fragment)
         )
 }

@@ -16,6 +16,6 @@ internal class SectionHeaderVhFactory(
      */
     override fun invoke(it: ViewGroup) = SectionHeaderVh(
         parent = it,
-        itemClick = SectionHeaderItemClick(fragment)
+        onItemClickListener = SectionHeaderItemClick(fragment)
     )
 }

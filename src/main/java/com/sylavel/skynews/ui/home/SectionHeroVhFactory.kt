@@ -16,7 +16,7 @@ internal class SectionHeroVhFactory(
      */
     override fun invoke(it: ViewGroup) = SectionHeroVh(
         parent = it,
-        itemClick = SectionHeroItemClick(fragment),
-        itemLongPress = SectionHeroItemLongPress(fragment)
+        onItemClickListener = SectionHeroItemClick(fragment),
+        onItemLongPressListener = SectionHeroItemLongPress(fragment)
     )
 }

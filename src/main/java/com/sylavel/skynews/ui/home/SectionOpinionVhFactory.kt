@@ -9,6 +9,6 @@ import com.sylavel.skynews.ui.common.list.row.SectionOpinionVh
  */
 class SectionOpinionVhFactory(val fragment: HomeSectionFragment) : (ViewGroup) -> BaseVh{
     override fun invoke(p1:  ViewGroup): BaseVh = SectionOpinionVh(p1,
-            onItemClick =SectionOpinionItemClick(fragment),
-            onItemLongPress = SectionOpinionItemLongPress(fragment))
+            onItemClickListener =SectionOpinionItemClick(fragment),
+            onItemLongPressListener = SectionOpinionItemLongPress(fragment))
 }

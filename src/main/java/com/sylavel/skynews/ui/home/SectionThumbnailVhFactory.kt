@@ -17,7 +17,7 @@ internal class SectionThumbnailVhFactory(
      */
     override fun invoke(it: ViewGroup) = SectionThumbnailVh(
         parent = it,
-        itemClick = SectionThumbnailItemClick(fragment),
-        itemLongPress = SectionThumbnailItemLongPress(fragment)
+        onItemClickListener = SectionThumbnailItemClick(fragment),
+        onItemLongPressListener = SectionThumbnailItemLongPress(fragment)
     )
 }

@@ -9,6 +9,6 @@ import com.sylavel.skynews.ui.common.list.row.SectionTopicVh
  */
 class SectionTopicVhFactory(val fragment: HomeSectionFragment) : (ViewGroup) -> BaseVh{
     override fun invoke(p1: ViewGroup): BaseVh = SectionTopicVh(p1,
-            onItemClick = SectionTopicItemClick(fragment),
-            onItemLongPress = SectionTopicItemLongPress(fragment))
+            onItemClickListener = SectionTopicItemClick(fragment),
+            onItemLongPressListener = SectionTopicItemLongPress(fragment))
 }

@@ -16,6 +16,6 @@ internal class TabVideoAdRowVhFactory(
      */
     override fun invoke(it: ViewGroup) = TabVideoAdRowVh(
         parent = it,
-        subscriptionClick = SubscribeNowClick(fragment)
+        subscriptionCallback = SubscribeNowClick(fragment)
     )
 }

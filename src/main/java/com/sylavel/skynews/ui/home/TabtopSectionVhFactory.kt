@@ -17,7 +17,7 @@ internal class TabtopSectionVhFactory(
     override fun invoke(it: ViewGroup) =
         TabtopSectionVh(
             parent = it,
-            itemClick = TabtopSectionItemClick(fragment),
-            itemLongPress = TabtopSectionItemLongPress(fragment)
+            onItemClickListener = TabtopSectionItemClick(fragment),
+            onItemLongPressListener = TabtopSectionItemLongPress(fragment)
         )
 }

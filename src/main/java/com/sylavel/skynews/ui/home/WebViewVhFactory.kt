@@ -16,6 +16,6 @@ internal class WebViewVhFactory(
      */
     override fun invoke(it: ViewGroup) = WebViewVh(
         parent = it,
-        webViewBannerClick = WebViewBannerClick(fragment)
+        onWebViewBannerClicked = WebViewBannerClick(fragment)
     )
 }

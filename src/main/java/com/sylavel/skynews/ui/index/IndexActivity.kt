@@ -7,6 +7,7 @@ import androidx.navigation.navArgs
 import com.sylavel.nca.analytics.v2.NewsAuTrackingContextV2
 import com.sylavel.skynews.R
 import com.sylavel.skynews.analytics.AnalyticsHelper
+import com.sylavel.skynews.analytics.AnalyticsHelper.trackPageViewWithRoute
 import com.sylavel.skynews.databinding.ActivitySectionBinding
 import com.sylavel.skynews.ui.viewmodels.ArticlePreviewViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -39,6 +40,6 @@ class IndexActivity : Hilt_IndexActivity() {
 
         // trackingContext is injected during super.onCreate. Each recreation records another page
         // view.
-        AnalyticsHelper.trackPageViewWithRoute(trackingContext, section.route)
+        trackingContext.trackPageViewWithRoute(section.route)
     }
 }

@@ -13,11 +13,12 @@ import com.sylavel.nca.analytics.v2.NewsAuTrackingContextV2
 import com.sylavel.nca.analytics.v2.model.helper.AEPDataMapper
 import com.sylavel.nca.analytics.v2.model.interaction.NewsIndexPageArticleOpenEvent
 import com.sylavel.nca.analytics.v2.model.trackingmetadata.common.TrackingMetadata
-import com.sylavel.receipt.utils.getTAG
+import com.sylavel.receipt.utils.TAG
 import com.sylavel.skynews.actiondialog.ArticleDialogEvent
 import com.sylavel.skynews.actiondialog.ArticlePreviewDialog
 import com.sylavel.skynews.actiondialog.ViewArticle
 import com.sylavel.skynews.analytics.AnalyticsHelper
+import com.sylavel.skynews.analytics.AnalyticsHelper.addNewsStoryAnalytics
 import com.sylavel.skynews.analytics.AnalyticsKeys
 import com.sylavel.skynews.extentions.isTablet
 import com.sylavel.skynews.model.IndexResponseWrapper
@@ -158,7 +159,7 @@ class IndexFragment : Hilt_IndexFragment() {
         mViewModel.syncNewsCommentsCount(mainStories, carousal, deeplinkRoute)
     }
 
-    private fun handleIndexResponse(result: ResultWrapper?): List<NewsStory> {
+    private fun handleIndexResponse(result: ResultWrapper<*>?): List<NewsStory> {
         // A null result falls through to the else branch and is logged with this fragment's tag.
         return when (result) {
             is ResultWrapper.Success -> {
@@ -168,17 +169,17 @@ class IndexFragment : Hilt_IndexFragment() {
             }
 
             is ResultWrapper.GenericError -> {
-                Log.w(getTAG(result), "Top news fetch error: ${result.error}")
+                Log.w(result.TAG, "Top news fetch error: ${result.error}")
                 emptyList()
             }
 
             is ResultWrapper.NetworkError -> {
-                Log.w(getTAG(result), "Top news fetch error: ${result.error}")
+                Log.w(result.TAG, "Top news fetch error: ${result.error}")
                 emptyList()
             }
 
             else -> {
-                Log.w(getTAG(this), "Top news fetch error: null value")
+                Log.w(TAG, "Top news fetch error: null value")
                 emptyList()
             }
         }
@@ -206,7 +207,7 @@ class IndexFragment : Hilt_IndexFragment() {
             is CarousalHeroVhData -> {
                 // Carousel hero taps skip navigateToArticle, so no cached article list is set and
                 // no click analytics are sent.
-                gotoArticle(data.story)
+                data.story.gotoArticle()
             }
             else -> {
                 println("Unhandled BaseVhData: $data")
@@ -247,6 +248,7 @@ class IndexFragment : Hilt_IndexFragment() {
                 // click analytics.
                 articlePreviewViewModel.articleDialogStory.value?.let { navigateToArticle(it) }
             }
+            else -> {}
         }
     }
 
@@ -255,8 +257,8 @@ class IndexFragment : Hilt_IndexFragment() {
         // failed or is still loading, null is cached.
         val contentResp =
             (mViewModel.indexResponse.value as? IndexResponseWrapper)?.topNews as? ResultWrapper.Success
-        ArticleActivity.setCachedArticles((contentResp?.value as ContentResponse?)?.results)
-        gotoArticle(story)
+        ArticleActivity.setCachedArticles((contentResp?.value as ContentResponse?)?.results?.toMutableList())
+        story.gotoArticle()
     }
 
     private fun trackArticleClickAnalytics(story: NewsStory) {
@@ -268,13 +270,12 @@ class IndexFragment : Hilt_IndexFragment() {
             "index"
         )
 
-        trackingContext.action(NewsIndexPageArticleOpenEvent(AnalyticsHelper.addNewsStoryAnalytics(
-            TrackingMetadata.getDefaultCustomEventData(
+        trackingContext.action(NewsIndexPageArticleOpenEvent(TrackingMetadata.getDefaultCustomEventData(
                 AnalyticsKeys.OPENED_ITEM_AT_INDEX_LEVEL.value,
                 pageName,
                 deeplinkRoute,
                 null
-            ),
+            ).addNewsStoryAnalytics(
             story
         )))
     }

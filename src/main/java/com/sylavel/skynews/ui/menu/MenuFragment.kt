@@ -14,13 +14,14 @@ import com.sylavel.nca.analytics.v2.NewsAuTrackingContextV2
 import com.sylavel.skynews.AppDirections
 import com.sylavel.skynews.R
 import com.sylavel.skynews.SNApp
-import com.sylavel.skynews.analytics.AnalyticsHelper
+import com.sylavel.skynews.analytics.AnalyticsHelper.trackPageViewWithRoute
 import com.sylavel.skynews.databinding.FragmentMenuBinding
 import com.sylavel.skynews.extentions.isUserLoggedIn
 import com.sylavel.skynews.model.EntitlementStatus
 import com.sylavel.skynews.ui.AuthenticationActivity
 import com.sylavel.skynews.ui.accountlinking.ConnectYourAccountActivity
 import com.sylavel.skynews.ui.common.list.BaseAdapter
+import com.sylavel.skynews.ui.common.list.BaseVhData
 import com.sylavel.skynews.ui.index.IndexActivity
 import com.sylavel.skynews.ui.planchooser.SubscriptionPlanChooserActivity
 import com.sylavel.skynews.ui.settings.SettingsActivity
@@ -45,7 +46,7 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>() {
     ) {
         // The result code is ignored. A login is tracked only when the user is actually logged in
         // on return, so a cancelled flow tracks nothing.
-        if (requireActivity().application.isUserLoggedIn) {
+        if (requireActivity().application.isUserLoggedIn()) {
             viewModel.trackLogin()
         }
     }
@@ -72,11 +73,11 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>() {
     /**
      * The new status itself is unused. Any change just rebuilds the menu items.
      */
-    private fun onEntitlementStatusChange(entitlementStatus: EntitlementStatus) {
+    private fun onEntitlementStatusChange(entitlementStatus: EntitlementStatus?) {
         viewModel.refreshMenuData()
     }
 
-    private fun onMenuRvDataChanged(data: List<RvData>) {
+    private fun onMenuRvDataChanged(data: List<BaseVhData>) {
         viewBinding.settingsButton.setOnClickListener { navigateToSettings() }
         // Every emission replaces the whole adapter rather than updating the existing one.
         viewBinding.menuList.adapter = object : BaseAdapter(data) {
@@ -103,7 +104,7 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>() {
         val resId = data.id?.let {
             // A name with no matching id resolves to 0, which matches no branch and opens the
             // section in IndexActivity. A null id maps to nav_item_section and ends up there too.
-            view.resources.getIdentifier(it, "id", "tv.accedo.ott.flow.sky.news.australia")
+            view.resources.getIdentifier(it, "id", view.context.packageName)
         } ?: R.id.nav_item_section
 
         // Navigation uses the activity's fragment_container host, not a controller owned by this
@@ -152,9 +153,8 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>() {
     override fun onResume() {
         super.onResume()
         // Tracked on each resume, so returning to the menu counts as a new page view.
-        AnalyticsHelper.trackPageViewWithRoute(
-            trackingContext = trackingContext,
-            pageName = getString(R.string.analytics_section_name_menu)
+        trackingContext.trackPageViewWithRoute(
+            getString(R.string.analytics_section_name_menu)
         )
     }
 }

@@ -11,6 +11,7 @@ import com.sylavel.nca.analytics.v2.model.trackingmetadata.common.TrackingMetada
 import com.sylavel.skynews.R
 import com.sylavel.skynews.SNApp
 import com.sylavel.skynews.analytics.AnalyticsHelper
+import com.sylavel.skynews.analytics.AnalyticsHelper.getLoginType
 import com.sylavel.skynews.extentions.getFirebaseConfig
 import com.sylavel.skynews.extentions.getSitemapConfig
 import com.sylavel.skynews.model.isLoggedIn
@@ -140,7 +141,7 @@ class MenuFragmentViewModel(private val app: Application, private val trackingCo
                 TrackingMetadata.getDefaultLoginEventData(
                     pageName,
                     "index",
-                    "menu", AnalyticsHelper.getLoginType(app)
+                    "menu", app.getLoginType()
                 )
             )
         )

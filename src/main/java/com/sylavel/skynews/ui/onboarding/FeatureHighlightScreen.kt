@@ -34,12 +34,13 @@ import com.sylavel.skynews.ui.compose.MSN16
 import com.sylavel.skynews.ui.compose.MSN18
 import com.sylavel.skynews.ui.compose.colorPrimary
 import com.sylavel.skynews.ui.compose.components.SkyFilledRedButton
+import com.sylavel.skynews.ui.models.OnboardingActionButtonType
 
 @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
 @Composable
 fun FeatureHighlightScreen(
     page: OnboardingPageUIState.FeatureHighlightScreen,
-    onActionButtonClick: ((ActionButtonType?) -> Unit)? = null
+    onActionButtonClick: ((OnboardingActionButtonType) -> Unit)? = null
 ) {
     // Despite its name this is a Context; the window size class is calculated from the Activity
     // found through it.
@@ -105,8 +106,8 @@ fun FeatureHighlightScreen(
                     .clip(RoundedCornerShape(8.dp)),
                 contentScale = ContentScale.FillWidth
             )
-            // A null onActionButtonClick makes the button do nothing; actionButtonType, which may
-            // be null, is passed on unchanged.
+            // A null onActionButtonClick makes the button do nothing; actionButtonType is passed on
+            // unchanged.
             SkyFilledRedButton(
                 modifier = Modifier
                     .fillMaxWidth(reformatFeatureScreenMaxWidth),

@@ -41,11 +41,12 @@ import com.sylavel.skynews.ui.compose.colorPrimary
 import com.sylavel.skynews.ui.compose.lowEmphasisGray
 import com.sylavel.skynews.ui.compose.sky_dark_blue
 import com.sylavel.skynews.ui.compose.components.SkyFilledRedButton
+import com.sylavel.skynews.ui.models.OnboardingActionButtonType
 
 @Composable
 fun FeatureListScreen(
     page: OnboardingPageUIState.FeatureListScreen,
-    onActionButtonClick: ((OnboardingButtonType?) -> Unit)? = null
+    onActionButtonClick: ((OnboardingActionButtonType) -> Unit)? = null
 ) {
 
     val context = LocalContext.current
@@ -101,7 +102,7 @@ fun FeatureListScreen(
                 modifier = Modifier
                     .fillMaxWidth(columnWidth)
                     .padding(top = 16.dp),
-                title = page.actionButtonLabel,
+                text = page.actionButtonLabel,
                 onClick = {
                     onActionButtonClick?.invoke(page.actionButtonType)
                 })

@@ -12,27 +12,27 @@ fun Context.getFeatureList(): List<OnboardingPageUIState.Feature> {
     val exclusiveStories = OnboardingPageUIState.Feature(
         title = getString(R.string.exclusive_stories),
         description = getString(R.string.exclusive_stories_description),
-        image = R.drawable.onboarding_exclusive_stories
+        featureImage = R.drawable.onboarding_exclusive_stories
     )
     val opinionsAndInsights = OnboardingPageUIState.Feature(
         title = getString(R.string.opinions_and_insights),
         description = getString(R.string.opinions_and_insights_description),
-        image = R.drawable.onboarding_opinions
+        featureImage = R.drawable.onboarding_opinions
     )
     val listenToPodcast = OnboardingPageUIState.Feature(
         title = getString(R.string.listen_to_podcasts),
         description = getString(R.string.listen_to_podcasts_description),
-        image = R.drawable.onboarding_listen_to_podcasts
+        featureImage = R.drawable.onboarding_listen_to_podcasts
     )
     val regularUpdate = OnboardingPageUIState.Feature(
         title = getString(R.string.regular_updates),
         description = getString(R.string.regular_updates_description),
-        image = R.drawable.onboaring_regular_updates
+        featureImage = R.drawable.onboaring_regular_updates
     )
     val streamLive = OnboardingPageUIState.Feature(
         title = getString(R.string.stream_live),
         description = getString(R.string.stream_live_description),
-        image = R.drawable.onboarding_stream_live
+        featureImage = R.drawable.onboarding_stream_live
     )
     return listOf(
         exclusiveStories,
@@ -45,38 +45,38 @@ fun Context.getFeatureList(): List<OnboardingPageUIState.Feature> {
 
 
 /**
- * The feature title and the resolved title come from the same string resource. pageTitle is a
- * fixed literal and does not change with locale.
+ * The feature title and the resolved title come from the same string resource. The button label
+ * is a fixed literal and does not change with locale.
  */
 fun Context.getSubscribeToStreamPage(): OnboardingPageUIState.FeatureHighlightScreen {
     val title = getString(R.string.subscribe_to_stream)
     val feature = OnboardingPageUIState.Feature(
         title = title,
         description = getString(R.string.subscribe_to_stream_subtitle),
-        image = R.drawable.onboarding_subscribe_to_stream,
+        featureImage = R.drawable.onboarding_subscribe_to_stream,
     )
     return OnboardingPageUIState.FeatureHighlightScreen(
-        pageTitle = "Subscribe to stream",
+        actionButtonLabel = "Subscribe to stream",
         feature = feature,
-        actionItem = OnboardingActionButtonType.SUBSCRIBE_TO_STREAM
+        actionButtonType = OnboardingActionButtonType.SUBSCRIBE_TO_STREAM
     )
 }
 
 /**
- * Same shape as the subscribe page: the feature reuses the localized title, while pageTitle stays
- * a fixed literal.
+ * Same shape as the subscribe page: the feature reuses the localized title, while the button label
+ * stays a fixed literal.
  */
 fun Context.getEnableNotificationFeaturePage():OnboardingPageUIState.FeatureHighlightScreen{
     val title = getString(R.string.enable_notifications)
     val feature = OnboardingPageUIState.Feature(
         title = title,
         description = getString(R.string.onboarding_notification_subtitle),
-        image = R.drawable.onboarding_welcome_notification
+        featureImage = R.drawable.onboarding_welcome_notification
     )
     return OnboardingPageUIState.FeatureHighlightScreen(
-        pageTitle = "Enable Notifications",
+        actionButtonLabel = "Enable Notifications",
         feature = feature,
-        actionItem = OnboardingActionButtonType.ENABLE_NOTIFICATION
+        actionButtonType = OnboardingActionButtonType.ENABLE_NOTIFICATION
     )
 }
 
@@ -86,9 +86,9 @@ fun Context.getEnableNotificationFeaturePage():OnboardingPageUIState.FeatureHigh
  */
 fun Context.getOnboardingFeatureListPage(): OnboardingPageUIState.FeatureListScreen {
     return OnboardingPageUIState.FeatureListScreen(
-        pageTitle = getString(R.string.features),
+        title = getString(R.string.features),
         features = getFeatureList(),
-        actionItemName = getString(R.string.label_continue),
-        actionItem = OnboardingActionButtonType.CONTINUE_FROM_FEATURES
+        actionButtonLabel = getString(R.string.label_continue),
+        actionButtonType = OnboardingActionButtonType.CONTINUE_FROM_FEATURES
     )
 }

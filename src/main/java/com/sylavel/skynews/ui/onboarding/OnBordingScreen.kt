@@ -33,6 +33,7 @@ import com.sylavel.commonui.composables.AppBarWithBackButton
 import com.sylavel.commonui.utils.findActivity
 import com.sylavel.skynews.R
 import com.sylavel.skynews.extentions.isPremiumUser
+import com.sylavel.skynews.model.AppEnvironment
 import com.sylavel.skynews.model.isLoggedIn
 import com.sylavel.skynews.ui.AuthenticationActivity
 import com.sylavel.skynews.ui.MainActivity
@@ -49,7 +50,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun OnBoardingScreen(
     viewModel: OnboardingViewModel = hiltViewModel(),
-    onAppEnvironmentChange: ((Boolean) -> Unit)? = null,
+    onAppEnvironmentChange: ((AppEnvironment) -> Unit)? = null,
     onEnableNotificationClick: (() -> Unit)? = null,
     notificationPermissionState: NotificationPermissionState? = null,
     isSystemInDarkTheme: Boolean
@@ -62,7 +63,7 @@ fun OnBoardingScreen(
     val view = LocalView.current
     val context = LocalContext.current
     // Taken from the hosting activity so finishOnboarding can forward its extras and data.
-    val currentIntent = findActivity(context).intent
+    val currentIntent = context.findActivity().intent
 
     // The notification string goes into the settings intent as INTENT_EXTRA_NOTIFICATION.
     val settingsActivityIntent = SettingsActivity.createIntent(context)?.apply {
@@ -106,15 +107,15 @@ fun OnBoardingScreen(
         // Light status bar icons are set when the system theme is dark, and dark icons when it is
         // light.
         WindowCompat.getInsetsController(
-            findActivity(view.context).window,
+            view.context.findActivity().window,
             view
         ).isAppearanceLightStatusBars = isSystemInDarkTheme.not()
     }
 
     // Resume the pending notification step once the permission state is refreshed
-    LaunchedEffect(notificationPermissionState?.refreshId) {
+    LaunchedEffect(notificationPermissionState?.getRefreshId()) {
         if (notificationPermissionState != null &&
-            notificationPermissionState.hasPermission &&
+            notificationPermissionState.getHasPermission() &&
             pendingNotificationSettingNavigation.value
         ) {
             // If createIntent returns null, nothing is launched, the flag is still cleared, and
@@ -170,10 +171,10 @@ fun OnBoardingScreen(
             when (val onboardingPage = uiState.pages[page]) {
                 is OnboardingPageUIState.WelcomeScreen -> {
                     WelcomeScreen(
-                        onContinueClick = { navigateToNextPage(pagerState, coroutineScope) },
-                        onLogInClick = { login(loginActivityLauncher, context) },
-                        entitlementStatus = uiState.entitlementStatus,
-                        requestNotificationPermission = onAppEnvironmentChange
+                        onGetStartedButtonClick = { navigateToNextPage(pagerState, coroutineScope) },
+                        onLoginButtonClick = { login(loginActivityLauncher, context) },
+                        status = uiState.entitlementStatus,
+                        onAppEnvironmentChange = onAppEnvironmentChange
                     )
                 }
 
@@ -194,12 +195,11 @@ fun OnBoardingScreen(
             modifier = Modifier
                 .align(Alignment.TopStart)
                 .padding(horizontal = 16.dp, vertical = 0.dp),
-            colorToolbar = colorPrimary,
-            showDivider = pagerState.currentPage != 0,
-            onBackClicked = {
+            backButtonIconTint = colorPrimary,
+            onBackClick = {
                 navigateToPreviousPage(pagerState, coroutineScope)
             },
-            right = {
+            actions = {
                 if (isWelcomePage(
                         uiState,
                         pagerState
@@ -284,7 +284,7 @@ private fun finishOnboarding(context: Context, currentIntent: Intent) {
     context.startActivity(intent)
     // Finishing here takes the onboarding activity off the back stack once MainActivity has been
     // started.
-    findActivity(context).finish()
+    context.findActivity().finish()
 }
 
 /**

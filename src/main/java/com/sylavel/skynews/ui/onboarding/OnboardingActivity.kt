@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import java.util.UUID
 
 @AndroidEntryPoint
-class OnboardingActivity : ComponentActivity() {
+class OnboardingActivity : Hilt_OnboardingActivity() {
 
     val notificationPermissionState: MutableStateFlow<NotificationPermissionState?> =
         MutableStateFlow(null)
@@ -37,10 +37,10 @@ class OnboardingActivity : ComponentActivity() {
         setContent {
             SkyNewsTheme {
                 OnBoardingScreen(
-                    onEnvironmentChange = ::onAppEnvironmentChange,
-                    onNotificationPermissionClicked = ::requestNotificationPermission,
+                    onAppEnvironmentChange = ::onAppEnvironmentChange,
+                    onEnableNotificationClick = ::requestNotificationPermission,
                     notificationPermissionState = notificationPermissionState.collectAsState().value,
-                    darTheme = isSystemInDarkTheme()
+                    isSystemInDarkTheme = isSystemInDarkTheme()
                 )
             }
         }
@@ -103,7 +103,7 @@ class OnboardingActivity : ComponentActivity() {
     }
 
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<out String>, grantResults: IntArray
+        requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 11 must match the code passed to requestPermissions. An empty grantResults, as on an

@@ -8,6 +8,7 @@ import com.sylavel.nca.analytics.v2.model.interaction.LoginSuccessEvent
 import com.sylavel.nca.analytics.v2.model.trackingmetadata.common.TrackingMetadata
 import com.sylavel.skynews.SNApp
 import com.sylavel.skynews.analytics.AnalyticsHelper
+import com.sylavel.skynews.analytics.AnalyticsHelper.getLoginType
 import com.sylavel.skynews.model.EntitlementStatus
 import com.sylavel.skynews.model.isLoggedIn
 import com.sylavel.skynews.model.isPremiumUser
@@ -19,13 +20,13 @@ class OnboardingViewModel(
 ) :
     UIStateAwareBaseViewModel<OnboardingPageUIState.UIState, OnboardingPageUIState.UIEvent>() {
     private val subscribeToStreamPage: OnboardingPageUIState.FeatureHighlightScreen =
-        getSubscribeToStreamPage(app)
+        app.getSubscribeToStreamPage()
 
     /**
      * The emitted status is ignored, and the state is rebuilt from the app's current entitlement
      * value.
      */
-    private val entitlementStatusObserver = Observer<EntitlementStatus> { status ->
+    private val entitlementStatusObserver = Observer<EntitlementStatus?> { status ->
         setState { getUiStateWithEntitlementStatus() }
     }
 
@@ -42,8 +43,8 @@ class OnboardingViewModel(
      */
     private fun getOnBoardingScreens() = mutableListOf(
         OnboardingPageUIState.WelcomeScreen,
-        getOnboardingFeatureListPage(app),
-        getEnableNotificationFeaturePage(app),
+        app.getOnboardingFeatureListPage(),
+        app.getEnableNotificationFeaturePage(),
         subscribeToStreamPage
     )
 
@@ -83,17 +84,17 @@ class OnboardingViewModel(
         // The login event is sent only when the current entitlement shows a logged-in user.
         if (isLoggedIn(entitlement)) {
             val pageName = AEPDataMapper.analyticPageNameWithFullRoute(
-                brand = "sky",
-                group = "onboarding",
-                identifier = "index"
+                masthead = "sky",
+                route = "onboarding",
+                contentType = "index"
             )
             trackingContext.action(
                 LoginSuccessEvent(
                     TrackingMetadata.getDefaultLoginEventData(
                         pageName = pageName,
-                        contentTitle = "index",
-                        contentType = "onboarding",
-                        loginType = AnalyticsHelper.getLoginType(app)
+                        contentType = "index",
+                        section = "onboarding",
+                        loginType = app.getLoginType()
                     )
                 )
             )

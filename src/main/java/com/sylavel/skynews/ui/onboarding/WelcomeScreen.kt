@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 
 import com.sylavel.commonui.utils.findActivity
 import com.sylavel.skynews.R
+import com.sylavel.skynews.model.AppEnvironment
 import com.sylavel.skynews.model.EntitlementStatus
 import com.sylavel.skynews.model.isLoggedIn
 import com.sylavel.skynews.ui.compose.components.SkyFilledRedButton
@@ -37,7 +38,7 @@ import com.sylavel.skynews.ui.compose.components.SkyOutlinedButton
 fun WelcomeScreen(
     onGetStartedButtonClick: (() -> Unit)? = null,
     onLoginButtonClick: (() -> Unit)? = null,
-    status: EntitlementStatus,
+    status: EntitlementStatus?,
     onAppEnvironmentChange: ((isReleaseBuild: AppEnvironment) -> Unit)? = null,
 ) {
 
@@ -118,7 +119,7 @@ fun WelcomeScreen(
                         onClick = { onLoginButtonClick?.invoke() },
                         modifier = Modifier.fillMaxWidth(),
                         text = "Log in with existing account",
-                        buttonBackgroundColour = Color.Transparent
+                        backgroundColor = Color.Transparent
                     )
                 }
 

@@ -101,7 +101,7 @@ private fun SubscriptionScreenContent(
     val applicablePricePhase = priceDetails?.firstOrNull {
         it.productId == "au.com.skynews.stream.monthly"
     }?.pricingPhases?.let {
-        getMonthlyPrice(it)
+        it.getMonthlyPrice()
     }?.takeIf { it.formattedPrice.isNotEmpty() }
 
     // The annual card follows the same rule with getAnnualPrice. An empty formattedPrice counts as
@@ -109,7 +109,7 @@ private fun SubscriptionScreenContent(
     val applicableAnnualPricePhase = priceDetails?.firstOrNull {
         it.productId == "au.com.skynews.stream.yearly"
     }?.pricingPhases?.let {
-        getAnnualPrice(it)
+        it.getAnnualPrice()
     }?.takeIf {
         it.formattedPrice.isNotEmpty()
     }
@@ -119,7 +119,7 @@ private fun SubscriptionScreenContent(
         // supplied.
         AppBarWithBackButton(
             title = "",
-            onBackClicked = {
+            onBackClick = {
                 onBackButtonClick?.invoke()
             },
 
@@ -232,11 +232,11 @@ private fun LoadPriceBlocksWithZero(
                     // 8dp gap between the two cards.
                     SubscriptionPriceCard(
                         modifier = Modifier.weight(1f).wrapContentHeight().padding(end = 4.dp),
-                        subPeriod = stringResource(R.string.streaming_subscription_monthly),
-                        price = applicablePricePhase.formattedPrice,
-                        priceUnit = "/mth",
-                        offerText = applicablePricePhase.formattedPrice + " billed monthly",
-                        onButtonClick = {
+                        heading = stringResource(R.string.streaming_subscription_monthly),
+                        amount = applicablePricePhase.formattedPrice,
+                        tenure = "/mth",
+                        message = applicablePricePhase.formattedPrice + " billed monthly",
+                        choosePlanButtonClick = {
                             choosePlanButtonClick.invoke(
                                 applicablePricePhase.formattedPrice,
                                 "au.com.skynews.stream.monthly"
@@ -245,11 +245,11 @@ private fun LoadPriceBlocksWithZero(
                     )
                     SubscriptionPriceCard(
                         modifier = Modifier.weight(1f).wrapContentHeight().padding(start = 4.dp),
-                        subPeriod = stringResource(R.string.streaming_subscription_annual_offer),
-                        price = applicableAnnualPricePhase.formattedPrice,
-                        priceUnit = "",
-                        offerText = applicableAnnualPricePhase.formattedPrice + " billed upfront",
-                        onButtonClick = {
+                        heading = stringResource(R.string.streaming_subscription_annual_offer),
+                        amount = applicableAnnualPricePhase.formattedPrice,
+                        tenure = "",
+                        message = applicableAnnualPricePhase.formattedPrice + " billed upfront",
+                        choosePlanButtonClick = {
                             choosePlanButtonClick.invoke(
                                 applicableAnnualPricePhase.formattedPrice,
                                 "au.com.skynews.stream.yearly"
@@ -267,11 +267,11 @@ private fun LoadPriceBlocksWithZero(
                 ) {
                     SubscriptionPriceCard(
                         modifier = Modifier.weight(1f).wrapContentHeight(),
-                        subPeriod = stringResource(R.string.streaming_subscription_monthly),
-                        price = applicablePricePhase.formattedPrice,
-                        priceUnit = "/mth",
-                        offerText = applicablePricePhase.formattedPrice + " billed monthly",
-                        onButtonClick = {
+                        heading = stringResource(R.string.streaming_subscription_monthly),
+                        amount = applicablePricePhase.formattedPrice,
+                        tenure = "/mth",
+                        message = applicablePricePhase.formattedPrice + " billed monthly",
+                        choosePlanButtonClick = {
                             choosePlanButtonClick.invoke(
                                 applicablePricePhase.formattedPrice,
                                 "au.com.skynews.stream.monthly"
@@ -281,8 +281,8 @@ private fun LoadPriceBlocksWithZero(
 
                     SubscriptionNotAvailableCard(
                         modifier = Modifier.weight(1f).wrapContentHeight().padding(start = 4.dp),
-                        subPeriod = stringResource(R.string.streaming_subscription_annual_offer),
-                        textStyle = MaterialTheme.typography.bodyMedium
+                        heading = stringResource(R.string.streaming_subscription_annual_offer),
+                        messageTextStyle = MaterialTheme.typography.bodyMedium
                     )
                 }
             }
@@ -295,16 +295,16 @@ private fun LoadPriceBlocksWithZero(
                 ) {
                     SubscriptionNotAvailableCard(
                         modifier = Modifier.weight(1f).wrapContentHeight(),
-                        subPeriod = stringResource(R.string.streaming_subscription_monthly),
-                        textStyle = MaterialTheme.typography.bodyMedium
+                        heading = stringResource(R.string.streaming_subscription_monthly),
+                        messageTextStyle = MaterialTheme.typography.bodyMedium
                     )
                     SubscriptionPriceCard(
                         modifier = Modifier.weight(1f).wrapContentHeight(),
-                        subPeriod = stringResource(R.string.streaming_subscription_annual_offer),
-                        price = applicableAnnualPricePhase.formattedPrice,
-                        priceUnit = "",
-                        offerText = applicableAnnualPricePhase.formattedPrice + " billed upfront",
-                        onButtonClick = {
+                        heading = stringResource(R.string.streaming_subscription_annual_offer),
+                        amount = applicableAnnualPricePhase.formattedPrice,
+                        tenure = "",
+                        message = applicableAnnualPricePhase.formattedPrice + " billed upfront",
+                        choosePlanButtonClick = {
                             choosePlanButtonClick.invoke(
                                 applicableAnnualPricePhase.formattedPrice,
                                 "au.com.skynews.stream.yearly"
@@ -322,13 +322,13 @@ private fun LoadPriceBlocksWithZero(
                 ) {
                     SubscriptionNotAvailableCard(
                         modifier = Modifier.weight(1f).wrapContentHeight(),
-                        subPeriod = stringResource(R.string.streaming_subscription_monthly),
-                        textStyle = MaterialTheme.typography.bodyMedium
+                        heading = stringResource(R.string.streaming_subscription_monthly),
+                        messageTextStyle = MaterialTheme.typography.bodyMedium
                     )
                     SubscriptionNotAvailableCard(
                         modifier = Modifier.weight(1f).wrapContentHeight(),
-                        subPeriod = stringResource(R.string.streaming_subscription_annual_offer),
-                        textStyle = MaterialTheme.typography.bodyMedium
+                        heading = stringResource(R.string.streaming_subscription_annual_offer),
+                        messageTextStyle = MaterialTheme.typography.bodyMedium
                     )
                 }
             }
@@ -339,12 +339,11 @@ private fun LoadPriceBlocksWithZero(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight().padding(top = 8.dp),
-            subPeriod = stringResource(R.string.email_registration),
-            price = "$0",
-            priceUnit = "/mth    Free offer",
-            offerText = "Free offer",
-            onButtonClick = { choosePlanButtonClick.invoke("0", "") },
-            spaceBetweenButton = 8.dp
+            heading = stringResource(R.string.email_registration),
+            amount = "$0",
+            tenure = "/mth    Free offer",
+            message = "Free offer",
+            choosePlanButtonClick = { choosePlanButtonClick.invoke("0", "") }
         )
     }
 }

@@ -90,7 +90,7 @@ private fun SubscriptionScreenContent(
     termsOfUseLink: String,
     privacyPolicyLink: String
 ) {
-    val activity = findActivity(LocalContext.current)
+    val activity = LocalContext.current.findActivity()
 
     // Card fractions depend on the width class of the hosting activity's window, not on this
     // composable's own size.
@@ -144,9 +144,9 @@ private fun SubscriptionScreenContent(
         horizontalAlignment = Alignment.Start,
     ) {
         AppBarWithBackButton(
-            appBarTitle = "",
-            contentColor = colorPrimary,
-            onBackButtonClick = { onBackButtonClick?.invoke() },
+            title = "",
+            backButtonIconTint = colorPrimary,
+            onBackClick = { onBackButtonClick?.invoke() },
             backgroundColor = inverseColorPrimary,
             modifier = Modifier
                 .fillMaxWidth()
@@ -229,8 +229,8 @@ private fun HeadingDescriptionBlock(
     ) {
         ScalableText(
             text = stringResource(R.string.subscribe_to_stream),
-            textStyle = headingTextStyle,
-            textColor = colorPrimary,
+            style = headingTextStyle,
+            color = colorPrimary,
             textAlign = TextAlign.Center,
             modifier = Modifier.fillMaxWidth()
         )
@@ -239,8 +239,8 @@ private fun HeadingDescriptionBlock(
 
         ScalableText(
             text = stringResource(R.string.subscribe_to_stream_description),
-            textStyle = descriptionTextStyle,
-            textColor = colorPrimary,
+            style = descriptionTextStyle,
+            color = colorPrimary,
             textAlign = TextAlign.Center,
             modifier = Modifier.fillMaxWidth()
         )
@@ -270,11 +270,11 @@ private fun LoadPriceBlocks(
         // row is split evenly whichever branch runs.
         if (monthlySubscriptionPrice != null && annualSubscriptionPrice != null) {
             SubscriptionPriceCard(
-                title = stringResource(R.string.streaming_subscription_monthly),
-                price = monthlySubscriptionPrice.formattedPrice,
-                dateInfo = "/mth",
-                billingInfo = "${monthlySubscriptionPrice.formattedPrice} billed monthly",
-                onButtonClick = {
+                heading = stringResource(R.string.streaming_subscription_monthly),
+                amount = monthlySubscriptionPrice.formattedPrice,
+                tenure = "/mth",
+                message = "${monthlySubscriptionPrice.formattedPrice} billed monthly",
+                choosePlanButtonClick = {
                     choosePlanButtonClick(
                         monthlySubscriptionPrice.formattedPrice,
                         "au.com.skynews.stream.monthly"
@@ -287,11 +287,11 @@ private fun LoadPriceBlocks(
             )
 
             SubscriptionPriceCard(
-                title = stringResource(R.string.streaming_subscription_annual_offer),
-                price = annualSubscriptionPrice.formattedPrice,
-                dateInfo = "",
-                billingInfo = "${annualSubscriptionPrice.formattedPrice} billed upfront",
-                onButtonClick = {
+                heading = stringResource(R.string.streaming_subscription_annual_offer),
+                amount = annualSubscriptionPrice.formattedPrice,
+                tenure = "",
+                message = "${annualSubscriptionPrice.formattedPrice} billed upfront",
+                choosePlanButtonClick = {
                     choosePlanButtonClick(
                         annualSubscriptionPrice.formattedPrice,
                         "au.com.skynews.stream.yearly"
@@ -304,11 +304,11 @@ private fun LoadPriceBlocks(
             )
         } else if (monthlySubscriptionPrice != null) {
             SubscriptionPriceCard(
-                title = stringResource(R.string.streaming_subscription_monthly),
-                price = monthlySubscriptionPrice.formattedPrice,
-                dateInfo = "/mth",
-                billingInfo = "${monthlySubscriptionPrice.formattedPrice} billed monthly",
-                onButtonClick = {
+                heading = stringResource(R.string.streaming_subscription_monthly),
+                amount = monthlySubscriptionPrice.formattedPrice,
+                tenure = "/mth",
+                message = "${monthlySubscriptionPrice.formattedPrice} billed monthly",
+                choosePlanButtonClick = {
                     choosePlanButtonClick(
                         monthlySubscriptionPrice.formattedPrice,
                         "au.com.skynews.stream.monthly"
@@ -321,8 +321,8 @@ private fun LoadPriceBlocks(
             )
 
             SubscriptionNotAvailableCard(
-                title = stringResource(R.string.streaming_subscription_annual_offer),
-                textStyle = MaterialTheme.typography.bodyMedium,
+                heading = stringResource(R.string.streaming_subscription_annual_offer),
+                messageTextStyle = MaterialTheme.typography.bodyMedium,
                 modifier = Modifier
                     .weight(1f)
                     .wrapContentHeight()
@@ -330,8 +330,8 @@ private fun LoadPriceBlocks(
             )
         } else if (annualSubscriptionPrice != null) {
             SubscriptionNotAvailableCard(
-                title = stringResource(R.string.streaming_subscription_monthly),
-                textStyle = MaterialTheme.typography.bodyMedium,
+                heading = stringResource(R.string.streaming_subscription_monthly),
+                messageTextStyle = MaterialTheme.typography.bodyMedium,
                 modifier = Modifier
                     .weight(1f)
                     .wrapContentHeight()
@@ -339,11 +339,11 @@ private fun LoadPriceBlocks(
             )
 
             SubscriptionPriceCard(
-                title = stringResource(R.string.streaming_subscription_annual_offer),
-                price = annualSubscriptionPrice.formattedPrice,
-                dateInfo = "",
-                billingInfo = "${annualSubscriptionPrice.formattedPrice} billed upfront",
-                onButtonClick = {
+                heading = stringResource(R.string.streaming_subscription_annual_offer),
+                amount = annualSubscriptionPrice.formattedPrice,
+                tenure = "",
+                message = "${annualSubscriptionPrice.formattedPrice} billed upfront",
+                choosePlanButtonClick = {
                     choosePlanButtonClick(
                         annualSubscriptionPrice.formattedPrice,
                         "au.com.skynews.stream.yearly"
@@ -356,8 +356,8 @@ private fun LoadPriceBlocks(
             )
         } else {
             SubscriptionNotAvailableCard(
-                title = stringResource(R.string.streaming_subscription_monthly),
-                textStyle = MaterialTheme.typography.bodyMedium,
+                heading = stringResource(R.string.streaming_subscription_monthly),
+                messageTextStyle = MaterialTheme.typography.bodyMedium,
                 modifier = Modifier
                     .weight(1f)
                     .wrapContentHeight()
@@ -365,8 +365,8 @@ private fun LoadPriceBlocks(
             )
 
             SubscriptionNotAvailableCard(
-                title = stringResource(R.string.streaming_subscription_annual_offer),
-                textStyle = MaterialTheme.typography.bodyMedium,
+                heading = stringResource(R.string.streaming_subscription_annual_offer),
+                messageTextStyle = MaterialTheme.typography.bodyMedium,
                 modifier = Modifier
                     .weight(1f)
                     .wrapContentHeight()

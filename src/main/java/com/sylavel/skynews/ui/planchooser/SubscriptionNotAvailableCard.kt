@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.sylavel.commonui.composables.PattensWhite
+import com.sylavel.commonui.composables.pattensWhite
 import com.sylavel.commonui.composables.ScalableText
 import com.sylavel.skynews.R
 
@@ -47,7 +47,7 @@ fun SubscriptionNotAvailableCard(
                 .fillMaxWidth()
                 .fillMaxHeight()
                 .border(
-                    border = BorderStroke(1.dp, PattensWhite),
+                    border = BorderStroke(1.dp, pattensWhite),
                     shape = RoundedCornerShape(8.dp)
                 ).padding(cardInnerPadding),
             verticalArrangement = Arrangement.SpaceEvenly,

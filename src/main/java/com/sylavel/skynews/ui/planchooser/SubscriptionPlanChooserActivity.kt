@@ -83,8 +83,8 @@ class SubscriptionPlanChooserActivity : Hilt_SubscriptionPlanChooserActivity() {
             val page = intent.getStringExtra("requestPage")
             requestPage = page?.lowercase()
 
-            val termsConditions = getFirebaseConfig(application)?.settings?.termsConditions ?: ""
-            val privacyPolicy = getFirebaseConfig(application)?.settings?.privacyPolicy ?: ""
+            val termsConditions = application.getFirebaseConfig()?.settings?.termsConditions ?: ""
+            val privacyPolicy = application.getFirebaseConfig()?.settings?.privacyPolicy ?: ""
 
             SkyNewsTheme {
                 Scaffold { paddingValues ->
@@ -96,23 +96,23 @@ class SubscriptionPlanChooserActivity : Hilt_SubscriptionPlanChooserActivity() {
                         // on a null String? is false, so a missing extra shows the default screen.
                         if (requestPage.equals(comment)) {
                             CommentPremiumAccessSubscriptionScreen(
-                                onPlanButtonClick = ::onPlanButtonClick,
+                                choosePlanButtonClick = ::onPlanButtonClick,
                                 showLoader = viewModel.showLoader.collectAsState().value,
-                                termsAndCondition = termsConditions,
-                                privacyPolicy = privacyPolicy,
-                                annualPriceLabel = viewModel.priceDetails.collectAsState().value,
-                                onCloseButtonClick = {
+                                termsOfUseLink = termsConditions,
+                                privacyPolicyLink = privacyPolicy,
+                                priceDetails = viewModel.priceDetails.collectAsState().value,
+                                onBackButtonClick = {
                                     onBackPressedDispatcher.onBackPressed()
                                 }
                             )
                         } else {
                             PremiumAccessSubscriptionScreen(
-                                onPlanButtonClick = ::onPlanButtonClick,
+                                choosePlanButtonClick = ::onPlanButtonClick,
                                 showLoader = viewModel.showLoader.collectAsState().value,
-                                termsAndCondition = termsConditions,
-                                privacyPolicy = privacyPolicy,
-                                annualPriceLabel = viewModel.priceDetails.collectAsState().value,
-                                onCloseButtonClick = {
+                                termsOfUseLink = termsConditions,
+                                privacyPolicyLink = privacyPolicy,
+                                priceDetails = viewModel.priceDetails.collectAsState().value,
+                                onBackButtonClick = {
                                     onBackPressedDispatcher.onBackPressed()
                                 }
                             )
@@ -122,9 +122,9 @@ class SubscriptionPlanChooserActivity : Hilt_SubscriptionPlanChooserActivity() {
             }
         }
         // These window changes run after setContent, on the activity's own window.
-        hideNavigationBar(window)
-        setTransparentStatusBar(window)
-        setDarkStatusBarIconsIfPossible(window, this)
+        window.hideNavigationBar()
+        window.setTransparentStatusBar()
+        window.setDarkStatusBarIconsIfPossible(this)
         (application as? SNApp)?.receiptService?.addPurchasesUpdatedListener(onGooglePlayPurchaseUpdate)
     }
 
@@ -165,7 +165,7 @@ class SubscriptionPlanChooserActivity : Hilt_SubscriptionPlanChooserActivity() {
         connectActivityLauncher.launch(Intent(this, ConnectYourAccountActivity::class.java))
     }
 
-    internal fun onEntitlementStatusChanged(entitlementStatus: EntitlementStatus) {
+    internal fun onEntitlementStatusChanged(entitlementStatus: EntitlementStatus?) {
         when {
             // If the entitlement is eligible, then initiate the account connection
             entitlementStatus.eligibleForConnection() && !viewModel.triedAutoConnect -> {
@@ -173,7 +173,7 @@ class SubscriptionPlanChooserActivity : Hilt_SubscriptionPlanChooserActivity() {
                     // The activity registers before starting the connect, so the
                     // AccountConnectionEvent that onConnectEvent handles can reach it.
                     EventBus.getDefault().register(this)
-                    viewModel.setTriedAutoConnect(true)
+                    viewModel.triedAutoConnect = true
                     viewModel.setProgressing(true)
                     connectViewModel.initiateConnect()
                 } else {
@@ -206,7 +206,7 @@ class SubscriptionPlanChooserActivity : Hilt_SubscriptionPlanChooserActivity() {
         // The loader is cleared before branching, so both success and the retry dialog start with
         // it off.
         viewModel.setProgressing(false)
-        if (event.isConnected()) {
+        if (event.isConnected) {
             Toast.makeText(
                 this,
                 getString(R.string.successfully_connected_and_subscribed),

@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 
 import com.brightcove.player.logging.Log
+import com.sylavel.receipt.datasource.BillingDataSource
 import com.sylavel.skynews.SNApp
 import com.sylavel.skynews.ui.viewmodels.BaseViewModel
 
@@ -24,8 +25,8 @@ class SubscriptionPlanChooserViewModel(private val application: Application) : B
     private val _showLoader = MutableStateFlow(false)
     val showLoader: StateFlow<Boolean> = _showLoader
 
-    private val _priceDetails = MutableStateFlow<List<Any>>(emptyList())
-    val priceDetails: StateFlow<List<Any>> = _priceDetails
+    private val _priceDetails = MutableStateFlow<List<BillingDataSource.SubscriptionPriceDetails>?>(emptyList())
+    val priceDetails: StateFlow<List<BillingDataSource.SubscriptionPriceDetails>?> = _priceDetails
 
 
 

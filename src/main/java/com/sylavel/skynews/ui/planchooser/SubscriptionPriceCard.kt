@@ -74,8 +74,8 @@ fun SubscriptionPriceCard(
         ) {
             ScalableText(
                 text = heading,
-                align = TextAlign.Center,
-                textStyle = headingStyle,
+                textAlign = TextAlign.Center,
+                style = headingStyle,
                 color = colorPrimary
             )
 
@@ -98,8 +98,8 @@ fun SubscriptionPriceCard(
                 modifier = Modifier.padding(top = 10.dp),
                 text = message,
                 fontSize = 12.sp,
-                align = TextAlign.Center,
-                textStyle = messageTextStyle,
+                textAlign = TextAlign.Center,
+                style = messageTextStyle,
                 color = colorPrimary
             )
 

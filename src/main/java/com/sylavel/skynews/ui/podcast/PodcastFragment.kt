@@ -14,6 +14,7 @@ import com.sylavel.commonui.utils.setLightStatusBarIconsIfPossible
 import com.sylavel.nca.analytics.v2.NewsAuTrackingContextV2
 import com.sylavel.skynews.R
 import com.sylavel.skynews.analytics.AnalyticsHelper
+import com.sylavel.skynews.analytics.AnalyticsHelper.trackPageViewWithRoute
 import com.sylavel.skynews.databinding.FragmentMainPodcastBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -82,7 +83,7 @@ class PodcastFragment : Hilt_PodcastFragment<FragmentMainPodcastBinding>() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning to this screen records another page view.
-        AnalyticsHelper.trackPageViewWithRoute(trackingContext, getString(R.string.analytics_section_name_listen))
+        trackingContext.trackPageViewWithRoute(getString(R.string.analytics_section_name_listen))
     }
 
     private fun setupActionbar() {

@@ -43,7 +43,7 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
      * only for logged-in statuses. If the application is not SNApp, no observer is set and the row
      * keeps its layout visibility.
      */
-    private fun onEntitlementStateChange(status: EntitlementStatus) {
+    private fun onEntitlementStateChange(status: EntitlementStatus?) {
         viewBinding.deleteMyAccount.root.setVisibility(isLoggedIn(status))
     }
 
@@ -97,7 +97,7 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
         // trailing space follows the label.
         viewBinding.labelSylaVel.text = "${getString(
             R.string.settings_label_sylavel
-        )} ${DateFormat.getCurrentCalendarInfo { it.get(Calendar.YEAR) } ?: ""
+        )} ${DateFormat.getCurrentCalendarInfo { get(Calendar.YEAR) } ?: ""
         }"
     }
 }

@@ -77,11 +77,11 @@ class CustomFontFragment : Hilt_CustomFontFragment<FragmentCustomFontSettingBind
         }
         trackingContext.screen(
             AdjustFontSizePageViewRecord(
-                pageResource = TrackingMetadata.getDefaultPageViewData(
-                    title = AEPDataMapper.createAdjustFontSizePageName("sky"),
-                    name = AEPDataMapper.createAdjustFontSizePageName("sky"),
-                    siteSection = "settings",
-                    url = "settings/adjust font size"
+                metaData = TrackingMetadata.getDefaultPageViewData(
+                    screenName = AEPDataMapper.createAdjustFontSizePageName("sky"),
+                    pageName = AEPDataMapper.createAdjustFontSizePageName("sky"),
+                    contentType = "settings",
+                    route = "settings/adjust font size"
                 )
             )
         )

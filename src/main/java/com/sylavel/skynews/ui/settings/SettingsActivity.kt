@@ -11,7 +11,7 @@ import com.sylavel.skynews.databinding.ActivitySettingsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingsActivity : BaseHiltViewBindingActivity<ActivitySettingsBinding>() {
+class SettingsActivity : Hilt_SettingsActivity<ActivitySettingsBinding>() {
 
     companion object {
         fun createIntent(context: Context) = Intent(context, SettingsActivity::class.java)

@@ -25,6 +25,7 @@ import com.sylavel.skynews.AppDirections
 import com.sylavel.skynews.R
 import com.sylavel.skynews.SNApp
 import com.sylavel.skynews.analytics.AnalyticsHelper
+import com.sylavel.skynews.analytics.AnalyticsHelper.getLoginType
 import com.sylavel.skynews.analytics.AnalyticsKeys
 import com.sylavel.skynews.extentions.getEnvironment
 import com.sylavel.skynews.extentions.getFirebaseConfig
@@ -91,7 +92,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         }
     }
 
-    private fun onEntitlementStateChange(status: EntitlementStatus) {
+    private fun onEntitlementStateChange(status: EntitlementStatus?) {
         refreshUi(status)
     }
 
@@ -115,7 +116,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
             }
             "pref_contact_us" -> {
                 val url = snApp.getFirebaseConfig()?.contactUsURL
-                url?.let { context?.openUrlInWebView(it, showToolbar = false) }
+                url?.let { context?.openUrlInWebView(it) }
             }
             "pref_website" -> {
                 val url = snApp.getFirebaseConfig()?.websiteURL
@@ -155,14 +156,14 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 TrackAdjustFontSizeMenuItemEvent(
                     TrackingMetadata
                         .getDefaultCustomEventData(
-                            action = AnalyticsKeys.ADJUST_FONT_SIZE_MENU_ITEM_TAPPED.value,
-                            route = AEPDataMapper.analyticPageNameWithFullRoute(
-                                section = "sky",
-                                subSection = "settings",
-                                subSubSection = "index"
+                            eventAction = AnalyticsKeys.ADJUST_FONT_SIZE_MENU_ITEM_TAPPED.value,
+                            pageName = AEPDataMapper.analyticPageNameWithFullRoute(
+                                masthead = "sky",
+                                route = "settings",
+                                contentType = "index"
                             ),
-                            page = "settings",
-                            subPage = null
+                            primarySectionRoute = "settings",
+                            contentType = null
                         )
                 )
             )
@@ -172,7 +173,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         return super.onPreferenceTreeClick(preference)
     }
 
-    private fun refreshUi(status: EntitlementStatus) {
+    private fun refreshUi(status: EntitlementStatus?) {
         val subscribePref = findPreference<Preference>("pref_subscribe")
         val connectPref = findPreference<Preference>("pref_connect")
         val loginPref = findPreference<Preference>("pref_login")
@@ -303,17 +304,17 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
     private fun trackLogin() {
         val pageNameWithFullRoute = AEPDataMapper.analyticPageNameWithFullRoute(
-            section = "sky",
-            subSection = "settings",
-            subSubSection = "index"
+            masthead = "sky",
+            route = "settings",
+            contentType = "index"
         )
         trackingContext.action(
             LoginSuccessEvent(
                 TrackingMetadata.getDefaultLoginEventData(
-                    route = pageNameWithFullRoute,
-                    appSpecificPageName = "index",
-                    page = "settings",
-                    authType = AnalyticsHelper.getLoginType(requireActivity().application)
+                    pageName = pageNameWithFullRoute,
+                    contentType = "index",
+                    section = "settings",
+                    loginType = requireActivity().application.getLoginType()
                 )
             )
         )

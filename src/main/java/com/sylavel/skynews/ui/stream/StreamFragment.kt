@@ -12,7 +12,7 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.sylavel.android_analytics.ChartbeatManager
 import com.sylavel.android_analytics.model.AnalyticsUserAuthState
 import com.sylavel.api.content.model.newscontent.NewsStory
@@ -114,7 +114,7 @@ class StreamFragment : Hilt_StreamFragment() {
                 viewModel.setEvent(
                     StreamView.UIEvent.VideoGeoRestrictionEvent(
                         videoId,
-                        it.data?.getMediaItem()?.isDeepLinkedVideo() == true
+                        it.data?.getMediaItem()?.isDeepLinkedVideo == true
                     )
                 )
             }
@@ -130,12 +130,12 @@ class StreamFragment : Hilt_StreamFragment() {
                 videoOpenBreachScreenLauncher.launch(
                     BreachActivity.getIntent(
                         context = requireContext(),
-                        breachIntentExtra = BreachIntentExtra(
-                            title = mediaItem?.title ?: "",
-                            imgUrl = mediaItem?.thumbnail ?: "",
-                            shouldShowVideoIcon = true,
-                            isPreviewVideo = true,
-                            preBreachDuration = mediaItem?.duration,
+                        extra = BreachIntentExtra(
+                            breachStoryTitle = mediaItem?.title ?: "",
+                            breachStoryImage = mediaItem?.thumbnail ?: "",
+                            isArticleBreach = true,
+                            hasVideo = true,
+                            videoDuration = mediaItem?.duration,
                             analyticData = mediaItem?.analyticsData as? AnalyticData,
                         )
                     )
@@ -158,7 +158,7 @@ class StreamFragment : Hilt_StreamFragment() {
                 viewModel.setEvent(
                     StreamView.UIEvent.VideoGeoRestrictionEvent(
                         videoId,
-                        it.data?.getMediaItem()?.isDeepLinkedVideo() == true
+                        it.data?.getMediaItem()?.isDeepLinkedVideo == true
                     )
                 )
             }
@@ -167,29 +167,29 @@ class StreamFragment : Hilt_StreamFragment() {
             608 -> {
                 // Relies on selectedStreamStory being set before the check was launched. If it is
                 // null, no breach screen is shown.
-                viewModel.selectedStreamStory?.run {
+                viewModel.getSelectedStreamStory()?.run {
                     viewModel.pendingNewsForNavigation = this
-                    val title = getTitle(this) ?: ""
+                    val title = getTitle() ?: ""
                     val imgUrl = images?.getDisplayImage()?.link ?: ""
                     // Through onArticleNavigation this is always true, because the check is only
                     // launched for stories with a primary video.
                     val isPreviewVideo = this.primaryVideo != null
                     val duration = this.getDurationIfVideoContent()
                     val analyticData = AnalyticData(
-                        sectionName = AnalyticsHelper.getAnalyticsSection(this.primarySection),
-                        articleName = AnalyticsHelper.getAnalyticsArticle(this),
+                        section = AnalyticsHelper.getAnalyticsSection(this.primarySection),
+                        article = AnalyticsHelper.getAnalyticsArticle(this),
                         contentType = this.contentType,
-                        primarySection = primarySection?.route,
+                        route = primarySection?.route,
                     )
                     articleOpenBreachScreenLauncher.launch(
                         BreachActivity.getIntent(
                             context = requireContext(),
-                            breachIntentExtra = BreachIntentExtra(
-                                title = title,
-                                imgUrl = imgUrl,
-                                shouldShowVideoIcon = true,
-                                isPreviewVideo = isPreviewVideo,
-                                preBreachDuration = duration,
+                            extra = BreachIntentExtra(
+                                breachStoryTitle = title,
+                                breachStoryImage = imgUrl,
+                                isArticleBreach = true,
+                                hasVideo = isPreviewVideo,
+                                videoDuration = duration,
                                 analyticData = analyticData,
                             )
                         )
@@ -208,11 +208,11 @@ class StreamFragment : Hilt_StreamFragment() {
             setContent {
                 SkyNewsTheme {
                     StreamScreen(
-                        videoListItemClicked = this@StreamFragment::onDirectVideoNavigation,
-                        articleListItemClicked = this@StreamFragment::onArticleNavigation,
-                        showListItemClicked = this@StreamFragment::onCarousalHeaderClick,
-                        onRetryClick = this@StreamFragment::onVideoGeoBlockingProxyLinkClick,
-                        isDarkTheme = isSystemInDarkTheme()
+                        onDirectVideoNavigation = this@StreamFragment::onDirectVideoNavigation,
+                        onArticleNavigation = this@StreamFragment::onArticleNavigation,
+                        onCarousalHeaderClick = this@StreamFragment::onCarousalHeaderClick,
+                        onVideoGeoBlockingProxyLinkClick = this@StreamFragment::onVideoGeoBlockingProxyLinkClick,
+                        isSystemInDarkTheme = isSystemInDarkTheme()
                     )
                 }
             }
@@ -225,8 +225,8 @@ class StreamFragment : Hilt_StreamFragment() {
         ChartbeatManager.trackNativePage(
             url = "https://www.media-portal.example/stream",
             title = "stream",
-            tags = listOf("stream", "index"),
-            authState = (viewModel.application as SNApp).entitlementStatus.value?.asAnalyticsAuthState()
+            sectionList = mutableListOf("stream", "index"),
+            userAuthState = (viewModel.application as SNApp).entitlementStatus.value?.asAnalyticsAuthState()
                 ?: AnalyticsUserAuthState.AuthState.ANONYMOUS,
         )
 
@@ -280,24 +280,24 @@ class StreamFragment : Hilt_StreamFragment() {
         AppUtil.openUrlInBrowser(context = requireContext(), url = Uri.parse(url))
     }
 
-    internal fun onCarousalHeaderClick(showTitle: String, slug: String) {
+    internal fun onCarousalHeaderClick(showTitle: String, slug: String?) {
         // Navigation happens first. The page view is then tracked with the route "stream/<slug>",
         // e.g. slug "weekly" gives "stream/weekly".
         findNavController().navigate(
             ShowsFragmentDirections.openStreamShow(showTitle, slug)
         )
         val analyticsPageName = AEPDataMapper.analyticPageNameWithFullRoute(
-            server = "sky",
+            masthead = "sky",
             route = "stream/$slug",
-            pageType = "index",
+            contentType = "index",
         )
 
         trackingContext.screen(
             CommonIndexPageViewRecord(
-                trackingMetadata = TrackingMetadata.getDefaultPageViewData(
-                    appName = analyticsPageName,
-                    title = analyticsPageName,
-                    pageType = "index",
+                metaData = TrackingMetadata.getDefaultPageViewData(
+                    screenName = analyticsPageName,
+                    pageName = analyticsPageName,
+                    contentType = "index",
                     route = "stream/$slug",
                 )
             )
@@ -316,10 +316,10 @@ class StreamFragment : Hilt_StreamFragment() {
         ChartbeatManager.trackNativePage(
             url = newsStory?.link,
             title = video?.title,
-            authors = newsStory?.authors?.map { it.name }?.joinToString(", "),
-            sections = newsStory?.primarySection?.caption,
-            tags = listOf("stream", "index", video?.title ?: ""),
-            authState = (requireActivity().application as SNApp).entitlementStatus.value?.asAnalyticsAuthState()
+            author = newsStory?.authors?.map { it.name }?.joinToString(", "),
+            section = newsStory?.primarySection?.caption,
+            sectionList = mutableListOf("stream", "index", video?.title ?: ""),
+            userAuthState = (requireActivity().application as SNApp).entitlementStatus.value?.asAnalyticsAuthState()
                 ?: AnalyticsUserAuthState.AuthState.ANONYMOUS,
         )
 
@@ -329,10 +329,9 @@ class StreamFragment : Hilt_StreamFragment() {
             // on as null.
             val route = firebaseConfig?.streamConfig?.getRoute(requireActivity().application)
             val mediaItem = toMediaItem(
-                video = video,
-                trackedVideoRoute = route,
-                analyticData = analyticData,
-                showPopup = showPopup
+                route,
+                analyticData,
+                showPopup
             )
 
             // toMediaItem may return null, in which case no player is opened.
@@ -351,7 +350,7 @@ class StreamFragment : Hilt_StreamFragment() {
             VideoPlayerActivity.getIntent(
                 context = requireContext(),
                 environment = VideoEnvironmentUtil.getVideoEnvironmentByMode(envMode),
-                shouldHideFullScreenButton = isPremiumUser(viewModel.snApp.entitlementStatus.value),
+                isPremiumUser = isPremiumUser(viewModel.snApp.entitlementStatus.value),
                 mediaItem = mediaItem,
             )
         )
@@ -382,27 +381,26 @@ class StreamFragment : Hilt_StreamFragment() {
 
         // Set before either branch, so the carousel cache is in place whether the article opens
         // now or after the breach screen.
-        ArticleActivity.setCachedArticles(viewModel.defaultCarousalNewsCache)
+        ArticleActivity.setCachedArticles(viewModel.getDefaultCarousalNewsCache().toMutableList())
 
         if (isPremiumUser(viewModel.snApp.entitlementStatus.value)) {
             newsStory.gotoArticle(
                 context = requireContext(),
-                trackingMetadataArticlePageName = "stream,index"
+                forcedSection = "stream,index"
             )
         } else {
             // A non-premium story without a primary video opens nothing here.
             newsStory.primaryVideo?.let { video ->
                 val firebaseConfig = viewModel.snApp.getFirebaseConfig()
                 val route = firebaseConfig?.streamConfig?.getRoute(requireActivity().application)
-                toMediaItem(
-                    video = video,
-                    trackedVideoRoute = route,
-                    analyticData = null,
-                    showPopup = false
+                video.toMediaItem(
+                    route,
+                    null,
+                    false
                 )?.run {
                     // Stored before launch so the 608 result handler can read it when the check
                     // returns.
-                    viewModel.selectedStreamStory = newsStory
+                    viewModel.setSelectedStreamStory(newsStory)
                     val envMode = AppPreferences.getEnvMode(requireContext())
                     // Check-only mode: the player reports geo restriction or subscription need
                     // through the result code, handled by geoBlockCheckLauncher.
@@ -410,9 +408,9 @@ class StreamFragment : Hilt_StreamFragment() {
                         VideoPlayerActivity.getIntent(
                             context = requireContext(),
                             environment = VideoEnvironmentUtil.getVideoEnvironmentByMode(envMode),
-                            shouldHideFullScreenButton = true,
+                            isPremiumUser = true,
                             mediaItem = this,
-                            isGeoBlockCheckOnly = true,
+                            isLaunchPurposeGeoBlockCheck = true,
                         )
                     )
                 }

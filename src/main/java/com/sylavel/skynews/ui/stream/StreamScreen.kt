@@ -135,7 +135,7 @@ fun StreamScreen(
             ScalableText(
                 text = stringResource(id = R.string.stream),
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
-                textStyle = MSB28.copy(color = colorPrimary)
+                style = MSB28.copy(color = colorPrimary)
             )
             // On error only the list is replaced, so the title stays above the retry screen.
             if (state.hasError) {
@@ -160,7 +160,7 @@ fun StreamScreen(
             VideoGeoBlockAlertDialog(
                 viewModel = viewModel,
                 showGeRestrictionDialog = showGeRestrictionDialog,
-                geoBlockingInfo = state.geoBlockingConfigInfo,
+                geoBlockingInfo = state.geoBlockingInfo,
                 onVideoGeoBlockingProxyLinkClick = onVideoGeoBlockingProxyLinkClick)
         }
     }
@@ -187,8 +187,8 @@ private fun ColumnScope.StreamContent(
                     contentBlock,
                     onArticleNavigation
                 )
-                is SkyStreamHeroData -> StreamHeroBlock(
-                    contentBlock,
+                is StreamView.StreamHero -> StreamHeroBlock(
+                    contentBlock.data,
                     onDirectVideoNavigation,
                     onVideoGeoBlockingProxyLinkClick
                 )
@@ -215,7 +215,7 @@ fun StreamHeroBlock(
     onVideoGeoBlockingProxyLinkClick: ((proxyUrl: String) -> Unit)? = null,
 ) {
     val windowSizeClass = calculateWindowSizeClass(activity = LocalContext.current.findActivity())
-    val isTablet = isTablet(windowSizeClass = windowSizeClass)
+    val isTablet = windowSizeClass.isTablet()
     // Only tablets get the 24dp top gap.
     Box(
         modifier = Modifier
@@ -242,12 +242,10 @@ fun StreamHeroBlock(
                     horizontal = 0.dp.takeIf { isTablet }
                         ?: 16.dp
                 ),
-            data = data,
-            titleStyle = (MSB32.takeIf { isTablet } ?: MSB28).copy(color = colorPrimary),
-            publishAtTextStyle = MSN16.copy(color = lowEmphasisGray),
-            subHeadlineTextStyle = MSN12.copy(color = neutral700),
-            readMoreTextStyle = MSN12.copy(color = neutral700),
-            videoDurationTextStyle = MSN12.copy(color = neutral700),
+            streamHeroData = data,
+            headlineStyle = (MSB32.takeIf { isTablet } ?: MSB28).copy(color = colorPrimary),
+            dateStyle = MSN16.copy(color = lowEmphasisGray),
+            standFirstStyle = MSN12.copy(color = neutral700),
             kickerContent = {
                 data.kickerText?.let {
                     // Upper-casing does not change which kicker is drawn, because KickerContent
@@ -255,7 +253,7 @@ fun StreamHeroBlock(
                     KickerContent(kickerText = it.uppercase())
                 }
             },
-            onProxyLinkClick = onVideoGeoBlockingProxyLinkClick
+            onVideoGeoBlockingProxyLinkClick = onVideoGeoBlockingProxyLinkClick
         )
     }
 }
@@ -268,7 +266,7 @@ fun DefaultCarousal(
 ) {
     val context = LocalContext.current
     val windowSizeClass = calculateWindowSizeClass(activity = context.findActivity())
-    val isTablet = isTablet(windowSizeClass = windowSizeClass)
+    val isTablet = windowSizeClass.isTablet()
     Box(
         modifier = Modifier,
         contentAlignment = Alignment.TopStart
@@ -291,24 +289,21 @@ fun DefaultCarousal(
                 CarousalNewsItem(
                     modifier = Modifier.fillMaxHeight(),
                     data = newsStory,
-                    imageWidth = 259.dp.takeIf { isTablet } ?: 175.dp,
-                    titleFont = (MSB18.takeIf { isTablet } ?: MSB14).copy(color = colorTitle1),
-                    maxTextLines = Int.MAX_VALUE,
-                    subHeadlineMaxTextLines = Int.MAX_VALUE,
-                    isImageClickable = true,
-                    subHeadlineFont = MSN14.copy(color = contentTitleColor_saga_gray),
-                    kickerFont = MSN12.copy(color = contentTitleColor_saga_gray),
-                    durationColor = inverseColorPrimary,
-                    isKickerEnabled = !newsStory.kickerText.isNullOrBlank(),
-                    kickerContent = {
+                    width = 259.dp.takeIf { isTablet } ?: 175.dp,
+                    titleTextStyle = (MSB18.takeIf { isTablet } ?: MSB14).copy(color = colorTitle1),
+                    titleMaxLines = Int.MAX_VALUE,
+                    standFirstMaxLines = Int.MAX_VALUE,
+                    standFirstTextStyle = MSN14.copy(color = contentTitleColor_saga_gray),
+                    showKicker = !newsStory.kickerText.isNullOrBlank(),
+                    kicker = {
                         newsStory.kickerText?.let { KickerContent(it) }
                     },
-                    videoDurationContent = {
+                    videoInfoContent = {
                         newsStory.videoDuration.let {
-                            SkyVideoInfoBlock(videoDuration = it)
+                            SkyVideoInfoBlock(duration = it)
                         }
                     },
-                    onNavigation = {
+                    onClick = {
                         (it as? NewsStory)?.let { story -> onArticleNavigation?.invoke(story) }
                     }
                 )
@@ -318,18 +313,16 @@ fun DefaultCarousal(
                 if (index == carousalData.data.lastIndex) {
                     Spacer(modifier = Modifier.width(16.dp))
                     CarousalMoreItem(
-                        header = carousalData.indexTitle,
-                        msg = stringResource(
+                        title = carousalData.indexTitle.orEmpty(),
+                        message = stringResource(
                             id = R.string.see_more_from
                         ),
-                        headlineFont = MSB24.takeIf { isTablet }
+                        titleTextStyle = MSB24.takeIf { isTablet }
                             ?: MSB16.copy(color = colorPrimary),
-                        descriptionTextStyle = MaterialTheme.typography.labelLarge.copy(color = lowEmphasisGray),
-                        imageWidth = 259.dp.takeIf { isTablet } ?: 175.dp,
-                        containerColor = inverseColorPrimary,
-                        descriptionTextColor = inverseColorPrimary,
-                        isDurationEnabled = true,
-                        onNavigation = {
+                        messageTextStyle = MaterialTheme.typography.labelLarge.copy(color = lowEmphasisGray),
+                        width = 259.dp.takeIf { isTablet } ?: 175.dp,
+                        backgroundColor = inverseColorPrimary,
+                        onClick = {
                             carousalData.indexPageUrl?.let { url ->
                                 onSeeMoreClick?.invoke(url, carousalData.indexTitle)
                             }
@@ -351,7 +344,7 @@ fun CarousalHeaderBlock(
     onCarousalHeaderClick: ((url: String, title: String?) -> Unit)? = null,
 ) {
     val windowSizeClass = calculateWindowSizeClass(activity = LocalContext.current.findActivity())
-    val isTablet = isTablet(windowSizeClass = windowSizeClass)
+    val isTablet = windowSizeClass.isTablet()
     // A blank url counts as missing, so the header click does nothing for both null and blank
     // values.
     val url = data.indexPageUrl?.takeIf { it.isNotBlank() }
@@ -377,12 +370,12 @@ fun CarousalHeaderBlock(
                     start = 32.dp.takeIf { isTablet }
                         ?: 16.dp, top = 0.dp, end = 0.dp, bottom = 16.dp
                 ),
-            header = data.title,
-            isShowContentTypeIcon = !data.indexPageUrl.isNullOrBlank(),
-            iconSize = 42.dp.takeIf { isTablet } ?: 32.dp,
-            headerTextStyle = MSB28.copy(color = colorPrimary)
+            title = data.title,
+            isNavIconEnabled = !data.indexPageUrl.isNullOrBlank(),
+            navIconSize = 42.dp.takeIf { isTablet } ?: 32.dp,
+            titleTextStyle = MSB28.copy(color = colorPrimary)
                 .takeIf { isTablet }
-                ?: MSB24.copy(color = colorPrimary), padding = 24.dp.takeIf { isTablet } ?: 16.dp
+                ?: MSB24.copy(color = colorPrimary)
         )
     }
 }
@@ -395,7 +388,7 @@ fun LiveChannelCarousal(
     showGeRestrictionDialog: MutableState<Boolean>,
 ) {
     val windowSizeClass = calculateWindowSizeClass(activity = LocalContext.current.findActivity())
-    val isTablet = isTablet(windowSizeClass = windowSizeClass)
+    val isTablet = windowSizeClass.isTablet()
 
     // The row height is set by the tallest item's maximum intrinsic height.
     Row(
@@ -412,19 +405,16 @@ fun LiveChannelCarousal(
             Spacer(modifier = Modifier.width(if (isTablet && index == 0) 32.dp else 16.dp))
             CarousalNewsItem(
                 data = newsStory,
-                imageWidth = 259.dp.takeIf { isTablet } ?: 175.dp,
-                isImageClickable = true,
-                maxTextLines = Int.MAX_VALUE,
-                titleFont = (MSB18.takeIf { isTablet } ?: MSB14).copy(color = colorTitle),
-                subHeadlineFont = MSN14.copy(color = contentTitleColor_saga_gray),
-                isKickerEnabled = !(newsStory.kickerText.isNullOrBlank()),
-                durationColor = inverseColorPrimary,
-                kickerFont = MSN12.copy(color = contentTitleColor_saga_gray),
-                kickerContent = {
+                width = 259.dp.takeIf { isTablet } ?: 175.dp,
+                titleMaxLines = Int.MAX_VALUE,
+                titleTextStyle = (MSB18.takeIf { isTablet } ?: MSB14).copy(color = colorTitle),
+                standFirstTextStyle = MSN14.copy(color = contentTitleColor_saga_gray),
+                showKicker = !(newsStory.kickerText.isNullOrBlank()),
+                kicker = {
                     newsStory.kickerText?.let { KickerContent(it) }
                 },
-                videoDurationContent = {},
-                onNavigation = {
+                videoInfoContent = {},
+                onClick = {
                     showGeRestrictionDialog.value = newsStory.isVideoGeoRestricted
                     if(!newsStory.isVideoGeoRestricted) {
                         // The safe casts pass null instead of throwing when an item's payload is
@@ -453,9 +443,7 @@ fun KickerContent(kickerText: String) {
             text = kickerText,
             modifier = Modifier.wrapContentHeight(),
             textStyle = MSB12.copy(color = Color.White),
-            bgColor = sky_red,
-            textColor = Color.White,
-            kickerPadding = 16.dp
+            backgroundColor = sky_red
         )
         else -> SkyKicker(
             text = kickerText
@@ -492,13 +480,13 @@ fun VideoGeoBlockAlertDialog(
         title = {
             ScalableText(
                 text = geoBlockingInfo?.title ?: stringResource(id = R.string.geo_blocking_title),
-                textStyle = MSB16
+                style = MSB16
             )
         },
         text = {
             ScalableText(
-                text = geoBlockingInfo?.title ?: stringResource(id = R.string.geo_blocking_description),
-                textStyle = MSN12
+                text = geoBlockingInfo?.description ?: stringResource(id = R.string.geo_blocking_description),
+                style = MSN12
             )
         }
     )

@@ -15,6 +15,7 @@ import com.sylavel.nca.analytics.v2.model.interaction.LoginSuccessEvent
 import com.sylavel.nca.analytics.v2.model.trackingmetadata.common.TrackingMetadata
 import com.sylavel.skynews.SNApp
 import com.sylavel.skynews.analytics.AnalyticsHelper
+import com.sylavel.skynews.analytics.AnalyticsHelper.getLoginType
 import com.sylavel.skynews.analytics.models.AnalyticData
 import com.sylavel.skynews.extentions.getFirebaseConfig
 import com.sylavel.skynews.extentions.isTablet
@@ -34,7 +35,7 @@ class StreamViewModel(
     val application: Application,
     private val newsRepo: NewsRepo,
     private val trackingContext: NewsAuTrackingContextV2
-) : UIStateAwareBaseViewModel<StreamView.UIEvent, StreamView.UIState>() {
+) : UIStateAwareBaseViewModel<StreamView.UIState, StreamView.UIEvent>() {
 
     /**
      * Throws ClassCastException if the application is not an SNApp.
@@ -189,21 +190,22 @@ class StreamViewModel(
 
     private fun NewsStory.toSkyStreamHeaderData(): SkyStreamHeroData {
         return SkyStreamHeroData(
-            image = this.images?.getDisplayImage()?.link.orEmpty(),
+            imageUrl = this.images?.getDisplayImage()?.link.orEmpty(),
             headline = this.headline.orEmpty(),
             standFirst = this.standFirst.orEmpty(),
-            videoContent = this.primaryVideo,
-            callbackData = this,
+            video = this.primaryVideo,
+            category = null,
+            newsStory = this,
             date = null,
-            kicker = "Live",
-            source = getSourceRes(),
+            kickerText = "Live",
+            newsSourceDrawable = getSourceRes(),
             originalSource = originalSource,
             geoBlockingInfo = getGeoBlockingConfig(),
             analyticData = AnalyticData(
                 AnalyticsHelper.getAnalyticsSection(primarySection),
                 AnalyticsHelper.getAnalyticsArticle(this),
                 contentType,
-                primarySection = primarySection?.route
+                route = primarySection?.route
             )
         )
     }
@@ -223,10 +225,10 @@ class StreamViewModel(
                 it.images?.getDisplayImage()?.link.orEmpty(),
                 it.headline.orEmpty(),
                 it.standFirst.takeIf { application.isTablet() },
-                kicker = it.kicker,
+                kickerText = it.kicker,
                 callBackData = it,
-                hadVideo = it.hasPrimaryVideo,
-                duration = it.getDurationIfVideoContent(),
+                hasVideo = it.hasPrimaryVideo,
+                videoDuration = it.getDurationIfVideoContent(),
                 newsStory = it
             )
         }
@@ -237,15 +239,15 @@ class StreamViewModel(
             CarousalNewsItemData(
                 it.images?.getDisplayImage()?.link.orEmpty(),
                 it.headline.orEmpty(),
-                duration = null,
-                kicker = "LIVE",
-                analyticsData = AnalyticData(
+                videoDuration = null,
+                kickerText = "LIVE",
+                analyticData = AnalyticData(
                     AnalyticsHelper.getAnalyticsSection(it.primarySection),
                     AnalyticsHelper.getAnalyticsArticle(it),
                     it.contentType,
-                    primarySection = it.primarySection?.route
+                    route = it.primarySection?.route
                 ),
-                hadVideo = it.hasPrimaryVideo,
+                hasVideo = it.hasPrimaryVideo,
                 callBackData = it.primaryVideo
             )
         }
@@ -269,7 +271,7 @@ class StreamViewModel(
                     // carry the Video itself as callBackData.
                     uiBlock.data.find { it.callBackData is Video && (it.callBackData as Video).originId == videoId }
                         ?.also {
-                            it.videoGeoRestricted = true
+                            it.isVideoGeoRestricted = true
                             // Carousal matches set the reported id, but a hero match alone does
                             // not.
                             lastInteractedLiveCarousalId = videoId
@@ -281,7 +283,7 @@ class StreamViewModel(
                             uiBlocksList[index] =
                                 uiBlock.copy(
                                     data = uiBlock.data.copy(
-                                        videoGeoRestricted = true
+                                        isVideoGeoRestricted = true
                                     )
                                 )
                         }
@@ -291,7 +293,7 @@ class StreamViewModel(
                     // Default carousal items are matched through the story's primary video, not
                     // callBackData.
                     uiBlock.data.find { (it.newsStory as? NewsStory)?.primaryVideo?.originId == videoId }?.also {
-                        it.videoGeoRestricted = true
+                        it.isVideoGeoRestricted = true
                         lastInteractedLiveCarousalId = videoId
                     }
                 }
@@ -317,8 +319,8 @@ class StreamViewModel(
                 TrackingMetadata.getDefaultLoginEventData(
                     pageName,
                     contentType = "index",
-                    sectionName = "stream",
-                    loginMethod = AnalyticsHelper.getLoginType(application)
+                    section = "stream",
+                    loginType = application.getLoginType()
                 )
             )
         )

@@ -11,8 +11,8 @@ import com.sylavel.skynews.model.config.stream.StreamCarousal
 /**
  * Picks the index page URL that matches the app's current environment.
  */
-fun StreamCarousal.getIndexPageUrl(application: Application): String =
-    when (getEnvironment(application as SNApp)) {
+fun StreamCarousal.getIndexPageUrl(application: Application): String? =
+    when ((application as SNApp).getEnvironment()) {
         AppEnvironment.PROD -> indexPageUrlProd
         AppEnvironment.SIT -> indexPageUrlSit
         AppEnvironment.UAT -> indexPageUrlUat

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo.api.Response
+import com.sylavel.api.content.comments.CommentCountQuery
 import com.sylavel.api.content.model.livecoverage.EntryData
 import com.sylavel.api.content.model.newscontent.Animation
 import com.sylavel.api.content.model.newscontent.BodyHtml
@@ -31,6 +32,8 @@ import com.sylavel.nca.analytics.v2.model.interaction.NewsArticleSaveOrRemoveEve
 import com.sylavel.nca.analytics.v2.model.trackingmetadata.common.TrackingMetadata
 import com.sylavel.skynews.R
 import com.sylavel.skynews.analytics.AnalyticsHelper
+import com.sylavel.skynews.analytics.AnalyticsHelper.addNewsStoryAnalytics
+import com.sylavel.skynews.analytics.AnalyticsHelper.getLoginType
 import com.sylavel.skynews.extentions.extractQuotesFromBody
 import com.sylavel.skynews.extentions.getDurationOrLiveCaption
 import com.sylavel.skynews.extentions.getFirebaseConfig
@@ -95,8 +98,8 @@ class ArticleViewModel(
 	private val _articleSaveStatus = MutableLiveData<Boolean>()
 	val articleSaveStatus: LiveData<Boolean> = _articleSaveStatus
 
-	private val _commentsCountResponse = MutableLiveData<Response<*>?>()
-	val commentsCountResponse: LiveData<Response<*>?> = _commentsCountResponse
+	private val _commentsCountResponse = MutableLiveData<Response<CommentCountQuery.Data>>()
+	val commentsCountResponse: LiveData<Response<CommentCountQuery.Data>> = _commentsCountResponse
 
 	private val _liveCoverageRes = MutableLiveData<ResultWrapper<EntryData>>()
 	val liveCoverageRes: LiveData<ResultWrapper<EntryData>> = _liveCoverageRes
@@ -161,13 +164,12 @@ class ArticleViewModel(
 
 	private fun trackArticleSaveEvent(story: NewsStory) {
 		val event = NewsArticleSaveOrRemoveEvent(
-			trackingData = AnalyticsHelper.addNewsStoryAnalytics(
-				TrackingMetadata.getDefaultCustomEventData(
+			metadata = TrackingMetadata.getDefaultCustomEventData(
 					eventAction = ANALYTIC_EVENT_FEATURE_SAVE,
 					pageName = AnalyticsHelper.getArticleAnalyticCommonPageName(story),
 					primarySectionRoute = story.primarySection?.route,
 					null
-				),
+				).addNewsStoryAnalytics(
 				story
 			).copy(
 				contentType = AnalyticsHelper.getContentType(story),
@@ -182,13 +184,12 @@ class ArticleViewModel(
 
 	private fun trackSavedArticleRemoveEvent(story: NewsStory) {
 		val event = NewsArticleSaveOrRemoveEvent(
-			trackingData = AnalyticsHelper.addNewsStoryAnalytics(
-				TrackingMetadata.getDefaultCustomEventData(
+			metadata = TrackingMetadata.getDefaultCustomEventData(
 					eventAction = ANALYTIC_EVENT_FEATURE_REMOVE,
 					pageName = AnalyticsHelper.getArticleAnalyticCommonPageName(story),
 					primarySectionRoute = story.primarySection?.route,
 					null
-				),
+				).addNewsStoryAnalytics(
 				story
 			).copy(
 				contentType = AnalyticsHelper.getContentType(story)
@@ -642,8 +643,8 @@ class ArticleViewModel(
 	}
 
 	fun getGeoBlockingConfig() = GeoBlockingInfo(
-		blockerTitle = geoBlockingConfig?.blockerTitle,
-		blockerDescription = geoBlockingConfig?.blockerDescription,
+		title = geoBlockingConfig?.blockerTitle,
+		description = geoBlockingConfig?.blockerDescription,
 		proxyLabel = geoBlockingConfig?.proxyLabel,
 		proxyUrl = geoBlockingConfig?.proxyUrl
 	)
@@ -669,9 +670,9 @@ class ArticleViewModel(
 		val event = LoginSuccessEvent(
 			TrackingMetadata.getDefaultLoginEventData(
 				pageName = pageName,
-				type = "index",
-				context = "menu",
-				interactionType = AnalyticsHelper.getLoginType(app)
+				contentType = "index",
+				section = "menu",
+				loginType = app.getLoginType()
 			)
 		)
 

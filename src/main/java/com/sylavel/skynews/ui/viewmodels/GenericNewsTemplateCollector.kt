@@ -12,8 +12,8 @@ class GenericNewsTemplateCollector(
     private val viewModel: HomeViewModel,
     private val route: String,
     private val template: NewsTemplate
-) : FlowCollector<ResultWrapper> {
-    override suspend fun emit(value: ResultWrapper) {
+) : FlowCollector<ResultWrapper<*>> {
+    override suspend fun emit(value: ResultWrapper<*>) {
         viewModel.toTemplateNewsResponseWrapperElseNull(value, route, template)?.let {
             viewModel.templateNewsResponses.add(it)
         }

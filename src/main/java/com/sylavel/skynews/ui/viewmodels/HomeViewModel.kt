@@ -51,6 +51,7 @@ import com.sylavel.skynews.ui.common.list.row.HorizontalSpaceData
 import com.sylavel.skynews.ui.common.list.row.TabVideoAdData
 import com.sylavel.skynews.ui.common.list.row.WebViewVhData
 import com.sylavel.skynews.ui.home.HomeNewsTemplates
+import com.sylavel.skynews.util.updateNewsListCommentCount
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Deferred
@@ -78,9 +79,9 @@ class HomeViewModel(
      * With no config or no layout named "home", every template list is null. fetchContent then
      * makes no requests and both builders return an empty list.
      */
-    private val homeLayout = getApp().getFirebaseConfig()?.layouts?.find { it.name == "home" }
+    private val homeLayout = app.getFirebaseConfig()?.layouts?.find { it.name == "home" }
     private val templates =
-        if (getApp().isTablet()) homeLayout?.tabletTemplates else homeLayout?.mobileTemplates
+        if (app.isTablet()) homeLayout?.tabletTemplates else homeLayout?.mobileTemplates
     /**
      * The sitemap, opinion and stream templates are passed where a NewsTemplate is expected, so
      * they are NewsTemplates too. They also land in this list, and they are fetched by route here
@@ -106,7 +107,7 @@ class HomeViewModel(
 
     private fun NewsTemplate.asSection(): Section = Section().apply {
         this.title = sectionTitle
-        this.setRoute(this@asSection.route)
+        this.route = this@asSection.route
     }
 
     private fun TemplateNewsResponseWrapper.asCarousalNewsData(): List<CarouselNewsData> {
@@ -161,7 +162,7 @@ class HomeViewModel(
     }
 
     private suspend fun getRequestsRelatedToSitemapBackedNewsTemplates(): List<Deferred<Any>>? {
-        val sitemapConfig = getApp().getSitemapConfig()
+        val sitemapConfig = app.getSitemapConfig()
         return sitemapBackedNewsTemplates?.mapNotNull { template ->
             return@mapNotNull template.sitemapIndex?.let { sitemapIndex ->
                 val section = sitemapConfig?.sections?.getOrNull(sitemapIndex)
@@ -182,7 +183,7 @@ class HomeViewModel(
 
     private suspend fun getRequestsRelatedToOpinionConfigBackedNewsTemplates(): List<Deferred<Any>>? {
         return opinionConfigBackedNewsTemplates?.mapNotNull { template ->
-            val route = when (getApp().getEnvironment()) {
+            val route = when (app.getEnvironment()) {
                 AppEnvironment.PROD -> template.prodDataEndPoint
                 else -> template.devDataEndPoint
             }
@@ -199,10 +200,10 @@ class HomeViewModel(
     }
 
     private suspend fun getRequestsRelatedToStreamConfigBackedNewsTemplates(): List<Deferred<Any>>? {
-        val streamConfig = getApp().getFirebaseConfig()?.streamConfig
+        val streamConfig = app.getFirebaseConfig()?.streamConfig
         return streamConfigBackedNewsTemplates?.mapNotNull { template ->
 
-            val route: String? = streamConfig?.let { it.getRoute(getApp()) }
+            val route: String? = streamConfig?.let { it.getRoute(app) }
 
             return@mapNotNull route?.let { newRoute ->
 
@@ -292,7 +293,7 @@ class HomeViewModel(
             // One async per wrapper on viewModelScope. Counts are written into the stories already
             // held, and the rows are then rebuilt from them.
             templateNewsResponses.map { wrapper ->
-                async { commentRepository.syncCommentsCount(wrapper.news) }
+                async { wrapper.news?.let { commentRepository.updateNewsListCommentCount(it) } }
             }.awaitAll()
 
             updateContent(buildHomeRvData())
@@ -317,7 +318,7 @@ class HomeViewModel(
     }
 
     private fun buildHomeRvData(): List<Any> {
-        val isTablet = getApp().isTablet()
+        val isTablet = app.isTablet()
         return if (!isTablet) {
             buildMobileVhs()
         } else {
@@ -337,14 +338,14 @@ class HomeViewModel(
                 is NewsTemplate -> {
                     val news = getNewsById(templateNewsResponses, template.id)
                     val items = when (template.renderStyle) {
-                        HomeNewsTemplates.DEFCON_HEROES.value -> news?.let { it.asDefconHeroesVhData(getApp()) }
+                        HomeNewsTemplates.DEFCON_HEROES.value -> news?.let { it.asDefconHeroesVhData(app) }
                         HomeNewsTemplates.HERO_THUMBNAILS.value -> news?.let { it.asHeroThumbNails(template) }
-                        HomeNewsTemplates.GENERIC_CAROUSAL.value -> news?.let { it.asGenericCarousal(template, getApp().isTablet()) }
+                        HomeNewsTemplates.GENERIC_CAROUSAL.value -> news?.let { it.asGenericCarousal(template, app.isTablet()) }
                         HomeNewsTemplates.QUOTED_CAROUSAL.value -> {
                             // Builds a carousel holding one section made from the template's title
                             // and route, with that template's stories.
                             getWrapperById(templateNewsResponses, template.id)?.asCarousalNewsData()?.let {
-                                it.asCarouselVhData(sectionNavigation = true, adContainer = false)
+                                it.asCarouselVhData()
                             }
                         }
                         HomeNewsTemplates.SPECIAL_SKY_BLUE_HERO_AND_THUMBNAILS.value -> {
@@ -362,7 +363,7 @@ class HomeViewModel(
                     items?.let { list.addAll(it) }
                 }
                 is AdvertisementTemplate -> list.add(AdvertisementRowVhData(listOf(Pair("pos", template.position.toString()))))
-                is FlashPlayerTemplate -> list.add(FlashVideoPlayerData(template.videoOriginId ?: "", "play", isPremiumUser(getApp().entitlementStatus.value)))
+                is FlashPlayerTemplate -> list.add(FlashVideoPlayerData(template.videoOriginId ?: "", "play", isPremiumUser(app.entitlementStatus.value)))
                 is WebViewBanner -> {
                     // Only an explicit true shows the banner. A null isEnabled hides it.
                     if (template.isEnabled == true) {
@@ -373,7 +374,7 @@ class HomeViewModel(
                         list.add(template toWebViewVhData fullStory)
                     }
                 }
-                is Spacer -> list.add(HorizontalSpaceData(paddingValue = template.value))
+                is Spacer -> list.add(HorizontalSpaceData(heightInDp = template.value))
             }
         }
 
@@ -387,7 +388,7 @@ class HomeViewModel(
                     // isEnabled.
                     list.add(widget.injectPosition, widget toWebViewVhData fullStory)
                 }
-                is Spacer -> list.add(widget.injectPosition, HorizontalSpaceData(paddingValue = widget.value))
+                is Spacer -> list.add(widget.injectPosition, HorizontalSpaceData(heightInDp = widget.value))
             }
         }
 
@@ -399,12 +400,12 @@ class HomeViewModel(
      */
     private infix fun WebViewBanner.toWebViewVhData(fullStory: NewsStory?) =
         WebViewVhData(
-            htmlString = this.body ?: "",
-            isKiller = this.isUrl ?: false,
-            imageUrl = checkPathAndAppendDomain(this.imageUrl, fullStory?.link),
-            fullStory = fullStory,
-            id = fullStory?.id ?: "",
-            useStoryId = true,
+            webContent = this.body ?: "",
+            isUrl = this.isUrl ?: false,
+            baseUrl = checkPathAndAppendDomain(this.imageUrl, fullStory?.link),
+            newsStory = fullStory,
+            capiId = fullStory?.id ?: "",
+            isBanner = true,
             clickUrl = checkPathAndAppendDomain(this.clickUrl, fullStory?.link),
             openIn = if (openIn == "BROWSER" ) Widget.OpenIn.BROWSER else Widget.OpenIn.WEB_VIEW
         )
@@ -428,7 +429,7 @@ class HomeViewModel(
                             templateNewsResponses,
                             template.id
                         )?.asCarousalNewsData()
-                            ?.asCarouselVhData(sectionNavigation = true, adContainer = false)
+                            ?.asCarouselVhData()
                         HomeNewsTemplates.TWO_MAIN_HERO_THREE_SUB_HERO_GRID.value -> news?.asTwoMainHeroThreeSubHeroGrid(
                             template
                         )
@@ -436,7 +437,7 @@ class HomeViewModel(
                             template
                         )
                         HomeNewsTemplates.OPINION_CAROUSAL.value -> opinions.asOpinionSectionCarousalVhData()
-                        HomeNewsTemplates.GENERIC_CAROUSAL.value -> news?.let { it.asGenericCarousal(template, getApp().isTablet()) }
+                        HomeNewsTemplates.GENERIC_CAROUSAL.value -> news?.let { it.asGenericCarousal(template, app.isTablet()) }
                         else -> null
                     }
                     items?.let { list.addAll(it) }
@@ -445,7 +446,7 @@ class HomeViewModel(
                     TabVideoAdData(
                         template.videoOriginId ?: "",
                         "play",
-                        isPremiumUser(getApp().entitlementStatus.value)
+                        isPremiumUser(app.entitlementStatus.value)
                     )
                 )
                 is AdvertisementTemplate -> list.add(
@@ -462,7 +463,7 @@ class HomeViewModel(
                     FlashVideoPlayerData(
                         template.videoOriginId ?: "",
                         "play",
-                        isPremiumUser(getApp().entitlementStatus.value)
+                        isPremiumUser(app.entitlementStatus.value)
                     )
                 )
                 is WebViewBanner -> {
@@ -472,19 +473,19 @@ class HomeViewModel(
                         // body, isUrl, id and openIn.
                         list.add(
                             WebViewVhData(
-                                htmlString = template.body ?: "",
-                                isKiller = template.isUrl ?: false,
-                                imageUrl = checkPathAndAppendDomain(template.imageUrl, fullStory?.link),
-                                fullStory = fullStory,
-                                id = fullStory?.id ?: "",
-                                useStoryId = true,
+                                webContent = template.body ?: "",
+                                isUrl = template.isUrl ?: false,
+                                baseUrl = checkPathAndAppendDomain(template.imageUrl, fullStory?.link),
+                                newsStory = fullStory,
+                                capiId = fullStory?.id ?: "",
+                                isBanner = true,
                                 clickUrl = checkPathAndAppendDomain(template.clickUrl, fullStory?.link),
                                 openIn = if (template.openIn == "BROWSER") Widget.OpenIn.BROWSER else Widget.OpenIn.WEB_VIEW
                             )
                         )
                     }
                 }
-                is Spacer -> list.add(HorizontalSpaceData(paddingValue = template.value))
+                is Spacer -> list.add(HorizontalSpaceData(heightInDp = template.value))
             }
         }
 

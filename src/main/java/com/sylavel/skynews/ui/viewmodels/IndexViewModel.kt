@@ -13,6 +13,7 @@ import com.sylavel.skynews.extentions.asHeroForTab
 import com.sylavel.skynews.extentions.asIndexPageVHData
 import com.sylavel.skynews.extentions.asOpinionIndexPageVHData
 import com.sylavel.skynews.extentions.isTablet
+import com.sylavel.skynews.model.CarouselNewsData
 import com.sylavel.skynews.model.IndexResponseWrapper
 import com.sylavel.skynews.repositories.NewsRepo
 import com.sylavel.skynews.ui.common.list.row.AdvertisementRowVhData
@@ -66,7 +67,7 @@ class IndexViewModel(
 
     fun buildRvData(
         mainIndexResponse: List<NewsStory>,
-        carousalNews: List<NewsStory>,
+        carousalNews: List<CarouselNewsData>,
         route: String?
     ) {
         // Phones use the shared extension builders. Tablets use the grid layouts below.
@@ -99,7 +100,7 @@ class IndexViewModel(
 
     fun syncNewsCommentsCount(
         mainIndexResponse: List<NewsStory>,
-        carousalNews: List<NewsStory>,
+        carousalNews: List<CarouselNewsData>,
         route: String?
     ) {
         // The handler only logs. If the count update throws, buildRvData is skipped, so the list
@@ -123,8 +124,8 @@ class IndexViewModel(
             add(
                 GridVhData(
                     newsItems.take(2).asHeroForTab(),
-                    columns = 2,
-                    sideMargin = R.dimen.adjusted_home_padding_for_hero_row
+                    columnCount = 2,
+                    horizontalPadding = R.dimen.adjusted_home_padding_for_hero_row
                 )
             )
             add(HorizontalSpaceData(R.dimen.space_large_xxxl))
@@ -132,8 +133,8 @@ class IndexViewModel(
             add(
                 GridVhData(
                     newsItems.drop(2).take(3).asHeroForTab(),
-                    columns = 3,
-                    sideMargin = R.dimen.adjusted_home_padding_for_hero_row
+                    columnCount = 3,
+                    horizontalPadding = R.dimen.adjusted_home_padding_for_hero_row
                 )
             )
             add(HorizontalSpaceData(R.dimen.space_large_xxxl))
@@ -141,8 +142,8 @@ class IndexViewModel(
             add(
                 GridVhData(
                     newsItems.drop(5).take(2).asHeroForTab(),
-                    columns = 2,
-                    sideMargin = R.dimen.adjusted_home_padding_for_hero_row
+                    columnCount = 2,
+                    horizontalPadding = R.dimen.adjusted_home_padding_for_hero_row
                 )
             )
             add(HorizontalSpaceData(R.dimen.space_large_xxxl))
@@ -150,8 +151,8 @@ class IndexViewModel(
             add(
                 GridVhData(
                     newsItems.drop(7).take(3).asHeroForTab(),
-                    columns = 3,
-                    sideMargin = R.dimen.adjusted_home_padding_for_hero_row
+                    columnCount = 3,
+                    horizontalPadding = R.dimen.adjusted_home_padding_for_hero_row
                 )
             )
             add(HorizontalSpaceData(R.dimen.space_large_xxxxl))
@@ -179,7 +180,7 @@ class IndexViewModel(
      * two ad slots.
      */
     fun List<NewsStory>.asOpinionHorizontalHeroAndThumbnailForTab(
-        carousalNews: List<NewsStory>
+        carousalNews: List<CarouselNewsData>
     ): List<Any> {
         val newsItems = this
         return mutableListOf<Any>().apply {
@@ -187,8 +188,8 @@ class IndexViewModel(
             add(
                 GridVhData(
                     newsItems.take(2).asHeroForTab(),
-                    columns = 2,
-                    sideMargin = R.dimen.adjusted_home_padding_for_hero_row
+                    columnCount = 2,
+                    horizontalPadding = R.dimen.adjusted_home_padding_for_hero_row
                 )
             )
             add(HorizontalSpaceData(R.dimen.space_large_xxxl))
@@ -196,8 +197,8 @@ class IndexViewModel(
             add(
                 GridVhData(
                     newsItems.drop(2).take(3).asHeroForTab(),
-                    columns = 3,
-                    sideMargin = R.dimen.adjusted_home_padding_for_hero_row
+                    columnCount = 3,
+                    horizontalPadding = R.dimen.adjusted_home_padding_for_hero_row
                 )
             )
             add(HorizontalSpaceData(R.dimen.space_large_xxxl))

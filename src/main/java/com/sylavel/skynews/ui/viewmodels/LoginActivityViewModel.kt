@@ -64,7 +64,7 @@ class LoginActivityViewModel(
      * thinkId is null.
      */
     suspend fun fetchMarketingCloudContactKey() = viewModelScope.async {
-        authenticationApiHelper.authenticationRepository.getUserProfile()?.thinkId?.let { thinkId ->
+        authenticationApiHelper.authenticationRepository.userProfile?.thinkId?.let { thinkId ->
             mcContentRepository.getContactKeyAsync(thinkId).collect {
                 // Null or blank keys are skipped, so saveMcContactKey is never called with an
                 // empty value.

@@ -6,6 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.sylavel.api.content.model.newscontent.NewsStory
+import com.sylavel.commonapi.service.common.ResultWrapper
 import com.sylavel.skynews.R
 import com.sylavel.skynews.extentions.isTablet
 import com.sylavel.skynews.repositories.SavedArticleRepo
@@ -15,8 +16,8 @@ import kotlinx.coroutines.launch
 
 class SavedArticlesViewModel(app: Application, private val repo: SavedArticleRepo) :
     ContentLoaderViewModel(app) {
-    private val _savedArticleRes = MutableLiveData<List<NewsStory>>()
-    val savedArticleRes = _savedArticleRes as LiveData<List<NewsStory>>
+    private val _savedArticleRes = MutableLiveData<List<ResultWrapper<NewsStory>>>()
+    val savedArticleRes = _savedArticleRes as LiveData<List<ResultWrapper<NewsStory>>>
     val savedArticle = MediatorLiveData<List<NewsStory>>()
 
     init {
@@ -50,7 +51,7 @@ class SavedArticlesViewModel(app: Application, private val repo: SavedArticleRep
                 mutableListOf<Any>().apply {
                     add(SectionThumbnailVhData(item, true))
                     if (app.isTablet()) {
-                        add(HorizontalSpaceData(res = R.dimen.space_large_xxxl))
+                        add(HorizontalSpaceData(height = R.dimen.space_large_xxxl))
                     }
                 }
             }

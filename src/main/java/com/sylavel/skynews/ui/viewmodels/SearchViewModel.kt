@@ -13,7 +13,8 @@ import com.algolia.instantsearch.searcher.hits.HitsSearcher
 import com.algolia.search.helper.deserialize
 import com.sylavel.coraltalk.service.CommentRepository
 import com.sylavel.skynews.model.search.SearchItem
-import com.sylavel.skynews.ui.compose.screens.search.SearchView
+import com.sylavel.skynews.ui.compose.screens.search.UIEvent
+import com.sylavel.skynews.ui.compose.screens.search.UIState
 import com.sylavel.skynews.util.AppPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,7 +24,7 @@ class SearchViewModel(
     private val suggestionSearcher: HitsSearcher,
     private val newsSearcher: HitsSearcher,
     internal val commentRepository: CommentRepository
-) : UIStateAwareBaseViewModel<SearchView.UIState, SearchView.UIEvent>() {
+) : UIStateAwareBaseViewModel<UIState, UIEvent>() {
 
     internal val searchBoxState: SearchBoxState = SearchBoxState()
 
@@ -58,13 +59,13 @@ class SearchViewModel(
 
     fun getSearchQueryFromState(): String = searchBoxState.query
 
-    override fun createInitialState(): SearchView.UIState {
-        return SearchView.UIState.RecentSearches(AppPreferences.recentSearchedItems)
+    override fun createInitialState(): UIState {
+        return UIState.RecentSearches(AppPreferences.getRecentSearchedItems())
     }
 
-    override fun handleEvent(event: SearchView.UIEvent) {
+    override fun handleEvent(event: UIEvent) {
         when (event) {
-            is SearchView.UIEvent.SuggestionSearch -> {
+            is UIEvent.SuggestionSearch -> {
                 // Skipping an unchanged query stops AsYouType from firing another suggestion
                 // search for the same text.
                 if (searchBoxState.query != event.query) {
@@ -72,15 +73,15 @@ class SearchViewModel(
                 }
             }
 
-            is SearchView.UIEvent.NewsSearch -> {
+            is UIEvent.NewsSearch -> {
                 // calling setText() to trigger the submit of the query to search
                 searchBoxState.setText(query = searchBoxState.query, submit = true)
             }
 
-            is SearchView.UIEvent.ClearRecentSearch -> {
+            is UIEvent.ClearRecentSearch -> {
                 AppPreferences.clearRecentlySearchedItems()
                 // Re-read after clearing so the state shows the now-empty list.
-                setState { SearchView.UIState.RecentSearches(AppPreferences.recentSearchedItems) }
+                setState { UIState.RecentSearches(AppPreferences.getRecentSearchedItems()) }
             }
 
             else -> {
@@ -94,7 +95,7 @@ class SearchViewModel(
         // current query.
         newsSearcher.cancel()
 
-        setState { SearchView.UIState.Loading }
+        setState { UIState.Loading }
 
         newsSearcher.query = searchBoxState.query
         newsSearcher.searchAsync()
@@ -115,11 +116,11 @@ class SearchViewModel(
         searchBoxConnector.viewModel.query.subscribe { query ->
             if (query.isNullOrEmpty()) {
                 setState {
-                    SearchView.UIState.RecentSearches(AppPreferences.recentSearchedItems)
+                    UIState.RecentSearches(AppPreferences.getRecentSearchedItems())
                 }
             } else {
                 setState {
-                    SearchView.UIState.Suggestions(suggestionHitsPaginator)
+                    UIState.Suggestions(suggestionHitsPaginator)
                 }
             }
         }
@@ -141,7 +142,7 @@ class SearchViewModel(
         newsSearcher.run {
             error.subscribe {
                 setState {
-                    SearchView.UIState.SearchError
+                    UIState.SearchError
                 }
             }
             response.subscribe {
@@ -153,9 +154,9 @@ class SearchViewModel(
 
                 // A null response and an empty hit list both show NoResult for the current query.
                 if (it == null || it.hitsOrNull.isNullOrEmpty()) {
-                    setState { SearchView.UIState.NoResult(searchBoxState.query) }
+                    setState { UIState.NoResult(searchBoxState.query) }
                 } else {
-                    setState { SearchView.UIState.SearchResult(newsHitsPaginator) }
+                    setState { UIState.SearchResult(newsHitsPaginator) }
                 }
             }
         }
@@ -167,8 +168,8 @@ class SearchViewModel(
                 val commentsCount = commentRepository.getBulkCommentsCount(assetIds)
                 // The count arrives later. Only apply it while results are still shown, so it
                 // cannot overwrite a newer suggestions, loading or error state.
-                if (uiState.value is SearchView.UIState.SearchResult) {
-                    setState { SearchView.UIState.SearchResult(newsHitsPaginator, commentsCount) }
+                if (uiState.value is UIState.SearchResult) {
+                    setState { UIState.SearchResult(newsHitsPaginator, commentsCount) }
                 }
             }
         }

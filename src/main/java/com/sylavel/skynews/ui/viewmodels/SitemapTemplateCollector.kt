@@ -8,12 +8,12 @@ class SitemapTemplateCollector(
     private val viewModel: HomeViewModel,
     private val route: String,
     private val template: SitemapBackedNewsTemplate
-) : FlowCollector<ResultWrapper> {
+) : FlowCollector<ResultWrapper<*>> {
     /**
      * Sitemap results share the news list with generic and stream templates; null mappings add
      * nothing.
      */
-    override suspend fun emit(value: ResultWrapper) {
+    override suspend fun emit(value: ResultWrapper<*>) {
         viewModel.toTemplateNewsResponseWrapperElseNull(value, route, template)?.let {
             viewModel.templateNewsResponses.add(it)
         }

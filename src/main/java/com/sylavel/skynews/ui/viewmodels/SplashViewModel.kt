@@ -18,7 +18,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 
-class SplashViewModel(
+class SplashViewModel internal constructor(
     private val app: Application,
     private val configRepo: ConfigRepo,
     private val whatsNewRepository: WhatsNewRepository
@@ -85,7 +85,7 @@ class SplashViewModel(
         if (!appVersionChangedAfterLastWhatsNewCheck(app.applicationContext))
             return false
         // A null config passes this check, but the next line still returns false for it.
-        if (whatsNewConfig != null && !whatsNewConfig.isEnabled())
+        if (whatsNewConfig != null && !whatsNewConfig.isEnabled)
             return false
         val url = whatsNewConfig?.getUrl(app) ?: return false
         // Suspends until the what's new API responds.

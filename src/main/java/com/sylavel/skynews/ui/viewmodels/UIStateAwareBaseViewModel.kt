@@ -16,21 +16,21 @@ import kotlinx.coroutines.launch
  * ui event as well as ui state.
  */
 
-abstract class UIStateAwareBaseViewModel : ViewModel() {
+abstract class UIStateAwareBaseViewModel<State : UiState, Event : UiEvent> : ViewModel() {
 
-    private val initialState: UiState by lazy { createInitialState() }
+    private val initialState: State by lazy { createInitialState() }
     /**
      * createInitialState runs while this base class is still being constructed, so subclass
      * properties it reads are not yet initialized.
      */
-    var uiState: MutableStateFlow<UiState> = MutableStateFlow(initialState)
+    var uiState: MutableStateFlow<State> = MutableStateFlow(initialState)
         private set
 
     /**
      * No replay, so events emitted while nothing collects are dropped.
      */
-    private val _event: MutableSharedFlow<UiEvent> = MutableSharedFlow()
-    val event: SharedFlow<UiEvent> = _event.asSharedFlow()
+    private val _event: MutableSharedFlow<Event> = MutableSharedFlow()
+    val event: SharedFlow<Event> = _event.asSharedFlow()
 
     /**
      * Rendezvous channel: each effect reaches only one collector, and send suspends until the view
@@ -48,12 +48,12 @@ abstract class UIStateAwareBaseViewModel : ViewModel() {
         _effect.close()
     }
 
-    abstract fun createInitialState(): UiState
+    abstract fun createInitialState(): State
 
-    abstract fun handleEvent(event: UiEvent)
+    abstract fun handleEvent(event: Event)
 
 
-    fun setState(reduce: UiState.() -> UiState) {
+    fun setState(reduce: State.() -> State) {
         uiState.value = uiState.value.reduce()
     }
 
@@ -67,7 +67,7 @@ abstract class UIStateAwareBaseViewModel : ViewModel() {
         }
     }
 
-    fun setEvent(event: UiEvent) {
+    fun setEvent(event: Event) {
         viewModelScope.launch { _event.emit(event) }
     }
 

@@ -13,6 +13,7 @@ import com.sylavel.nca.analytics.v2.model.interaction.LoginSuccessEvent
 import com.sylavel.nca.analytics.v2.model.trackingmetadata.common.TrackingMetadata
 import com.sylavel.skynews.R
 import com.sylavel.skynews.analytics.AnalyticsHelper
+import com.sylavel.skynews.analytics.AnalyticsHelper.getLoginType
 import com.sylavel.skynews.extentions.firebaseConfig
 import com.sylavel.skynews.extentions.parseWebContent
 import com.sylavel.skynews.repositories.NewsRepo
@@ -27,7 +28,7 @@ class VideoShowsEpisodesViewModel(
     private val app: Application,
     val newsRepo: NewsRepo,
     private val trackingContext: NewsAuTrackingContextV2
-) : UIStateAwareBaseViewModel() {
+) : UIStateAwareBaseViewModel<EpisodesView.UIState, EpisodesView.UIEvent>() {
 
     private var selectedNewsStory: NewsStory? = null
     fun setSelectedStreamStory (item: NewsStory){ selectedNewsStory = item }
@@ -62,10 +63,10 @@ class VideoShowsEpisodesViewModel(
             newsRepo.getNewsByRoute(show.route.orEmpty()).collect { response ->
                 when (response){
                     is ResultWrapper.GenericError -> {
-                        setState { it.copy(isLoading = false, isError = true) }
+                        setState { copy(isLoading = false, hasError = true) }
                     }
                     is ResultWrapper.NetworkError -> {
-                        setState { it.copy(isLoading = false, isError = true) }
+                        setState { copy(isLoading = false, hasError = true) }
                     }
                     is ResultWrapper.Success -> {
 
@@ -78,7 +79,7 @@ class VideoShowsEpisodesViewModel(
                                 // A fresh state is built rather than copied, so the loading and
                                 // error flags from earlier states are not carried over.
                                 EpisodesView.UIState(
-                                    items = buildUiBlocks(
+                                    uiBlocks = buildUiBlocks(
                                         show = show,
                                         episodes = newsStories
                                     )
@@ -86,7 +87,7 @@ class VideoShowsEpisodesViewModel(
                             }
                         } else {
                             setState {
-                                it.copy(isError = true)
+                                copy(hasError = true)
                             }
                         }
                     }
@@ -115,11 +116,11 @@ class VideoShowsEpisodesViewModel(
     private fun getEpisodeHeader(show: VideoShow, episodeText: String, firstEpisode: NewsStory?): EpisodesView.ShowHeader{
         return EpisodesView.ShowHeader(
             ShowHeaderData(
-                showName = show.title,
-                showDescription = show.description,
-                showImageUrl = show.imageUrl,
-                episodeCount = episodeText,
-                firstEpisode = firstEpisode
+                title = show.title,
+                description = show.description,
+                imageUrl = show.imageUrl,
+                episodeInfo = episodeText,
+                latestStory = firstEpisode
             )
         )
     }
@@ -132,7 +133,7 @@ class VideoShowsEpisodesViewModel(
             // The date is reformatted from a microsecond-precision pattern to day, short month
             // name and year.
             val date = it.dateUpdated?.date?.let { date ->
-                formatDate(date, "yyyy-MM-dd HH:mm:ss.SSSSSS", "dd MMM yyyy")
+                date.formatDate("yyyy-MM-dd HH:mm:ss.SSSSSS", "dd MMM yyyy")
             }
             // The duration and date are joined with a bullet separator.
             val timeStamp = "$duration \u2022 $date"
@@ -141,8 +142,8 @@ class VideoShowsEpisodesViewModel(
 
     fun getGeoBlockingConfig(): GeoBlockingInfo {
         return GeoBlockingInfo(
-            blockerTitle = geoBlockingConfig?.blockerTitle,
-            blockerDescription = geoBlockingConfig?.blockerDescription,
+            title = geoBlockingConfig?.blockerTitle,
+            description = geoBlockingConfig?.blockerDescription,
             proxyLabel = geoBlockingConfig?.proxyLabel,
             proxyUrl = geoBlockingConfig?.proxyUrl
         )
@@ -152,12 +153,12 @@ class VideoShowsEpisodesViewModel(
         // The page name is fixed to the stream index route, whatever show is open.
         val pageName = AEPDataMapper.analyticPageNameWithFullRoute("sky", "stream", "index")
         trackingContext.action(
-            interactionEvent = LoginSuccessEvent(
-                data = TrackingMetadata.getDefaultLoginEventData(
+            action = LoginSuccessEvent(
+                metadata = TrackingMetadata.getDefaultLoginEventData(
                     pageName = pageName,
-                    pageType = "index",
+                    contentType = "index",
                     section = "stream",
-                    loginMethod = AnalyticsHelper.getLoginType(app)
+                    loginType = app.getLoginType()
                 )
             )
         )

@@ -38,7 +38,7 @@ class VideoShowsViewModel @Inject constructor(
                 } else if (it is ResultWrapper.Success) {
                     setState {
                         // The Success payload is taken as VideoOnDemand.
-                        ShowsView.UIState(onDemandShows = toVideoShow((it.value as VideoOnDemand).onDemandShows))
+                        ShowsView.UIState(videoShows = toVideoShow((it.value as VideoOnDemand).onDemandShows))
                     }
                 }
             }
@@ -53,9 +53,9 @@ class VideoShowsViewModel @Inject constructor(
             VideoShow(
                 title = it.title ?: "",
                 description = it.description ?: "",
-                image = it.image ?: "",
+                imageUrl = it.image ?: "",
                 route = it.route,
-                video = it.video
+                videoCapiId = it.video
             )
         }
         return list

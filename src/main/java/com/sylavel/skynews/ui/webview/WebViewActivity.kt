@@ -18,7 +18,7 @@ class WebViewActivity : Hilt_WebViewActivity<ActivityWebviewBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView<ActivityWebviewBinding>(this, R.layout.activity_webview)
+        mBinding = viewBinding
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {

@@ -171,7 +171,7 @@ class WebViewFragment : Hilt_WebViewFragment(), View.OnClickListener {
             mJsItems?.forEach {
                 when (it) {
                     JSItem.JWT -> WebViewJSHelper.runSetJwtJS(view,
-                        AuthAPI.getInstance(view.context).getIdToken())
+                        AuthAPI.getInstance(view.context).idToken)
                 }
             }
         }

@@ -63,8 +63,8 @@ class WhatsNewActivity : Hilt_WhatsNewActivity() {
                     WhatsNewView.UIState.Error -> {
                         // Retry sends a new fetch event instead of recreating the screen.
                         GenericErrorScreen(
-                            message = stringResource(id = R.string.whats_new_content_load_error),
-                            onButtonClick = {
+                            errorText = stringResource(id = R.string.whats_new_content_load_error),
+                            onRetryClicked = {
                                 viewModel.setEvent(WhatsNewView.UIEvent.InitiateNewFeatureFetching)
                             },
                         )
@@ -97,26 +97,25 @@ class WhatsNewActivity : Hilt_WhatsNewActivity() {
                         // smart-cast it. Each use needs an explicit cast. A null screenTitle falls
                         // back to the fixed English title.
                         WhatsNewScreen(
-                            data = (uiState as WhatsNewView.UIState.Success).newFeatures,
+                            newFeatures = (uiState as WhatsNewView.UIState.Success).newFeatures,
                             screenTitle = (uiState as WhatsNewView.UIState.Success).screenTitle ?: "What's New", // Default value
                             modifier = Modifier
                                 .fillMaxWidth(widthFraction)
                                 .fillMaxHeight(heightFraction),
-                            screenTitleStyle = MaterialTheme.typography.headlineSmall,
-                            titleStyle = MaterialTheme.typography.bodyMedium.copy(graniteGray),
-                            buttonContainerColor = ButtonDefaults.elevatedButtonColors().copy(
+                            headingTextStyle = MaterialTheme.typography.headlineSmall,
+                            featureTitleTextStyle = MaterialTheme.typography.bodyMedium.copy(graniteGray),
+                            nextButtonColors = ButtonDefaults.elevatedButtonColors().copy(
                                 containerColor = sky_red,
                                 contentColor = Color.White,
                             ),
-                            button1Modifier = Modifier
+                            nextButtonModifier = Modifier
                                 .fillMaxWidth()
                                 .height(48.dp),
-                            pageIndicatorSelectedColor = sky_red,
-                            onDismissClick = {
+                            onBackButtonClicked = {
                                 setResult(Activity.RESULT_OK, Intent())
                                 finish()
                             },
-                            onButtonClick = {
+                            onNextButtonClicked = {
                                 setResult(Activity.RESULT_OK, Intent())
                                 finish()
                             },

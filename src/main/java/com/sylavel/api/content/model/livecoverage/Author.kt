@@ -18,7 +18,7 @@ data class Author(
      * Takes the first single-quoted src='...' in the avatar HTML; null when nothing matches or
      * parsing throws.
      */
-    fun getAvatarUrl(): String? {
+    val avatarUrl: String? get() {
         return try {
             var avatarURL: String? = null
             val m = Pattern.compile("src='(.*?)'").matcher(avatar)

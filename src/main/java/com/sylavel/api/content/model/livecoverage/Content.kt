@@ -1,6 +1,7 @@
 package com.sylavel.api.content.model.livecoverage
 
 import com.google.gson.annotations.SerializedName
+import java.util.Locale
 
 data class Content(
     @SerializedName("id")
@@ -34,20 +35,20 @@ data class Content(
 ) {
     fun getHeadlineInCap(): String? {
         // Uses the default locale; null when there is no headline.
-        return headline?.toUpperCase()
+        return headline?.uppercase(Locale.getDefault())
     }
 
     /**
      * Exact, case-sensitive comparison with "delete".
      */
-    fun isTypeDelete(): Boolean {
+    val isTypeDelete: Boolean get() {
         return type.equals("delete")
     }
 
     /**
      * entryTime is in seconds; Date needs milliseconds, so 90 becomes 90000.
      */
-    fun getActualEntryTime(): Long {
+    val actualEntryTime: Long get() {
         return entryTime * 1000
     }
 

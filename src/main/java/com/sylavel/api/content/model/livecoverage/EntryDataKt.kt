@@ -18,5 +18,5 @@ fun EntryData.getFormattedTime(): String {
 
 fun EntryData.getValidKeyEntries(): List<Content> {
     // Keeps key events that are not deletes; null entries give an empty list.
-    return this.entries?.filter { it.isTypeDelete().not() && it.keyEvent } ?: emptyList()
+    return this.entries?.filter { it.isTypeDelete.not() && it.keyEvent } ?: emptyList()
 }

@@ -25,12 +25,12 @@ data class LiveCoverageStatus(
     /**
      * Matching is exact and case-sensitive, and a null status makes all four checks false.
      */
-    fun isEnabled() = status?.equals("enable") ?: false
+    val isEnabled get() = status?.equals("enable") ?: false
     fun isDisabled() = status?.equals("disable") ?: false
     fun isNotLive() = status?.equals("not_live") ?: false
-    fun isArchived() = status?.equals("archive") ?: false
+    val isArchived get() = status?.equals("archive") ?: false
 
-    fun getBaseUrl(): String? {
+    val baseUrl: String? get() {
         val src = iFrameSrc ?: return null
         val matcher = Pattern.compile("^(https?://[^/]*)").matcher(src)
         return if (matcher.find()) matcher.group(1) else null
@@ -39,5 +39,5 @@ data class LiveCoverageStatus(
     /**
      * Returns -1 when no version was sent.
      */
-    fun getLiveBlogVersion(): Int = version?.toInt() ?: -1
+    val liveBlogVersion: Int get() = version?.toInt() ?: -1
 }

@@ -17,7 +17,7 @@ data class PlainBody(
     /**
      * A null or unrecognised type matches none of these checks; the comparison is case-sensitive.
      */
-    fun isText() = type != null && type == "text"
-    fun isImage() = type != null && type == "image"
-    fun isOEmbed() = type != null && type == "oEmbed"
+    val isText get() = type != null && type == "text"
+    val isImage get() = type != null && type == "image"
+    val isOEmbed get() = type != null && type == "oEmbed"
 }

@@ -2,6 +2,9 @@
 
 package com.sylavel.api.content.model.newscontent
 
+val Images.displayImage: Image?
+    @JvmName("displayImage") get() = getDisplayImage()
+
 /**
  * The primary image, falling back to the large one.
  */

@@ -1,8 +1,11 @@
 package com.sylavel.api.content.model.newscontent
 
+import android.net.Uri
+import androidx.core.text.HtmlCompat
 import com.google.gson.annotations.SerializedName
 import com.sylavel.api.content.model.livecoverage.LiveCoverageStatus
 import java.io.Serializable
+import java.util.Locale
 
 /**
  * Every parameter has a default, so Kotlin also generates a no-arg constructor. Absent JSON keys
@@ -85,13 +88,84 @@ data class NewsStory(
     // of equals, hashCode, toString and copy(), so a copied story has this reset to null.
     @SerializedName("extended_headline")
     var extendedHeadline: String? = null
-        get() = field?.let { parseAsPlainText(it) }
+        get() = field?.let { it.parseAsPlainText() }
         // Only reflection, as in Gson deserialization, can fill this from outside the class.
         private set
 
     // No @SerializedName, so Gson reads the JSON key "headline". Like extendedHeadline, it is
     // excluded from copy() and equality.
     var headline: String? = null
-        get() = field?.let { parseAsPlainText(it) }
+        get() = field?.let { it.parseAsPlainText() }
         private set
+}
+
+fun NewsStory.getBaseNewsUrl(): String {
+    val newsStoryLink: Uri = Uri.parse(link)
+
+    return newsStoryLink.scheme + "://" + newsStoryLink.authority
+}
+
+fun NewsStory.getBreadcrumbsRoute(): String {
+    // For example, route "world-news" becomes "WORLD NEWS". Locale.ROOT keeps the case mapping the
+    // same on every device locale. A missing section or route gives "".
+    return primarySection?.route?.replace("-", " ")?.uppercase(Locale.ROOT) ?: ""
+}
+
+fun NewsStory.getVideoTitle(): String? {
+    // A blank video title falls back to the display image caption.
+    return if (this.hasVideo() && !this.primaryVideo?.title.isNullOrBlank()) {
+        this.primaryVideo?.title?.parseAsPlainText()
+    } else this.images?.getDisplayImage()?.caption?.parseAsPlainText()
+}
+
+fun NewsStory.hasVideo(): Boolean {
+    return hasPrimaryVideo || primaryVideo != null
+}
+
+val NewsStory.title: String?
+    @JvmName("title") get() = getTitle()
+
+fun NewsStory.getTitle(): String? {
+    // 'video' content types use the plain headline instead of the extended one
+    return if (this.contentType?.equals("video", ignoreCase = true) == true)
+        this.headline
+    else
+        this.extendedHeadline?.parseAsPlainText()
+}
+
+internal fun String.parseAsPlainText(): String {
+    return HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
+}
+
+fun NewsStory.hasAnimation(): Boolean {
+    // The "ANIMATION" match is case-sensitive.
+    return slideImages43?.any { it.contentType == "ANIMATION" } == true ||
+           slideImages169?.any { it.contentType == "ANIMATION" } == true ||
+           slideImages916?.any { it.contentType == "ANIMATION" } == true
+}
+
+val NewsStory.snippetAnimation: SlideImage?
+    @JvmName("snippetAnimation") get() = getSnippetAnimation()
+
+fun NewsStory.getSnippetAnimation(): SlideImage? {
+    // The search order is 4:3, then 16:9, then 9:16. The first match wins.
+    val slideImage43 = slideImages43?.firstOrNull { it.contentType == "ANIMATION" }
+    if (slideImage43 != null) return slideImage43
+
+    val slideImage169 = slideImages169?.firstOrNull { it.contentType == "ANIMATION" }
+    if (slideImage169 != null) return slideImage169
+
+    return slideImages916?.firstOrNull { it.contentType == "ANIMATION" }
+}
+
+fun NewsStory.getAnimationTitle(): String? {
+    return getSnippetAnimation()?.title
+}
+
+fun NewsStory.getAnimationLink(): String? {
+    return getSnippetAnimation()?.link
+}
+
+fun NewsStory.getAnimationHeight(): Int? {
+    return getSnippetAnimation()?.height
 }

@@ -70,7 +70,7 @@ class AuthAPI {
                     if (currentConfig == null) {
                         throw IllegalStateException("AuthenticationConfig must be provided at least once!")
                     } else {
-                        AuthAPI().also { instance = it }
+                        getInstance()
                     }
                 }
             }
@@ -140,7 +140,7 @@ class AuthAPI {
                         AuthenticationResponse(
                             null,
                             false,
-                            error.description
+                            error.getDescription()
                         )
                     )
                     error.printStackTrace()
@@ -217,7 +217,7 @@ class AuthAPI {
             }
 
             override fun onSuccess(result: Credentials) {
-                _authState.value = AuthState.LoggedIn(isSubscriber())
+                _authState.value = AuthState.LoggedIn(isSubscriber)
             }
         })
         }
@@ -238,9 +238,9 @@ class AuthAPI {
             }
             val request = ZephrRequest(
                 sdkFeatureSlug,
-                sessionForZephr = currentConfig?.sessionForZephr ?: "",
+                session = currentConfig?.sessionForZephr ?: "",
                 it,
-                masterHeadForZephr = currentConfig?.masterHeadForZephr ?: ""
+                masthead = currentConfig?.masterHeadForZephr ?: ""
             )
             zephrRepository?.getDecision(request)?.collect { result ->
                 result.exceptionOrNull()?.let { error ->
@@ -303,28 +303,28 @@ class AuthAPI {
         intent.launchUrl(context, Uri.parse(url))
     }
 
-    fun getIdToken(): String? {
+    val idToken: String? get() {
         return credentialsManager?.idToken
     }
 
-    fun getMarketingCloudContactKey(): String? {
+    val marketingCloudContactKey: String? get() {
         return credentialsManager?.mcContactKey
     }
 
-    fun getUserProfile(): NewsAuProfile? {
+    val userProfile: NewsAuProfile? get() {
         return credentialsManager?.getUserProfile()
     }
 
-    fun isAuthenticated(): Boolean {
+    val isAuthenticated: Boolean get() {
         // This only checks that an id token is present, not whether it has expired.
-        return !getIdToken().isNullOrEmpty()
+        return !idToken.isNullOrEmpty()
     }
 
-    fun isSubscriber(): Boolean {
+    val isSubscriber: Boolean get() {
         return credentialsManager?.isSubscriber() ?: false
     }
 
-    fun getAuthCredentialsManager(): AuthCredentialsManager? {
+    internal val authCredentialsManager: AuthCredentialsManager? get() {
         return credentialsManager
     }
 
@@ -403,7 +403,7 @@ class AuthAPI {
         // Each field is created only once, so changing the config after the first init does not
         // rebuild auth0, the manager or the audience.
         if(auth0 == null) {
-        auth0 = Auth0.getInstance(
+        auth0 = Auth0(
             currentConfig!!.credentials[currentConfig!!.envMode]!!.clientId,
             currentConfig!!.credentials[currentConfig!!.envMode]!!.domain
         )

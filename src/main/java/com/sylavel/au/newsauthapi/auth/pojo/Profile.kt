@@ -40,7 +40,7 @@ data class Profile(
      * would be reset to null.
      */
     init {
-        id = userProfile.id
+        id = userProfile.getId()
         thinkId = retrieveThinkId(userProfile)
         name = userProfile.name
         nickname = userProfile.nickname
@@ -53,7 +53,7 @@ data class Profile(
     // Reads "think_id" from URL-keyed profile claims; the last matching claim wins.
     private fun retrieveThinkId(profile: UserProfile): String? {
         var thinkId: String? = null
-        profile.extraInfo.entries.forEach { entry ->
+        profile.getExtraInfo().entries.forEach { entry ->
             val key = entry.key
             val value = entry.value
             if (URLUtil.isValidUrl(key) && key.contains("profile")

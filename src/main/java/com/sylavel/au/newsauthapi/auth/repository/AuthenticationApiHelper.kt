@@ -49,7 +49,7 @@ class AuthenticationApiHelper(
         config: AuthenticationConfig,
         apiService: ZephrApiService,
         application: Application
-    ) = AuthAPI.getInstance(config = config, apiService = apiService, application = application)
+    ) = AuthAPI.getInstance(config = config, zephrApiService = apiService, context = application)
 
     private fun createAuthSharedPreferenceManager(context: Context) =
         SharedPreferencesManager(context)

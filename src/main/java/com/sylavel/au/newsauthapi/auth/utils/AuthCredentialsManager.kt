@@ -34,7 +34,7 @@ internal class AuthCredentialsManager(
         if (storage.isCredentialsManagerLegacy()) {
             legacyManager = CredentialsManager(apiClient, storage)
         } else {
-            secureManager = SecureCredentialsManager(context, auth0, storage)
+            secureManager = SecureCredentialsManager(context, apiClient, storage)
         }
     }
 
@@ -46,13 +46,14 @@ internal class AuthCredentialsManager(
     }
 
     fun getCredentials(callback: Callback<Credentials, CredentialsManagerException>) {
-        // The failure callback runs only when neither manager is set.
+        // The failure callback runs only when neither manager is set: a manager with nothing saved
+        // reports that no credentials were set.
         secureManager?.getCredentials(callback) ?: legacyManager?.getCredentials(callback)
-        ?: callback.onFailure(CredentialsManagerException.NO_CREDENTIALS)
+        ?: CredentialsManager(apiClient, storage).getCredentials(callback)
     }
 
-    fun getIdToken() = storage.getIdToken()
-    fun getMcContactKey() = storage.getMcContactKey()
+    val idToken get() = storage.getIdToken()
+    val mcContactKey get() = storage.getMcContactKey()
     fun getRefreshToken() = storage.getRefreshToken()
     fun getUserProfile() = storage.getUserProfile()
     fun hasValidCredentials() = secureManager?.hasValidCredentials()
@@ -60,7 +61,7 @@ internal class AuthCredentialsManager(
 
     fun isSubscriber() = storage.isSubscriber()
 
-    fun renewAuth(callback: AuthenticationCallback) {
+    fun renewAuth(callback: AuthenticationCallback<Credentials>) {
         val refreshToken = storage.getRefreshToken()
         // Reads the token this class stored, not the manager's copy; an empty string is treated as
         // missing.

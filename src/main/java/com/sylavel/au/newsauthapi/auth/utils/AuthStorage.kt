@@ -93,6 +93,10 @@ internal class AuthStorage(context: Context) : Storage {
         return if (sp.contains(name)) sp.getLong(name, 0) else null
     }
 
+    override fun retrieveInteger(name: String): Int? {
+        return if (sp.contains(name)) sp.getInt(name, 0) else null
+    }
+
     override fun retrieveString(name: String): String? {
         return if (sp.contains(name)) sp.getString(name, null) else null
     }
@@ -141,6 +145,14 @@ internal class AuthStorage(context: Context) : Storage {
             sp.edit().remove(name).apply()
         } else {
             sp.edit().putLong(name, value).apply()
+        }
+    }
+
+    override fun store(name: String, value: Int?) {
+        if (value == null) {
+            sp.edit().remove(name).apply()
+        } else {
+            sp.edit().putInt(name, value).apply()
         }
     }
 

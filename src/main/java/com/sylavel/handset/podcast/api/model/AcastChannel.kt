@@ -9,12 +9,12 @@ import com.tickaroo.tikxml.annotation.Xml
 import java.util.Date
 
 @Xml
-internal data class AcastChannel(
+data class AcastChannel(
     @Element(name = "item") val episodes: List<AcastEpisode>,
-    @Element(name = "link") @Path("channel") val link: String?,
+    @PropertyElement(name = "link") @Path("channel") val link: String?,
     @PropertyElement(name = "title") val title: String,
     @PropertyElement(name = "description") val description: String,
-    @Element(name = "language") @Path("channel") val language: String?,
+    @PropertyElement(name = "language") @Path("channel") val language: String?,
     @PropertyElement(converter = DateConverters::class, name = "pubDate") val pubDate: Date?,
     @Element(name = "image") val acastImage: AcastImage?,
     @Element(name = "atom:link") val atomLink: PodcastAtomLink?,

@@ -10,7 +10,7 @@ import com.tickaroo.tikxml.annotation.Xml
 import java.util.Date
 
 @Xml(name = "item")
-internal data class AcastEpisode(
+data class AcastEpisode(
     @PropertyElement val title: String?,
     @PropertyElement(name = "itunes:subtitle") val subTitle: String?,
     @PropertyElement(name = "guid") val episodeId: String?,

@@ -6,8 +6,8 @@ import com.sylavel.handset.podcast.model.ChannelInfo
  * Each part is nullable; updateOrInsertAllChannelMetadata skips whichever part is absent.
  */
 data class PodcastIndexResponse(
-    val featured: ChannelInfo?,
-    val categories: List<Category>?,
+    val featured: ChannelInfo? = null,
+    val categories: List<Category>? = null,
     val channels: List<ChannelInfo>?
 
 )

@@ -147,7 +147,7 @@ open class ChannelRecyclerViewAdapter(private val context: Context?,
                     ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
             headerViewHolder.channelDescription.text = HtmlCompat.fromHtml(channel?.description
                     ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY).trim()
-            val placeholderId = if (AppInfoUtil.isSkyNews) R.drawable.channel_image_placeholder else 0
+            val placeholderId = if (AppInfoUtil.isSkyNews()) R.drawable.channel_image_placeholder else 0
             PodcastUtil.retrieveBitmap(headerViewHolder.channelImage.context, channel?.imageUrl, headerViewHolder.channelImage, placeholderId)
             headerViewHolder.channelBgImage?.loadBlurredImage(channel?.imageUrl)
             // The icon reflects whether any episode is playing at bind time, so it changes only
@@ -210,7 +210,7 @@ open class ChannelRecyclerViewAdapter(private val context: Context?,
             holder.episodeDownloadButton.channel = channel
             // The removed episode's id is passed to onRemoveClick. Nothing happens when no
             // callback was given.
-            holder.episodeDownloadButton.onRemoveListener = {
+            holder.episodeDownloadButton.setOnRemoveListener {
                 onRemoveClick?.invoke(it)
             }
         }

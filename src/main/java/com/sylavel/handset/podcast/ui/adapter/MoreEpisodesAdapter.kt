@@ -8,7 +8,7 @@ import com.sylavel.handset.podcast.R
 import com.sylavel.handset.podcast.model.ChannelInfo
 import com.sylavel.handset.podcast.ui.fragment.ChannelFragment
 
-class MoreEpisodesAdapter(context: Context, info: ChannelInfo, private val listener: ChannelFragment.OnEpisodeInteractionListener) :
+class MoreEpisodesAdapter(context: Context?, info: ChannelInfo?, private val listener: ChannelFragment.OnEpisodeInteractionListener) :
     ChannelRecyclerViewAdapter(context, info, listener) {
 
     override fun getItemViewType(position: Int): Int {

@@ -100,7 +100,7 @@ open class PodcastChannelsAdapter(
                 val saveIcon = holder.itemView.findViewById<ImageView>(R.id.saveIcon)
                 saveIcon.isSelected = channel.isFavourite
                 val channelInfo = holder.itemView.findViewById<TextView>(R.id.channelInfo)
-                channelInfo.text = channel.episodesAndStatus
+                channelInfo.text = channel.getEpisodesAndStatus()
 
                 // The position is captured at bind time and later used to find the channel's
                 // category.
@@ -112,7 +112,7 @@ open class PodcastChannelsAdapter(
                 val saveIcon = holder.itemView.findViewById<ImageButton>(R.id.saveIcon)
                 saveIcon.isSelected = channel.isFavourite
                 val channelInfo = holder.itemView.findViewById<TextView>(R.id.channelInfo)
-                channelInfo.text = channel.episodesAndStatus
+                channelInfo.text = channel.getEpisodesAndStatus()
 
                 setHandlersForPodcastItemView(holder.itemView, saveIcon, channel, position)
 
@@ -169,13 +169,13 @@ open class PodcastChannelsAdapter(
 
         // Add featured first so it doesn't get overridden
         podcastIndex.featured?.let {
-            if (!AppInfoUtil.isSkyNews)
+            if (!AppInfoUtil.isSkyNews())
                 itemsMap[it] = IndexItemType.HERO
         }
 
         //add categories
         podcastIndex.categories?.forEach { category ->
-            if (!AppInfoUtil.isSkyNews)
+            if (!AppInfoUtil.isSkyNews())
                 itemsMap[category] = IndexItemType.CATEGORY
             category.channels.forEach { channel -> itemsMap[channel] = IndexItemType.CHANNEL }
         }

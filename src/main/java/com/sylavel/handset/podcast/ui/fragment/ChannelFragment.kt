@@ -102,7 +102,7 @@ class ChannelFragment : Hilt_ChannelFragment() {
                     // Every emission has its jsonCategory replaced with the activity's current
                     // category.
                     channel.jsonCategory = activityViewModel.currentCategory
-                    activityViewModel.setCurrentChannel(channel.title to channel.category)
+                    activityViewModel.currentChannel = channel.title to channel.category
 
                     updateCurrentlyPlayingEpisode()
                     // The follow item only becomes visible in onPrepareOptionsMenu once a channel
@@ -169,8 +169,8 @@ class ChannelFragment : Hilt_ChannelFragment() {
             title.toString(),
             title.toString(),
             linkChannelPath,
-            linkChannelName,
-            linkChannelCategory
+            linkChannelName.orEmpty(),
+            linkChannelCategory.orEmpty()
         )
 
         isPageviewRecorded = true

@@ -44,10 +44,9 @@ class EpisodeFragment : Hilt_EpisodeFragment() {
     private var connector: PodcastServiceConnector? = null
     private var currentEpisodeId: String? = null
     /**
-     * Evaluated once, when the fragment object is constructed, not when the view is created;
-     * argument changes made after that are not seen here.
+     * Read from the arguments on each use, so it sees the arguments set after construction.
      */
-    private val category: String? = arguments?.let { args ->
+    private val category: String? get() = arguments?.let { args ->
         EpisodeFragmentArgs.fromBundle(
             args
         ).category
@@ -123,7 +122,7 @@ class EpisodeFragment : Hilt_EpisodeFragment() {
         // The elvis also fires when the inner chain yields null (no activity, or the view model
         // has no channel LiveData), so those cases show the error view too.
         channelId?.let {
-            activityViewModel.setChannelId(it)
+            activityViewModel.channelId = it
             activity?.let { activity ->
                 channelViewModel =
                     ViewModelProviders.of(
@@ -311,7 +310,7 @@ class EpisodeFragment : Hilt_EpisodeFragment() {
         bindingEpisodeInfo.viewEpisodeInfoIsExplicit.visibility =
             if (episodeInfo.isExplicit == true) View.VISIBLE else View.GONE
 
-        bindingControlsContainer.viewEpisodeInfoControlsDownloadButton.setEpisodeToDownload(episodeInfo)
+        bindingControlsContainer.viewEpisodeInfoControlsDownloadButton.episodeToDownload = episodeInfo
 
         // With no connector the left side is null, so pause shows only when mediaId is also null.
         togglePlayButton(connector?.currentlyPlayingEpisodeId == episodeInfo.mediaId)
@@ -375,10 +374,10 @@ class EpisodeFragment : Hilt_EpisodeFragment() {
             pageNameBuffer.toString(),
             pageNameBuffer.toString(),
             sectionVar,
-            activityViewModel.currentChannel?.first,
-            activityViewModel.currentChannel?.second,
+            activityViewModel.currentChannel?.first.orEmpty(),
+            activityViewModel.currentChannel?.second.orEmpty(),
             episodeInfo.showId,
-            episodeInfo.title
+            episodeInfo.title.orEmpty()
         )
     }
 

@@ -185,7 +185,7 @@ class PlayerFragment(
             // channel. Otherwise it keeps its previous episode.
             channel?.episodes?.let { list ->
                 list.find { episode -> episode.mediaId == connector?.currentlyPlayingEpisodeId }
-                    ?.let { episode -> downloadButton?.setEpisodeToDownload(episode) }
+                    ?.let { episode -> downloadButton?.episodeToDownload = episode }
             }
 
             if (channel != null && channel.isSameChannelId("DOWNLOADS_CHANNEL")) {
@@ -201,7 +201,7 @@ class PlayerFragment(
                 // Assumes only MoreEpisodesAdapter is ever set on this list, as in the branch
                 // above.
                 val adapter = moreEpisodesRecyclerView.adapter as MoreEpisodesAdapter
-                adapter.setChannel(channel)
+                adapter.channel = channel
                 adapter.notifyDataSetChanged()
             }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sylavel.handset.podcast.R
@@ -77,6 +77,9 @@ class PodcastBrowseFragment : Hilt_PodcastBrowseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
         _binding = FragmentPodcastBrowseBinding.inflate(inflater, container, false)
+        // model.loading drives the list and the progress bar (FragmentPodcastBrowseBindingImpl)
+        binding.model = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
@@ -84,7 +87,7 @@ class PodcastBrowseFragment : Hilt_PodcastBrowseFragment() {
         super.onResume()
 
         // Runs on every resume, so returning to this page records a fresh page view.
-        activityViewModel.setCurrentCategory(getAnalyticsCategory())
+        activityViewModel.currentCategory = getAnalyticsCategory()
         recordAnalytics()
     }
 
@@ -149,6 +152,8 @@ class PodcastBrowseFragment : Hilt_PodcastBrowseFragment() {
                 is ApiErrorResponse -> {
                     Log.e(TAG, "error loading podcasts")
                 }
+                else -> {
+                }
             }
         })
 
@@ -173,7 +178,7 @@ class PodcastBrowseFragment : Hilt_PodcastBrowseFragment() {
             val skyAdapter = binding.channelList.adapter as? PodcastFavoritesAdapterForSky
             // get current "favs"
             val currentItems =
-                skyAdapter?.itemsMapData?.map {
+                skyAdapter?.getItemsMapData()?.map {
                     (it.key as? ChannelInfo)?.showId
                 }
             val newItems = podcastIndexResponse.map { it.showId }
@@ -192,7 +197,7 @@ class PodcastBrowseFragment : Hilt_PodcastBrowseFragment() {
         }
     }
 
-    private fun getChannelAdapter(body: PodcastIndexResponse?): PodcastChannelsAdapter {
+    private fun getChannelAdapter(body: PodcastIndexResponse): PodcastChannelsAdapter {
         var adapter: PodcastChannelsAdapter? = null
         if (AppInfoUtil.isSkyNews()) {
             // The hosting activity must implement PodcastIndexItemClickListener, or this cast
@@ -353,7 +358,7 @@ class PodcastBrowseFragment : Hilt_PodcastBrowseFragment() {
         return category
     }
 
-    private fun onBannerClicked(liveRadioUrl: String) {
+    private fun onBannerClicked(liveRadioUrl: String?) {
         val currentChannelId = connector?.currentChannelInfo?.showId
         val skyNewsRadioId = resources.getString(R.string.sky_news_radio)
         // Live radio is recognised only by showId equal to the sky_news_radio string.
@@ -372,7 +377,7 @@ class PodcastBrowseFragment : Hilt_PodcastBrowseFragment() {
         }
     }
 
-    private fun getLiveRadioChannelInfoObject(liveRadioUrl: String): ChannelInfo {
+    private fun getLiveRadioChannelInfoObject(liveRadioUrl: String?): ChannelInfo {
         val skyNewsRadioId = getString(R.string.sky_news_radio)
         val skyNewsDescription = getString(R.string.live)
         val skyNewsIcon = PodcastAppConfig.liveRadioIcon
@@ -380,7 +385,13 @@ class PodcastBrowseFragment : Hilt_PodcastBrowseFragment() {
         // Live radio is wrapped as a one-episode channel whose stream URL is liveRadioUrl.
         return ChannelInfo(
             showId = skyNewsRadioId,
-            showDescription = skyNewsDescription,
+            title = null,
+            description = skyNewsDescription,
+            language = null,
+            imageUrl = null,
+            copyright = null,
+            showUrl = null,
+            category = null,
             episodes = mutableListOf(
                 PodcastEpisodeInfo(
                     "",

@@ -16,7 +16,7 @@ import com.sylavel.handset.podcast.util.AppInfoUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PodcastIndexFragment : Fragment() {
+class PodcastIndexFragment : Hilt_PodcastIndexFragment() {
 
     private var _binding: FragmentPodcastsIndexBinding? = null
     /**
@@ -49,9 +49,9 @@ class PodcastIndexFragment : Fragment() {
         // "saved", and 2 is the downloads channel.
         fragments = listOf(
             PodcastBrowseFragment.getInstance(directory = directory,
-                    slug = linkSlug),
+                    linkSlug = linkSlug),
             PodcastBrowseFragment.getInstance(directory = directory,
-                    slug = linkSlug, type = "saved"),
+                    linkSlug = linkSlug, category = "saved"),
             ChannelFragment.newInstance("DOWNLOADS_CHANNEL")
         )
         // The adapter is built once per fragment instance and reused on view recreation. It reads
@@ -66,6 +66,7 @@ class PodcastIndexFragment : Fragment() {
             )
         }
         binding.fragmentPodcastsIndexViewPager.adapter = adapter
+        binding.tabLayout.setupWithViewPager(binding.fragmentPodcastsIndexViewPager)
     }
 
     override fun onAttach(context: Context) {
@@ -87,7 +88,7 @@ class PodcastIndexFragment : Fragment() {
         _binding = null
     }
 
-    companion object
+    companion object {}
 
     inner class IndexFragmentAdapter(
         private val context: Context,

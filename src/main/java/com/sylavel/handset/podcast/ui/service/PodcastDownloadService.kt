@@ -26,7 +26,7 @@ class PodcastDownloadService : DownloadService(
 
     private val TAG = PodcastDownloadService::class.java.simpleName
 
-    companion object
+    companion object {}
 
     override fun getDownloadManager(): DownloadManager {
 

@@ -39,7 +39,7 @@ class PodcastServiceConnector(
 
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) {
-            podcastService = (iBinder as PodcastService.PodcastServiceBinder).getService()
+            podcastService = (iBinder as PodcastService.PodcastServiceBinder).service
             isBound = true
             // This connector is registered on the player so discontinuity, state and error events
             // reach the listener delegate.
@@ -156,7 +156,7 @@ class PodcastServiceConnector(
         // For example, focused "a" at 90 000 ms and request "a" seeks to 90 000 ms, while request
         // "b" starts at 0.
         val playbackPosition =
-            if (!isCurrentEpisodeChanged(requestedEpisode?.getMediaId())) playerInstance?.contentPosition ?: 0 else 0
+            if (!isCurrentEpisodeChanged(requestedEpisode?.mediaId)) playerInstance?.contentPosition ?: 0 else 0
 
         if (podcastService?.resetPlaylistIfRequired(channelInfo) == true) {
             // Setting -1 makes the next position discontinuity notify listeners even when the new
@@ -183,24 +183,24 @@ class PodcastServiceConnector(
 
         // Make sure that the channel being played is the same as the one being requested, and
         // save the id of the currently playing episode.
-        if (channelInfo?.isSameChannelId(getCurrentChannelInfo()?.getShowId()) == true) {
-            val episode = getCurrentChannelInfo()?.findEpisodeByEpisodeIndex(
+        if (channelInfo?.isSameChannelId(currentChannelInfo?.showId) == true) {
+            val episode = currentChannelInfo?.findEpisodeByEpisodeIndex(
                 podcastService?.getPlayerInstance()?.currentWindowIndex
             )
             episode?.apply {
                 // Returns without touching the player when the channel's current episode is
                 // already playing.
-                if (isPlaying()) {
+                if (isPlaying) {
                     return // already playing this channel
                 }
-                episodeId = getMediaId()
+                episodeId = mediaId
             }
         }
 
         // Falls back to the first episode when the channel differs or no episode sits at the
         // player's current index.
         if (episodeId == null) {
-            episodeId = channelInfo?.findEpisodeByEpisodeIndex(0)?.getMediaId()
+            episodeId = channelInfo?.findEpisodeByEpisodeIndex(0)?.mediaId
         }
 
         // Called even in the case of null channel, which pauses playback
@@ -282,7 +282,7 @@ class PodcastServiceConnector(
         }
     }
 
-    fun getCurrentChannelInfo(): ChannelInfo? = podcastService?.getCurrentChannelInfo()
+    val currentChannelInfo: ChannelInfo? get() = podcastService?.getCurrentChannelInfo()
 
     private fun getCurrentPlayerState(): PlayerState {
         val playWhenReady = playerInstance?.getPlayWhenReady()
@@ -290,7 +290,7 @@ class PodcastServiceConnector(
         return resolvePlayerState(playWhenReady, playbackState)
     }
 
-    fun getCurrentlyPlayingEpisodeId(): String? {
+    val currentlyPlayingEpisodeId: String? get() {
         val playingEpisodeId = getCurrentlyFocusedEpisodeId()
         // Returns the id only while playing or buffering. It is null when paused, stopped or
         // errored.
@@ -308,21 +308,21 @@ class PodcastServiceConnector(
             // exists the result comes only from it, even if parsing yields null, and there is no
             // index fallback.
             val currentEpisodeKey = EpisodeKey.fromString(it as String)
-            return currentEpisodeKey?.getEpisodeId()
+            return currentEpisodeKey?.episodeId
         }
 
         // Otherwise use the channel's episode at the current index, unless it is the downloads channel
         if (!PodcastUtil.isDownloadsChannel(podcastService?.getCurrentChannelInfo())) {
             val episodeIndex = podcastService?.getPlayerInstance()?.currentMediaItemIndex
             val episodeInfo = podcastService?.getCurrentChannelInfo()?.findEpisodeByEpisodeIndex(episodeIndex)
-            return episodeInfo?.getMediaId()
+            return episodeInfo?.mediaId
         }
 
         // Can't determine correct episode
         return null
     }
 
-    fun getCurrentlyFocusedEpisodeKey(): EpisodeKey? {
+    val currentlyFocusedEpisodeKey: EpisodeKey? get() {
         val tag = podcastService?.getPlayerInstance()?.currentMediaItem?.localConfiguration?.tag
         return tag?.let { EpisodeKey.fromString(it as String) }
     }

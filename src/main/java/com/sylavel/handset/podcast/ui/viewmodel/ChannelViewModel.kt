@@ -21,7 +21,7 @@ class ChannelViewModel(application: Application, val channelId: String) : Androi
      * and re-runs the switchMap, even when the value is already true.
      */
     private val refreshTrigger = MutableLiveData(false)
-    var channel: LiveData<ChannelInfo> = Transformations.switchMap(refreshTrigger) {
+    var channel: LiveData<ChannelInfo?> = Transformations.switchMap(refreshTrigger) {
         retrieveChannel(application, channelId)
     }
         private set
@@ -53,7 +53,7 @@ class ChannelViewModel(application: Application, val channelId: String) : Androi
         refreshTrigger.value = true
     }
 
-    private fun retrieveChannel(context: Context, channelId: String): LiveData<ChannelInfo> {
+    private fun retrieveChannel(context: Context, channelId: String): LiveData<ChannelInfo?> {
         // Reassigns the public channel to the repo LiveData, so later channel.value reads come
         // from that source.
         channel = if (channelId == "DOWNLOADS_CHANNEL") {

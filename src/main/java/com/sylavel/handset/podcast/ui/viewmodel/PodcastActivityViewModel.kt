@@ -15,5 +15,5 @@ class PodcastActivityViewModel : ViewModel() {
             }
         }
 
-    var currentChannel: Pair<*, *>? = null
+    var currentChannel: Pair<String?, String?>? = null
 }

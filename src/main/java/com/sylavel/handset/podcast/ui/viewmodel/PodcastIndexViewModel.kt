@@ -4,17 +4,20 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.sylavel.handset.podcast.api.ApiResponse
+import com.sylavel.handset.podcast.api.model.PodcastIndexResponse
+import com.sylavel.handset.podcast.model.ChannelInfo
 import com.sylavel.handset.podcast.repo.PodcastRepo
 
 class PodcastIndexViewModel(application: Application) : AndroidViewModel(application) {
 
-    var channelsLiveData: LiveData<*>? = null
+    var channelsLiveData: LiveData<out ApiResponse<PodcastIndexResponse>>? = null
         private set
 
-    var channelsSavedLiveData: LiveData<*>? = null
+    var channelsSavedLiveData: LiveData<List<ChannelInfo>>? = null
         private set
 
-    val loading = MutableLiveData<Unit>()
+    val loading = MutableLiveData<Boolean>()
     var loaded = false
         private set
 

@@ -101,11 +101,11 @@ class AEPTrackingManager constructor(
         MobileCore.lifecyclePause()
     }
 
-    override fun start(block: () -> Unit?) {
+    override fun start(onTrackerStart: (() -> Unit)?) {
         // stop() runs first so a repeated start begins with the mutex released, the event list
         // empty and no old flow.
         stop()
-        super.start(block)
+        super.start(onTrackerStart)
     }
 
     override fun setDefaultTrackingMetadata(data: TrackingMetadata) {
@@ -136,7 +136,7 @@ class AEPTrackingManager constructor(
      */
     override fun observe() {
         trackingScope.launch(){
-            trackingContext.getScreenRecord().collect{
+            trackingContext.screenRecord.collect{
                 // Every known screen type goes through the same mapper with its metaData and the
                 // application context.
                 when (it) {
@@ -158,7 +158,7 @@ class AEPTrackingManager constructor(
         }
 
         trackingScope.launch(){
-            trackingContext.getActionRecord().collect{
+            trackingContext.actionRecord.collect{
                 when (it) {
                     is NavigationButtonClickEvent -> addEvent(AEPDataMapper.toAepActionEvent(it.metadata, applicationContext))
                     is NewsPodcastSaveEvent -> addEvent(AEPDataMapper.toAepActionEvent(it.metadata, applicationContext))
@@ -182,7 +182,7 @@ class AEPTrackingManager constructor(
             val ccEnabled: Map<String, Any> = Media.createStateObject("closedCaptioning")
             val pipEnabled: Map<String, Any> = Media.createStateObject("pictureInPicture")
 
-            trackingContext.getMediaRecord().collect(){
+            trackingContext.mediaRecord.collect(){
                 //Forward tracker status to AEP
                 Timber.tag("Asset tracker - status ").d(it.status?.name)
 
@@ -439,7 +439,7 @@ class AEPTrackingManager constructor(
     /**
      * Anything other than the three AEPEvent subtypes, null included, is skipped without a log.
      */
-    override fun sendEvent(events: List<Any?>) {
+    override fun sendEvent(events: List<Any>) {
 
         events.forEach {
             if (it is AEPEvent.Screen) sendXdmData(it.trackingInfo)

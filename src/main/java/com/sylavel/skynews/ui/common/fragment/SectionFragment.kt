@@ -19,6 +19,7 @@ import com.sylavel.skynews.model.SectionContentResponseWrapper
 import com.sylavel.skynews.model.SectionNewsData
 import com.sylavel.skynews.ui.article.ArticleActivity
 import com.sylavel.skynews.ui.article.ArticleActivityDirections
+import com.sylavel.skynews.ui.common.list.BaseVhData
 import com.sylavel.skynews.ui.common.list.SectionAdapter
 import com.sylavel.skynews.ui.index.IndexActivity
 import com.sylavel.skynews.ui.viewmodels.ContentLoaderViewModel
@@ -27,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-abstract class SectionFragment() : ViewBindingFragment<FragmentSectionBinding>() {
+abstract class SectionFragment() : Hilt_SectionFragment() {
     protected lateinit var sectionAdapter: SectionAdapter
 
     abstract fun buildSectionAdapter(): SectionAdapter
@@ -48,10 +49,10 @@ abstract class SectionFragment() : ViewBindingFragment<FragmentSectionBinding>()
 
         // Subscribe to content update
         viewModel.contents.observe(viewLifecycleOwner) {
-            sectionAdapter.setData(it)
+            sectionAdapter.setData(it as List<BaseVhData>)
         }
         // Subscribe to loading status
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             viewBinding.srl.isRefreshing = it
         }
 
@@ -66,11 +67,11 @@ abstract class SectionFragment() : ViewBindingFragment<FragmentSectionBinding>()
      * A null input list gives an empty result. Each carousel is always added, even when every
      * section in it failed and its section list is empty.
      */
-    protected fun handleCarousalNewsResponse(carousalDataList: List<CarousalContentResponseWrapper>?): List<CarouselNewsData> {
+    protected fun handleCarousalNewsResponse(carousalDataList: List<*>?): List<CarouselNewsData> {
         val carousalNewsDataList = mutableListOf<CarouselNewsData>()
-        carousalDataList?.forEach { carousalContentResponseWrapper ->
+        carousalDataList?.filterIsInstance<CarousalContentResponseWrapper>()?.forEach { carousalContentResponseWrapper ->
             val sectionData = mutableListOf<SectionNewsData>()
-            carousalContentResponseWrapper.sectionResponse.forEach { sectionContentResponse: SectionContentResponseWrapper ->
+            carousalContentResponseWrapper.sectionResponse.filterIsInstance<SectionContentResponseWrapper>().forEach { sectionContentResponse: SectionContentResponseWrapper ->
                 val section = sectionContentResponse.section
                 val shortTitle = section.title
 
@@ -79,7 +80,7 @@ abstract class SectionFragment() : ViewBindingFragment<FragmentSectionBinding>()
                         val articles =
                             if (carousalContentResponseWrapper.carousal.id == "exclusive_video") {
                                 val collectionId =
-                                    getFirebaseConfig(snApp)?.exclusiveVideosCollectionId
+                                    snApp.getFirebaseConfig()?.exclusiveVideosCollectionId
                                         ?: "ce0056b1dbf123169819c0a682bc0707"
                                 contentResponseWrapper.value.results?.filter { newsStory ->
                                     newsStory.collectionId == collectionId
@@ -100,7 +101,7 @@ abstract class SectionFragment() : ViewBindingFragment<FragmentSectionBinding>()
                                 )
                             }
                         // Null results still add the section, but with no articles.
-                        sectionData.add(SectionNewsData(section, articles ?: emptyList()))
+                        sectionData.add(SectionNewsData(section, articles ?: emptyList<NewsStory>()))
                     }
                     is ResultWrapper.GenericError -> {
                         // Failed sections are only logged and left out of sectionData, so the

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 abstract class BaseVh(
-    protected val viewBinding: ViewBinding,
+    protected open val viewBinding: ViewBinding,
     private val onItemClickListener: ((position: Int, data: BaseVhData) -> Unit)? = null,
     private val onItemLongPressListener: ((position: Int, data: BaseVhData) -> Unit)? = null
 ) : RecyclerView.ViewHolder(viewBinding.root) {

@@ -65,7 +65,7 @@ class DefconView(context: Context, attrs: AttributeSet) :
                 // With no link the video layout stays shown and true is still returned, but
                 // nothing is loaded.
                 snippet.link?.let {
-                    loadVideoSnippet(playerView, player, it)
+                    playerView.loadVideoSnippet(player, it)
                 }
                 return true
             }

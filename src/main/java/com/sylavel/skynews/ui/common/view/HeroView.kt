@@ -120,7 +120,7 @@ class HeroView(context: Context, private val attrs: AttributeSet) :
                 // GONE here, so the image card takes no space while the video plays.
                 uiBinding.imageCard.visibility = View.GONE
                 snippet.link?.let {
-                    loadVideoSnippet(playerView, player, it)
+                    playerView.loadVideoSnippet(player, it)
                 }
                 return true
             }

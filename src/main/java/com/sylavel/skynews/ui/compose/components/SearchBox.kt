@@ -53,7 +53,7 @@ fun SearchBox(
             hint = stringResource(id = searchHint),
             hintTextStyle = MSN14.merge(TextStyle(color = Color.White)),
             textStyle = MSN14.merge(TextStyle(color = Color.White)),
-            backNavigationIcon = {
+            leadingIcon = {
                 Icon(
                     imageVector = Icons.Default.ArrowBack,
                     contentDescription = stringResource(id = R.string.back),
@@ -73,7 +73,7 @@ fun SearchBox(
             // Keyed on the callback and the controller, so the click lambda is rebuilt only when
             // either changes. A caller that passes a new lambda on every recomposition rebuilds it
             // each time.
-            val onClick = remember(onValueChange, keyboardController) {
+            val onClick: () -> Unit = remember(onValueChange, keyboardController) {
                 {
                     // The empty value also resets the selection to 0. Empty text makes the
                     // AnimatedVisibility condition false, so Cancel animates out after its own

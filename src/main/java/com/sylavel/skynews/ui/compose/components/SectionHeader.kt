@@ -18,7 +18,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.sylavel.commonui.composables.Neutral900
+import com.sylavel.commonui.composables.neutral900
 import com.sylavel.commonui.composables.ScalableText
 import com.sylavel.skynews.R
 import com.sylavel.skynews.ui.compose.MSB24
@@ -34,7 +34,7 @@ fun SkySectionHeader(
     modifier: Modifier = Modifier,
     title: String,
     isNavIconEnabled: Boolean = true,
-    titleTextStyle: TextStyle = MSB24.copy(color = Neutral900),
+    titleTextStyle: TextStyle = MSB24.copy(color = neutral900),
     highlightBarHeight: Dp = 32.dp,
     navIconSize: Dp = 16.dp
 ) {

@@ -38,8 +38,8 @@ fun SkyArticleHero(
     videoTitle: String? = null,
     showPremiumVideoBlocker: Boolean = false,
     showVideoPlayButton: Boolean = true,
-    onLoginClick: (() -> Unit?)? = null,
-    onSubscribeClick: (() -> Unit?)? = null
+    onLoginClick: (() -> Unit)? = null,
+    onSubscribeClick: (() -> Unit)? = null
 ) {
 
     ConstraintLayout {
@@ -140,18 +140,15 @@ fun SkyArticleHero(
                     }
                     .background(solid_dark_transparent)
                     .padding(start = 16.dp, end = 16.dp, top = 62.dp, bottom = 16.dp),
-                videoDurationVal = videoDuration ?: "",
-                videoTitleVal = videoTitle ?: "",
-                premiumLabel = "PREMIUM",
-                isLoggedIn = false,
-                verticalLineColor = sky_red,
-                premiumLabelColor = sky_red,
-                premiumLabelBgColor = solid_dark_transparent,
-                durationTextStyle = MSB12.copy(color = Color.White),
+                videoDuration = videoDuration ?: "",
+                videoTitle = videoTitle ?: "",
+                kickerText = "PREMIUM",
+                mainTint = sky_red,
+                kickerColor = sky_red,
+                videoDurationTextStyle = MSB12.copy(color = Color.White),
                 videoTitleTextStyle = MSB14.copy(color = Color.White),
-                virtualButtonTitleTextStyle = MSB12.copy(color = Color.White),
-                loginMsgTextStyle = MSN12.copy(color = Color.White),
-                watchForFreeMsgTextStyle = MSN12.copy(color = colorResource(R.color.premium_video_watch_msg_color)),
+                subscribeLoginTextStyle = MSB12.copy(color = Color.White),
+                messageTextStyle = MSN12.copy(color = Color.White),
                 onLoginClick = onLoginClick,
                 onSubscribeClick = onSubscribeClick,
             )

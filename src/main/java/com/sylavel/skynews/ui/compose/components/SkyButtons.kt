@@ -27,12 +27,12 @@ import com.sylavel.skynews.ui.compose.inverseColorPrimary
 @Composable
 fun SkyFilledRedButton(
     modifier: Modifier = Modifier,
-    buttonText: String,
+    text: String,
     onClick: () -> Unit,
     enabled: Boolean = true,
-    buttonTextStyle: TextStyle = MSB16,
+    textStyle: TextStyle = MSB16,
     buttonColor: Color = accentColor,
-    @DrawableRes rightButtonRes: Int? = null
+    @DrawableRes icon: Int? = null
 ) {
     ElevatedButton(
         onClick = onClick,
@@ -47,13 +47,13 @@ fun SkyFilledRedButton(
             // The Text and Icon set their own colour, so the white contentColor given to the
             // button reaches neither of them.
             Text(
-                text = buttonText,
+                text = text,
                 color = inverseColorPrimary,
                 textAlign = TextAlign.Center,
-                style = buttonTextStyle
+                style = textStyle
             )
             // The spacer sits inside the let so that a text-only button gets no trailing 8dp gap.
-            rightButtonRes?.let {
+            icon?.let {
                 Spacer(Modifier.width(8.dp))
                 // The icon has a null contentDescription because the button text already labels it
                 // for accessibility.
@@ -73,31 +73,31 @@ fun SkyFilledRedButton(
  */
 @Composable
 fun SkyOutlinedButton(
-    buttonText: String,
+    text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    containerColor: Color = inverseColorPrimary,
-    contentColor: Color = accentColor,
+    backgroundColor: Color = inverseColorPrimary,
+    textColor: Color = accentColor,
     borderColor: Color = accentColor,
     borderWidth: Dp = 1.dp,
-    buttonTextStyle: TextStyle = MSB16
+    textStyle: TextStyle = MSB16
 ) {
     OutlinedButton(
         onClick = onClick,
         modifier = modifier,
         colors = ButtonDefaults.outlinedButtonColors(
-            containerColor = containerColor,
-            contentColor = contentColor
+            containerColor = backgroundColor,
+            contentColor = textColor
         ),
         border = BorderStroke(borderWidth, borderColor)
     ) {
         // The text colour is passed explicitly as contentColor, so it matches the button's content
         // colour.
         Text(
-            text = buttonText,
-            color = contentColor,
+            text = text,
+            color = textColor,
             textAlign = TextAlign.Center,
-            style = buttonTextStyle
+            style = textStyle
         )
     }
 }

@@ -61,7 +61,7 @@ fun SkyCenterAlignedTopAppBar(
             title = {
                 Text(
                     title,
-                    style = if (isTablet(wsc)) {
+                    style = if (wsc.isTablet()) {
                         // Tablets get the larger title style and 24dp back-button padding instead
                         // of 8dp.
                         MSB28.copy(color = colorTitle)
@@ -74,9 +74,9 @@ fun SkyCenterAlignedTopAppBar(
                     DefaultCupertinoBackButtonWithLabel(
                         tint = backButtonIconTint,
                         label = stringResource(id = R.string.back),
-                        style = labelTextStyle,
+                        labelTextStyle = labelTextStyle,
                         onClick = { onBackButtonClicked?.invoke() },
-                        padding = (if (isTablet(wsc)) 24 else 8).dp
+                        navIconLeftPadding = (if (wsc.isTablet()) 24 else 8).dp
                     )
             },
             colors = TopAppBarDefaults.centerAlignedTopAppBarColors(

@@ -16,7 +16,7 @@ fun SkyEOLBanner(config: EOLBannerConfig?) {
         config.alertMessageTemplate?.replace("%version%", Build.VERSION.RELEASE)
             ?.takeIf { message -> message.isNotEmpty() }?.let { message ->
                 EOLBanner(
-                    alertMessage = message,
+                    text = message,
                     style = MaterialTheme.typography.titleMedium
                 )
             }

@@ -101,8 +101,8 @@ fun SkyStreamHeroBlock(
                     }
                     .background(solid_dark_transparent)
                     .padding(8.dp),
-                geoBlockingInfo = streamHeroData.geoBlockingInfo,
-                onVideoGeoBlockingProxyLinkClick = onVideoGeoBlockingProxyLinkClick
+                data = streamHeroData.geoBlockingInfo,
+                onProxyLinkClick = onVideoGeoBlockingProxyLinkClick
             )
         } else {
             Box(

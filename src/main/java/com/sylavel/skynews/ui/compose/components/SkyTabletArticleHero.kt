@@ -35,7 +35,7 @@ import com.sylavel.commonui.composables.TabletAuthorByline
 import com.sylavel.liveblog.R as LiveblogR
 import com.sylavel.liveblog.ui.uimodels.BylineFullDetailUiModel
 import com.sylavel.skynews.R
-import com.sylavel.skynews.ui.compose.ColorTitle
+import com.sylavel.skynews.ui.compose.colorTitle
 import com.sylavel.skynews.ui.compose.MSB12
 import com.sylavel.skynews.ui.compose.MSB14
 import com.sylavel.skynews.ui.compose.MSB16
@@ -97,9 +97,9 @@ fun SkyTabletArticleHero(
                 Spacer(Modifier.height(42.dp))
 
                 SkySectionRow(
-                    headLine = route,
-                    fontStyle = MSB12.copy(color = ColorTitle),
-                    backgroundColor = Color.White
+                    route = route,
+                    textStyle = MSB12.copy(color = colorTitle),
+                    iconTint = Color.White
                 )
             }
 
@@ -113,11 +113,10 @@ fun SkyTabletArticleHero(
                     when (it.uppercase(Locale.ROOT)){
                         "LIVE" -> {
                             LiveKicker(
-                                title = "LIVE",
-                                fontStyle = MSB12.copy(color = Color.White),
-                                indicatorSize = 16.dp,
-                                kickerBackgroundColor = sky_red,
-                                circleColor = Color.White
+                                text = "LIVE",
+                                textStyle = MSB12.copy(color = Color.White),
+                                backgroundColor = sky_red,
+                                liveDotColor = Color.White
                             )
                         }
                     }
@@ -152,21 +151,21 @@ fun SkyTabletArticleHero(
                 // The byline is always shown, even with null authorBylineData. A missing update
                 // time or reading time is passed to ContentUtil as an empty string.
                 TabletAuthorByline(
-                    dateTimeStamp = ContentUtil.getArticleDateWithReadingTime(
-                        updatedTimeStamp = authorBylineData?.updateTime
-                            ?: "", readTime = authorBylineData?.readingTime ?: ""
-                    ), authorImageUrl = authorBylineData?.authorUrl,
-                    authorName = authorBylineData?.byline,
-                    authorDesignation = authorBylineData?.title,
-                    sourceName = {
+                    readingTimeAndDate = ContentUtil.getArticleDateWithReadingTime(
+                        date = authorBylineData?.updateTime
+                            ?: "", time = authorBylineData?.readingTime ?: ""
+                    ), authorAvatarUrl = authorBylineData?.authorUrl ?: "",
+                    authorByline = authorBylineData?.byline,
+                    authorTitle = authorBylineData?.title,
+                    originalSource = {
                         ArticleSource(
-                            sourceName = authorBylineData?.articleSource,
-                            fontStyle = MSN16.copy(color = Color.White)
+                            source = authorBylineData?.articleSource,
+                            sourceTextStyle = MSN16.copy(color = Color.White)
                         )
                     },
-                    authorNameStyle = MSB16.copy(color = Color.White),
-                    authorDesignationStyle = MSN16.copy(color = Color.White),
-                    dateTimeStampStyle = MSN14.copy(color = Color.White)
+                    bylineTextStyle = MSB16.copy(color = Color.White),
+                    roleTextStyle = MSN16.copy(color = Color.White),
+                    dateTimeTextStyle = MSN14.copy(color = Color.White)
                 )
             }
             Spacer(modifier = Modifier.height(16.dp))
@@ -267,16 +266,14 @@ fun SkyTabletArticleHero(
                         ),
                     videoDuration = videoDuration ?: "",
                     videoTitle = videoTitle ?: "",
-                    videoPremiumTag = "PREMIUM",
-                    isVideoBlocked = true,
-                    premium_dot_color = sky_red,
-                    premium_tag_background_color = sky_red,
-                    premium_tag_border_color = solid_dark_transparent,
-                    premiumTagTextStyle = MSB14.copy(color = Color.White),
+                    kickerText = "PREMIUM",
+                    mainTint = sky_red,
+                    kickerColor = sky_red,
+                    kickerTextStyle = MSB14.copy(color = Color.White),
                     videoTitleTextStyle = MSB14.copy(color = Color.White),
                     videoDurationTextStyle = MSB14.copy(color = Color.White),
-                    signInMessageTextStyle = MSN14.copy(color = Color.White),
-                    signInSpanTextStyle = MSN14.copy(color = colorResource(
+                    messageTextStyle = MSN14.copy(color = Color.White),
+                    subscribeLoginTextStyle = MSN14.copy(color = colorResource(
                         id = R.color.premium_video_watch_msg_color)),
                     onLoginClick = onLoginClick,
                     onSubscribeClick = onSubscribeClick,

@@ -14,14 +14,14 @@ fun SkyVideoInfoBlock(
     modifier: Modifier = Modifier,
     duration: String? = null,
 ) {
-    // The title colour is set both inside titleStyle and as titleColor, with the same value so the
-    // two never disagree.
+    // The duration text colour and the play icon tint are the same value, so the two never
+    // disagree.
     VideoInfoBlock(
         modifier = modifier,
         duration = duration,
-        titleStyle = MSB14.copy(color = inverseColorPrimary),
-        titleColor = inverseColorPrimary,
-        contentColor = dynamicSkyBlue,
-        dotsColor = accentColor
+        durationTextStyle = MSB14.copy(color = inverseColorPrimary),
+        playIconTint = inverseColorPrimary,
+        backgroundColor = dynamicSkyBlue,
+        playIconBackgroundColor = accentColor
     )
 }

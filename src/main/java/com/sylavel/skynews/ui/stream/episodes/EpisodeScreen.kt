@@ -91,7 +91,7 @@ fun ShowEpisodeScreenContent(
     }
 
     if (uiState.isLoading) GenericLoadingScreen()
-    else if (uiState.hasError) GenericErrorScreen(onRetry)
+    else if (uiState.hasError) GenericErrorScreen { onRetry?.invoke() }
     else {
 
         // Runs once each time this branch enters composition. It runs again after a loading or
@@ -126,7 +126,7 @@ fun ShowEpisodeScreenContent(
                     if (block is EpisodesView.ShowHeader) {
                         if (isTablet) {
                             HorizontalShowHeader(
-                                videoShow = block.data,
+                                data = block.data,
                                 onPlayLatestClick = onPlayLatestClick
                             )
                         } else {
@@ -143,7 +143,7 @@ fun ShowEpisodeScreenContent(
                                         .background(solid_dark)
                                 )
                                 VerticalShowHeader(
-                                    videoShow = block.data,
+                                    data = block.data,
                                     onPlayLatestClick = onPlayLatestClick
                                 )
                             }
@@ -171,8 +171,8 @@ fun ShowEpisodeScreenContent(
                                     horizontal = horizontalPadding,
                                     vertical = 16.dp
                                 ),
-                            episode = block.episode,
-                            style = (if(isTablet) MSB18 else MSB16).copy(color = colorTitle1)
+                            data = block.episode,
+                            titleTextStyle = (if(isTablet) MSB18 else MSB16).copy(color = colorTitle1)
                         )
                     }
                 }
@@ -185,11 +185,11 @@ fun ShowEpisodeScreenContent(
                     end.linkTo(parent.end)
                     width = Dimension.fillToConstraints
                 },
-                topBarTitle = "",
-                topBarColor = topBarColor.value,
-                navigationIconColor = Color.White,
-                style = MSN14.copy(color = Color.White),
-                onNavigateBackClick = { onBackButtonClick?.invoke() },
+                title = "",
+                backgroundColor = topBarColor.value,
+                backButtonIconTint = Color.White,
+                labelTextStyle = MSN14.copy(color = Color.White),
+                onBackButtonClicked = { onBackButtonClick?.invoke() },
             )
         }
     }
@@ -216,7 +216,7 @@ fun EpisodeScreen(
 
     ShowEpisodeScreenContent(
         uiState,
-        isTablet(wsc),
+        wsc.isTablet(),
         onBackButtonClick,
         onEpisodeClick,
         onPlayLatestClick,

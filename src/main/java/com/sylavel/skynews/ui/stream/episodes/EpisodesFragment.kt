@@ -49,7 +49,7 @@ class EpisodesFragment : Hilt_EpisodesFragment<ComposeViewItemBinding>() {
     ) {
         val entitlementStatus = (requireActivity().application as SNApp).entitlementStatus.value
         if (entitlementStatus.isPremiumUser()) {
-            viewModel.pendingVideoForNavigation?.let { navigateToStory(it) }
+            viewModel.getPendingVideoForNavigation()?.let { navigateToStory(it) }
         }
         // Login is tracked separately from premium, so a user who logged in without gaining
         // premium is still recorded.
@@ -68,10 +68,10 @@ class EpisodesFragment : Hilt_EpisodesFragment<ComposeViewItemBinding>() {
             }
 
             608 -> {
-                val story = viewModel.selectedStreamStory
+                val story = viewModel.getSelectedStreamStory()
                 // Saved before launching the breach screen so its result callback can reopen the
                 // same story once access is granted.
-                viewModel.pendingVideoForNavigation = story
+                viewModel.setPendingVideoForNavigation(story)
                 videoOpenBreachScreenLauncher.launch(
                     BreachActivity.getIntent(
                         requireContext(),
@@ -105,7 +105,7 @@ class EpisodesFragment : Hilt_EpisodesFragment<ComposeViewItemBinding>() {
         val videoShow = arguments?.getSerializable("videoShow") as? VideoShow
             ?: throw IllegalStateException("EpisodesFragment should receive a VideoShow model as argument to work properly")
 
-        val composeView = getViewBinding().composeView
+        val composeView = viewBinding.composeView
         // Tying disposal to the view lifecycle keeps the composition in step with the fragment's
         // view, which can be destroyed while the fragment stays on the back stack.
         composeView.setViewCompositionStrategy(
@@ -115,21 +115,21 @@ class EpisodesFragment : Hilt_EpisodesFragment<ComposeViewItemBinding>() {
             SkyNewsTheme {
                 EpisodeScreen(
                     videoShow,
-                    onBackPressed = {
+                    onBackButtonClick = {
                         onBackPressed()
                     },
-                    navigateToStory = {
-                        navigateToStory(it)
+                    onEpisodeClick = {
+                        navigateToStory(it as? NewsStory)
                     },
-                    mediaButtonOnClick = {
-                        navigateToStory(it)
+                    onPlayLatestClick = {
+                        navigateToStory(it as? NewsStory)
                     },
-                    isDarkTheme = isSystemInDarkTheme()
+                    isSystemInDarkTheme = isSystemInDarkTheme()
                 )
             }
         }
         trackChartbeat()
-        return getViewBinding().root
+        return viewBinding.root
     }
 
     private fun trackChartbeat() {
@@ -139,12 +139,12 @@ class EpisodesFragment : Hilt_EpisodesFragment<ComposeViewItemBinding>() {
         // For example, a section list of "Stream Shows" gives the path "/stream/stream-shows", and
         // "A,B" is sent as the section list ["A", "B"].
         ChartbeatManager.trackNativePage(
-            contentUrl = "https://www.media-site.example/stream/${
+            url = "https://www.media-site.example/stream/${
                 analyticsSectionList?.lowercase()?.replace(" ", "-")
             }",
-            headLine = videoShow?.title,
-            sectionList = analyticsSectionList?.split(","),
-            authState = (requireActivity().application as? SNApp)?.entitlementStatus
+            title = videoShow?.title,
+            sectionList = analyticsSectionList?.split(",")?.toMutableList(),
+            userAuthState = (requireActivity().application as? SNApp)?.entitlementStatus
                 ?.value?.asAnalyticsAuthState() ?: AnalyticsUserAuthState.AuthState.ANONYMOUS
         )
     }
@@ -169,16 +169,15 @@ class EpisodesFragment : Hilt_EpisodesFragment<ComposeViewItemBinding>() {
                 streamStory.primaryVideo?.toMediaItem(null, null, false)?.let {
                     // Stored before launch because the 608 result handler reads it to build the
                     // breach screen.
-                    viewModel.selectedStreamStory = streamStory
+                    viewModel.setSelectedStreamStory(streamStory)
                     geoBlockCheckLauncher.launch(
                         VideoPlayerActivity.getIntent(
                             requireContext(),
                             VideoEnvironmentUtil.getVideoEnvironmentByMode(
                                 AppPreferences.getEnvMode(requireContext())
                             ),
-                            autoPlayOnLoad = true,
                             mediaItem = it,
-                            enableRoadBlock = true
+                            isLaunchPurposeGeoBlockCheck = true
                         )
                     )
                 }
@@ -187,7 +186,7 @@ class EpisodesFragment : Hilt_EpisodesFragment<ComposeViewItemBinding>() {
     }
 
     private fun showGeoBlockingDialog() {
-        requireContext().showGeoBlockingDialog(viewModel.geoBlockingConfig)
+        requireContext().showGeoBlockingDialog(viewModel.getGeoBlockingConfig())
     }
 
     private fun onBackPressed() {

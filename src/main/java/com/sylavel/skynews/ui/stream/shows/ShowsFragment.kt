@@ -50,10 +50,10 @@ class ShowsFragment : Hilt_ShowsFragment() {
                     // A missing index URL reaches ShowsScreen as an empty string, not null.
                     val indexUrl = arguments?.getString(ARG_INDEX_URL).orEmpty()
                     ShowsScreen(
-                        menuPage = indexUrl,
-                        indexTitle = indexTitle,
+                        indexUrl = indexUrl,
+                        title = indexTitle,
                         onBackButtonClicked = { onBackButtonClicked() },
-                        onShowClicked = { onShowClicked(it) }
+                        onShowClick = { onShowClicked(it) }
                     )
                 }
             }
@@ -61,11 +61,11 @@ class ShowsFragment : Hilt_ShowsFragment() {
         // Only spaces are replaced after lowercasing, so "Sky News Live" gives the path
         // ".../stream/sky-news-live".
         ChartbeatManager.trackNativePage(
-            path = "https://www.skynews.com.au/stream/${
+            url = "https://www.skynews.com.au/stream/${
                 indexTitle.lowercase().replace(" ", "-")
             }",
             title = indexTitle,
-            sections = listOf("stream", indexTitle.lowercase().replace(" ", "-"), "index"),
+            sectionList = mutableListOf("stream", indexTitle.lowercase().replace(" ", "-"), "index"),
             userAuthState = (requireActivity().application as? SNApp)?.entitlementStatus?.value?.asAnalyticsAuthState()
                 ?: AnalyticsUserAuthState.AuthState.ANONYMOUS
         )
@@ -83,10 +83,10 @@ class ShowsFragment : Hilt_ShowsFragment() {
                 trackingContext.screen(
                     CommonIndexPageViewRecord(
                         TrackingMetadata.getDefaultPageViewData(
+                            screenName = trackingId,
                             pageName = trackingId,
-                            campAEventLabel = trackingId,
-                            indexName = "index",
-                            campAContentTitle = page
+                            contentType = "index",
+                            route = page
                         )
                     )
                 )
@@ -98,8 +98,8 @@ class ShowsFragment : Hilt_ShowsFragment() {
 
             !it.videoCapiId.isNullOrBlank() -> {
                 ArticleActivityDirections.showArticle(
-                    capiId = it.videoCapiId,
-                    source = "stream,${indexTitle},index"
+                    articleId = it.videoCapiId,
+                    analyticsSectionList = "stream,${indexTitle},index"
                 )
             }
 

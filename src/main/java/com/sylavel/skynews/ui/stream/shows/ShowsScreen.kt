@@ -60,7 +60,7 @@ fun ShowsScreen(
 
     // Loading is checked before error, so a loading state hides any earlier error until the fetch
     // settles.
-    if (state.isLoading()) {
+    if (state.isLoading) {
         // Progress loader
         GenericLoadingScreen()
     } else if (state.hasError) {
@@ -121,13 +121,11 @@ fun VideoShowList(
             VideoShowItem(
                 modifier = modifier.clickable(onClick = onClick),
                 imageUrl = show.imageUrl,
-                videoShowName = show.title,
+                title = show.title,
                 description = show.description,
-                showNameTextStyle = MSB18.copy(color = colorTitle),
-                showDescriptionTextStyle =  (if (isTablet) MSN16 else MSN14).copy(color = colorTitle),
-                overlayNameTextStyle =  (if (isTablet) MSN14 else MSN12).copy(color = colorTitle),
-                overlayColorFactor = if (isTablet) 0.20f else 0.3f,
-                overlayPadding = 8.dp,
+                titleStyle = MSB18.copy(color = colorTitle),
+                standFirstStyle =  (if (isTablet) MSN16 else MSN14).copy(color = colorTitle),
+                episodeInfoTextStyle =  (if (isTablet) MSN14 else MSN12).copy(color = colorTitle),
             )
         }
     }
@@ -145,7 +143,7 @@ fun VideoShowListPreview() {
                 title = "The Lorem Ipsum Show ${it + 1}",
                 imageUrl = "https://images.example/show.jpg",
                 description = "Lorem Ipsum and his guests will provide audiences with news of the day and his perspective on what’s making headlines across the country.",
-                id = ""
+                route = ""
             )
         )
     }
@@ -162,7 +160,7 @@ fun VideoShowListTabletPreview() {
                 title = "The Lorem Ipsum Show ${it + 1}",
                 imageUrl = "https://images.example/show.jpg",
                 description = "Lorem Ipsum and his guests will provide audiences with news of the day and his perspective on what’s making headlines across the country.",
-                id = ""
+                route = ""
             )
         )
     }

@@ -18,7 +18,7 @@ import com.sylavel.skynews.ui.whatsnew.states.WhatsNewView.UIState
 
 import kotlinx.coroutines.launch
 
-class WhatsNewViewModel(private val repository: WhatsNewRepository, private val application: Application) :
+class WhatsNewViewModel internal constructor(private val repository: WhatsNewRepository, private val application: Application) :
     UIStateAwareBaseViewModel<UIState, UIEvent>() {
 
     /**
@@ -84,7 +84,7 @@ class WhatsNewViewModel(private val repository: WhatsNewRepository, private val 
                 FeatureData(
                     title = it.title ?: "",
                     description = it.description ?: "",
-                    imageUrl = it.image
+                    iconImageUrl = it.image
                 )
             )
         }

@@ -34,7 +34,7 @@ class AuthenticationRepositoryImpl(
     override val isSubscriber : Boolean get() = authApi.isAuthenticated && authApi.isSubscriber
 
     override fun logout(activity: Activity) {
-        authApi.logout(activity = activity)
+        authApi.logout(currentActivity = activity)
     }
 
     override suspend fun performLogin(activity: FragmentActivity, isSignUp:Boolean, email:String?, isPlayStoreSubscriber:Boolean?): Flow<AuthStatus> {
@@ -46,8 +46,8 @@ class AuthenticationRepositoryImpl(
             try {
                 val authRes = authApi.authenticate(
                     activity =  activity,
-                    mode = mode,
-                    email =  email
+                    open = mode,
+                    loginHint =  email.orEmpty()
                 )
                 // A success without a credential falls through to the Error branch.
                 if (authRes.isSuccess && authRes.credential != null) {
@@ -68,7 +68,7 @@ class AuthenticationRepositoryImpl(
                         refreshToken = credential.refreshToken,
                         expiresAt = credential.expiresAt,
                         scope = credential.scope,
-                        isSubscriber = authApi.isSubscriber || isPlayStoreSubscriber == true
+                        isAccess = authApi.isSubscriber || isPlayStoreSubscriber == true
 
                     )
                     emit(AuthStatus.LoggedIn(newsAuUserCredentials))

@@ -7,5 +7,5 @@ interface RenderPreferenceManager {
   /**
    * Element type is left open, so collectors receive values as Any?.
    */
-  fun getTextSizeMultiplierWithFlow(): Flow<*>
+  fun getTextSizeMultiplierWithFlow(): Flow<Float>
 }

@@ -21,7 +21,7 @@ class ChannelRecyclerViewAdapterForSky(context: Context?, channel: ChannelInfo?,
         var holder: RecyclerView.ViewHolder?
         when(viewType){
             2->{
-                holder= ChannelRecyclerViewAdapter.EpisodeItemViewHolder(inflater.inflate(R.layout.view_episode_item_for_sky, parent, false))
+                holder= EpisodeItemViewHolder(inflater.inflate(R.layout.view_episode_item_for_sky, parent, false))
             }
             4 ->{
                 holder= ChannelRecyclerViewAdapter.HeadingItem(inflater.inflate(R.layout.heading_item, parent, false))

@@ -10,10 +10,10 @@ import com.sylavel.handset.podcast.ui.adapter.ChannelRecyclerViewAdapter
 import com.sylavel.handset.podcast.ui.fragment.ChannelFragment
 import com.sylavel.handset.podcast.util.PodcastUtil
 
-class DownloadChannelAdapterForSky(context: Context?, channel: ChannelInfo?, listener: ChannelFragment.OnEpisodeInteractionListener?, onRemoveListner: Function1<String, Int>? ) : ChannelRecyclerViewAdapter(context, channel, listener,onRemoveListner) {
+class DownloadChannelAdapterForSky(context: Context?, channel: ChannelInfo?, listener: ChannelFragment.OnEpisodeInteractionListener?, onRemoveListner: Function1<String, Unit>? ) : ChannelRecyclerViewAdapter(context, channel, listener,onRemoveListner) {
 
     private val listener: ChannelFragment.OnEpisodeInteractionListener? = listener
-    private val onRemoveListner: Function1<String, Int>? = onRemoveListner
+    private val onRemoveListner: Function1<String, Unit>? = onRemoveListner
 
 
     override fun bindDownloadEpisodeViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -22,7 +22,7 @@ class PodcastFavoritesAdapterForSky : PodcastChannelsAdapterForSky {
 
     constructor(podcastIndex: PodcastIndexResponse, podcastIndexItemClickListener: PodcastIndexItemClickListener) : super(podcastIndex, podcastIndexItemClickListener)
 
-    constructor(list: List<ChannelInfo?>, podcastIndexItemClickListener: PodcastIndexItemClickListener) : this(PodcastIndexResponse(null, null, list), podcastIndexItemClickListener)
+    constructor(list: List<ChannelInfo>?, podcastIndexItemClickListener: PodcastIndexItemClickListener) : this(PodcastIndexResponse(null, null, list), podcastIndexItemClickListener)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 

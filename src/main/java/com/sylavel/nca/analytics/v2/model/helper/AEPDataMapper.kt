@@ -97,19 +97,21 @@ object AEPDataMapper {
         return "$masthead|${routeVal?.plus("|") ?: ""}$contentType${pageName?.let { "|$it" } ?: ""}".lowercase()
     }
 
-    fun TrackingMetadata.toAepScreenEvent(
+    fun toAepScreenEvent(
+        metaData: TrackingMetadata,
         context: Context
     ): AEPEvent.Screen {
         return AEPEvent.Screen(
-            trackingInfo = TrackingInfo(toAepData(context))
+            trackingInfo = TrackingInfo(metaData.toAepData(context))
         )
     }
 
-    fun TrackingMetadata.toAepActionEvent(
+    fun toAepActionEvent(
+        metaData: TrackingMetadata,
         context: Context
     ): AEPEvent.Action {
         return AEPEvent.Action(
-            trackingInfo = TrackingInfo(toAepData(context))
+            trackingInfo = TrackingInfo(metaData.toAepData(context))
         )
     }
 
@@ -137,8 +139,8 @@ object AEPDataMapper {
         )
         return AEPData(
             sylavelAu = ist.toSylaVelAu(),
-            timestamp = getCurrentTimestampMillis(),
-            eventName = ist.eventType,
+            timestamp = currentTimestampMillis,
+            eventType = ist.eventType,
             web = ist.toWeb(),
             device = ist.toDeviceInfo(context),
             userAccount = ist.toUserAccount(),
@@ -150,7 +152,7 @@ object AEPDataMapper {
     private fun TrackingMetadata.toSylaVelAu(): SylaVelAu {
         return SylaVelAu(
             customInfo = toCustomInfo(),
-            eventDetails = EventDetails(name = eventName),
+            eventDetails = EventDetails(eventName = eventName),
             breachInfo = BreachInfo(
                 type = breachInfoType?.value
             ),
@@ -160,7 +162,7 @@ object AEPDataMapper {
                 facetName = preferenceInfoFacetName,
             ),
             shopListInfo = ShopListInfo(
-                ingredient = shoppingListIngredients,
+                ingredients = shoppingListIngredients,
                 recipe = shoppingListRecipe
             ),
             galleryInfo = toGalleryInfo(),
@@ -174,25 +176,25 @@ object AEPDataMapper {
                 name = collectionName,
                 publishedDate = collectionPublishedDate
             ),
-            settingsInfo = toSettingsInfo(),
+            settings = toSettingsInfo(),
             socialMediaInfo = toShareMediaInfo(),
             saveInfo = toSaveInfo(),
             widgetInfo = toWidgetInfo(),
             pageInteraction = toPageInteractionInfo(),
-            currentPageTimeParting = currentPageTimeParting,
+            pageTimeParting = currentPageTimeParting,
         )
     }
 
     private fun TrackingMetadata.toMediaCollection(): MediaCollection {
         return MediaCollection(
-            sylavelAuMedia = toSylaVelAuMedia()
+            mediaInfo = toSylaVelAuMedia()
         )
     }
 
     private fun TrackingMetadata.toSylaVelAuMedia(): NewCorpAuMedia {
         return NewCorpAuMedia(
-            autoplay = autoPlay,
-            playlistindex = playlistIndex,
+            autoPlay = autoPlay,
+            playlistIndex = playlistIndex,
             captionStatus = captionStatus,
             accessType = accessType,
             keywords = keywords,
@@ -208,7 +210,7 @@ object AEPDataMapper {
 
     fun TrackingMetadata.toSettingsInfo(): Settings {
         return Settings(
-            notificationItems = notificationItems
+            notification = notificationItems
         )
     }
 
@@ -241,22 +243,22 @@ object AEPDataMapper {
     fun TrackingMetadata.toRecipeInfo(): RecipeInfo {
         return RecipeInfo(
             id = recipeId,
-            title = recipeTitle?.lowercase(),
+            name = recipeTitle?.lowercase(),
             source = recipeSource,
             publishedDate = recipePublishedDate,
-            dietaryTags = recipeData?.lowercase(),
-            nutritionalInfo = recipeRebrand.takeIf { !it.isNullOrEmpty() },
+            recipeData = recipeData?.lowercase(),
+            rebrand = recipeRebrand.takeIf { !it.isNullOrEmpty() },
             cookMode = recipeCookMode
         )
     }
 
     fun TrackingMetadata.toCustomInfo(): CustomInfo {
         return CustomInfo(
-            companyName = companyName,
+            company = companyName,
             brand = brand,
-            siteName = siteName,
-            postalCode = postCode,
-            footballKeyWords = keywords.takeIf { !it.isNullOrEmpty() }
+            site = siteName,
+            postcode = postCode,
+            keywords = keywords.takeIf { !it.isNullOrEmpty() }
         )
     }
 
@@ -264,7 +266,7 @@ object AEPDataMapper {
         return GalleryInfo(
             id = galleryId,
             total = galleryTotal,
-            byLine = galleryByline,
+            byline = galleryByline,
             publishedDate = galleryPublishedDate
         )
     }
@@ -272,13 +274,13 @@ object AEPDataMapper {
     private fun TrackingMetadata.toDeviceInfo(context: Context): Device {
         // Connectivity is read at mapping time, so it reflects the state when the event is sent
         // rather than when the metadata was created.
-        val isOnline = isOnline(context).toOnlineState()
+        val isOnline = context.isOnline().toOnlineState()
         return Device(
-            type = Build.MODEL,
-            orientation = getOrientation(context),
-            sylavelAu = DeviceSylavelAu(
-                advertisinginfo = deviceId,
-                onlineState = isOnline
+            deviceName = Build.MODEL,
+            screenOrientation = context.orientation,
+            deviceSylavelAu = DeviceSylavelAu(
+                id = deviceId,
+                status = isOnline
             )
         )
     }
@@ -287,30 +289,30 @@ object AEPDataMapper {
         return UserAccount(
             loginType = loginType?.value,
             cookieConsentAccepted = cookieConsentAccepted,
-            userLoginStatus = isLoggedIn,
-            sylavelAu = UserAccountSylavelAu(
-                thinkId = thinkId.takeIf { !it.isNullOrEmpty() },
+            loginStatus = isLoggedIn,
+            userAccountSylavelAu = UserAccountSylavelAu(
+                pcsId = thinkId.takeIf { !it.isNullOrEmpty() },
                 isLoggedIn = isLoggedIn,
                 isSubscribed = isSubscribed,
-                myPreferenceSavedItems = myPreferenceSavedItems,
+                myNewsItem = myPreferenceSavedItems,
                 newsKey = newsKey,
                 adobeMarketingCloudId = adobeMarketingCloudId,
-                adfixusACID = adFixusACID,
-                adfixusPRID = adFixusPRID
+                adFixusACID = adFixusACID,
+                adFixusPRID = adFixusPRID
             )
         )
     }
 
     private fun TrackingMetadata.toWebPageDetails(): WebPageDetails {
         return WebPageDetails(
-            name = webPageDetailsPageName,
-            sylaVelAu = WebPageSylaVelAu(
-                viewType = pageViewType,
+            webPageName = webPageDetailsPageName,
+            webPageSylaVelAu = WebPageSylaVelAu(
+                pageViewType = pageViewType,
                 pageInfo = PageInfo(
                     contentType = pageInfoContentType?.lowercase(),
-                    section = webpageDetailsPageInfoSection
+                    pageInfoSection = webpageDetailsPageInfoSection
                 ),
-                breachScreenPage = pageName
+                pageName = pageName
             )
         )
     }
@@ -322,10 +324,10 @@ object AEPDataMapper {
 
         return WebInteraction(
             type = webInteractionType,
-            webInteractionSylaVelAu = WebInteractionNewscorpau(
+            webInteractionNewscorpau = WebInteractionNewscorpau(
                 linkDetails = LinkDetails(
-                    name = featureClickName,
-                    isFavourite = featureFavourite
+                    featureClick = featureClickName,
+                    featureFavourite = featureFavourite
                 )
             )
         )
@@ -341,8 +343,8 @@ object AEPDataMapper {
     private fun TrackingMetadata.toSiteKnowledge(): SiteKnowledge {
         return SiteKnowledge(
             supportSiteSearch = SupportSiteSearch(
-                sylavelAu = SupportSiteSearchSylaVelAu(
-                    searchResultsNumber = searchResultsNumber?.toString(),
+                supportSiteSearchSylaVelAu = SupportSiteSearchSylaVelAu(
+                    number = searchResultsNumber?.toString(),
                     numberPriorOpen = numberPriorOpen,
                     queryPriorOpen = queryPriorOpen,
                     termTasteBud = termTasteBud,
@@ -353,7 +355,7 @@ object AEPDataMapper {
                 ),
                 term = supportSiteSearchTerm?.lowercase()?.trim()
             ),
-            tasteBudTerm = siteKnowledgeTerm?.lowercase()
+            term = siteKnowledgeTerm?.lowercase()
         )
     }
 
@@ -361,12 +363,12 @@ object AEPDataMapper {
         return ArticleInfo(
             byLine = articleByline.takeIf { !it.isNullOrEmpty() },
             publishedDate = articlePublishedDate.removeMilliseconds(),
-            articleId = articleId,
-            contentType = articleContentTypeRule?.value,
+            id = articleId,
+            contentTypeRule = articleContentTypeRule?.value,
             name = articleName,
-            originalSource = articleOriginalSource,
-            articleSaveItem = articleSavedItems,
-            articleGiftViewed = articleGiftViewed
+            source = articleOriginalSource,
+            savedItems = articleSavedItems,
+            giftViewed = articleGiftViewed
         )
     }
 

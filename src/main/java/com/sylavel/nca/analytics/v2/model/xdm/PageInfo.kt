@@ -23,7 +23,7 @@ data class PageInfo(
         pageInfoSection?.let {
             payloadMap.putAll(
                 AEPDataMapper.getSectionKeyValues(
-                    pageInfoSection = it.lowercase()
+                    route = it.lowercase()
                 )
             )
         }

@@ -10,16 +10,19 @@ import com.sylavel.skynews.databinding.SectionRowAdvertisementBinding
 import com.sylavel.skynews.extentions.hide
 import com.sylavel.skynews.extentions.show
 import com.sylavel.skynews.ui.common.list.BaseVh
+import com.sylavel.skynews.ui.common.list.BaseVhData
 import java.util.Arrays
 
 /**
  * Row that builds a fresh Ad Manager request from its targeting pairs on every bind and shows the
  * ad label only after an ad loads.
  */
-class AdvertisementRowVh(parent:ViewGroup): BaseVh<SectionRowAdvertisementBinding, AdvertisementRowVhData>(
+class AdvertisementRowVh(parent:ViewGroup): BaseVh(
     SectionRowAdvertisementBinding.inflate(LayoutInflater.from(parent.context),parent,false)) {
+    override val viewBinding get() = super.viewBinding as SectionRowAdvertisementBinding
 
-    override fun onBind(position: Int, data: AdvertisementRowVhData) {
+    override fun onBind(position: Int, data: BaseVhData) {
+        data as AdvertisementRowVhData
         super.onBind(position, data)
         val builder =  AdManagerAdRequest.Builder()
         // Each pair becomes one key/value targeting entry; an empty list sends a request with no

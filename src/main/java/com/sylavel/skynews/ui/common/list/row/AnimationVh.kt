@@ -8,16 +8,19 @@ import android.widget.FrameLayout
 import com.sylavel.skynews.databinding.RowAnimationItemBinding
 import com.sylavel.skynews.extentions.getInflator
 import com.sylavel.skynews.ui.common.list.BaseVh
+import com.sylavel.skynews.ui.common.list.BaseVhData
 
 /**
  * Row that plays a muted, looping video above an optional caption.
  */
 class AnimationVh(parent: ViewGroup) :
-    BaseVh<RowAnimationItemBinding, AnimationVhData>(
+    BaseVh(
         viewBinding = RowAnimationItemBinding.inflate(parent.getInflator(), parent, false)
     ) {
+    override val viewBinding get() = super.viewBinding as RowAnimationItemBinding
 
-    override fun onBind(position: Int, data: AnimationVhData) {
+    override fun onBind(position: Int, data: BaseVhData) {
+        data as AnimationVhData
         super.onBind(position, data)
         viewBinding.run {
             videoView.setVideoPath(data.animation?.link)

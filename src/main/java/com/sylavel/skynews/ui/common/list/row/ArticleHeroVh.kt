@@ -18,7 +18,8 @@ import com.sylavel.skynews.extentions.setTextHideIfEmpty
 import com.sylavel.skynews.extentions.setVisibility
 import com.sylavel.skynews.extentions.show
 import com.sylavel.skynews.ui.common.list.BaseVh
-import com.sylavel.skynews.util.ImageUtils
+import com.sylavel.skynews.ui.common.list.BaseVhData
+import com.sylavel.skynews.util.ImageUtils.loadImageWithGlide
 
 /**
  * Hero row showing either a looping muted animation or a cover image with caption, video button
@@ -29,11 +30,13 @@ class ArticleHeroVh(
     private val onItemClickListener: (data: ArticleHeroVhData) -> Unit,
     private val onPremiumVideoBlockerSubscribeClick: (() -> Unit)?,
     private val onPremiumVideoBlockerLoginClick: (() -> Unit)?) :
-    BaseVh<RowArticleHeroItemBinding, ArticleHeroVhData>(
+    BaseVh(
         viewBinding = RowArticleHeroItemBinding.inflate(parent.getInflator(), parent, false)
     ) {
+    override val viewBinding get() = super.viewBinding as RowArticleHeroItemBinding
 
-    override fun onBind(position: Int, data: ArticleHeroVhData) {
+    override fun onBind(position: Int, data: BaseVhData) {
+        data as ArticleHeroVhData
         super.onBind(position, data)
         viewBinding.run {
             title.setText(data.title?.parseWebContent())
@@ -109,12 +112,12 @@ class ArticleHeroVh(
             // Video heroes take their cover from the video image URL, and others from the cover
             // image link.
             if (data.hasPrimaryVideo) {
-                ImageUtils.loadImageWithGlide(
-                    viewBinding.coverImage, data.coverVideoImageUrl
+                viewBinding.coverImage.loadImageWithGlide(
+                    data.coverVideoImageUrl
                 )
             } else {
-                ImageUtils.loadImageWithGlide(
-                    viewBinding.coverImage, data.coverImage?.link
+                viewBinding.coverImage.loadImageWithGlide(
+                    data.coverImage?.link
                 )
             }
 

@@ -23,6 +23,7 @@ import com.sylavel.skynews.extentions.show
 import com.sylavel.skynews.extentions.setTextHideIfEmpty
 import com.sylavel.skynews.extentions.showGeoBlockingDialog
 import com.sylavel.skynews.ui.common.list.BaseVh
+import com.sylavel.skynews.ui.common.list.BaseVhData
 import com.sylavel.skynews.ui.models.GeoBlockingInfo
 
 /**
@@ -38,6 +39,7 @@ class ArticleHeroWithSharedVideoViewVh(
     private val onPremiumVideoBlockerSubscribeClick: (() -> Unit)?,
     private val onPremiumVideoBlockerLoginClick: (() -> Unit)?
 ) : BaseVh(SharedVideoViewItemBinding.inflate(parent.getInflator(), parent, false)) {
+    override val viewBinding get() = super.viewBinding as SharedVideoViewItemBinding
 
     private lateinit var data: ArticleHeroWithSharedVideoViewVhData
     private var newsVideoView: NewsVideoView? = null
@@ -45,7 +47,8 @@ class ArticleHeroWithSharedVideoViewVh(
     private var preRollAdUrl: String? = null
     private var videoId: String? = null
 
-    override fun onBind(pos: Int, data: ArticleHeroWithSharedVideoViewVhData) {
+    override fun onBind(pos: Int, data: BaseVhData) {
+        data as ArticleHeroWithSharedVideoViewVhData
         super.onBind(pos, data)
         this.data = data
         bindHeroComponents(data.articleHeroData)
@@ -56,7 +59,7 @@ class ArticleHeroWithSharedVideoViewVh(
             videoThumbnail.setOnClickListener { onThumbnailClicked() }
             videoThumbnail.loadImageWithGlide(
                 data.articleHeroData.newsStory.primaryVideo?.image,
-                placeholderImage = R.drawable.placeholder_second
+                placeholderResId = R.drawable.placeholder_second
             )
             videoId = data.articleHeroData.newsStory.primaryVideo?.originId
             preRollAdUrl = data.articleHeroData.preRollAdUrl
@@ -134,7 +137,7 @@ class ArticleHeroWithSharedVideoViewVh(
         } else {
             newsVideoView?.stopPlayback()
             updateUiForVideoPlay(false)
-            newsVideoView?.setAdUrl(preRollAdUrl)
+            newsVideoView?.adUrl = preRollAdUrl
         }
         viewBinding.playerContainer.addView(newsVideoView)
         // Listeners from every attach stay registered, so each handler checks attachment so that
@@ -216,7 +219,7 @@ class ArticleHeroWithSharedVideoViewVh(
         viewBinding.videoButtonLayout.root.setVisibility(data.showVideoButtonLayout)
         if (data.premiumVideoBlockerModel != null) {
             viewBinding.premiumVideoBlocker.show()
-            viewBinding.premiumVideoBlocker.bind(data.premiumVideoBlockerModel)
+            viewBinding.premiumVideoBlocker.bind(data.premiumVideoBlockerModel!!)
         } else {
             viewBinding.premiumVideoBlocker.gone()
         }

@@ -9,12 +9,15 @@ import com.sylavel.skynews.extentions.seImageHideIfInvalid
 import com.sylavel.skynews.extentions.setTextGoneIfEmpty
 import com.sylavel.skynews.extentions.setTextHideIfEmpty
 import com.sylavel.skynews.ui.common.list.BaseVh
+import com.sylavel.skynews.ui.common.list.BaseVhData
 
-class AuthorBylineVh(parent: ViewGroup) : BaseVh<RowAuthorBylineBinding, AuthorBylineVhData>(
+class AuthorBylineVh(parent: ViewGroup) : BaseVh(
     RowAuthorBylineBinding.inflate(parent.inflator, parent, false)
 ) {
+    override val viewBinding get() = super.viewBinding as RowAuthorBylineBinding
 
-    override fun onBind(position: Int, data: AuthorBylineVhData) {
+    override fun onBind(position: Int, data: BaseVhData) {
+        data as AuthorBylineVhData
         viewBinding.namesTv.setTextGoneIfEmpty(data.authorByline)
         // The binding field is nullable, so this view exists only in some layout variants and is
         // skipped where absent.

@@ -26,6 +26,7 @@ import com.sylavel.skynews.extentions.setTextWithComplexUnitPx
 import com.sylavel.skynews.extentions.setVisibility
 import com.sylavel.skynews.extentions.toCamelCaseWithSpaces
 import com.sylavel.skynews.ui.common.list.BaseVh
+import com.sylavel.skynews.ui.common.list.BaseVhData
 import com.sylavel.skynews.util.DateFormat
 import com.sylavel.skynews.util.DateTimeUtil
 import com.sylavel.skynews.util.ImageUtils
@@ -34,12 +35,13 @@ class CarousalHeroVh(
     parent: ViewGroup,
     onItemClickListener: OnItemClickListener,
     onFeedItemClickListener: OnFeedItemClickListener?,
-) : BaseVh<CarousalHeroVhData>(
+) : BaseVh(
     SectionItemColumnHeroBinding.inflate(parent.getInflator(), parent, false),
     onItemClickListener,
     onFeedItemClickListener
 ) {
-    override fun onBind(position: Int, data: CarousalHeroVhData) {
+    override fun onBind(position: Int, data: BaseVhData) {
+        data as CarousalHeroVhData
         super.onBind(position, data)
 
         // The constructor always inflates SectionItemColumnHeroBinding, so this cast holds for

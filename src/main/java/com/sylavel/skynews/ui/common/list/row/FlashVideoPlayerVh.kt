@@ -7,6 +7,7 @@ import com.brightcove.player.event.EventEmitter
 import com.sylavel.skynews.databinding.FlashVideoItemBinding
 import com.sylavel.skynews.extentions.setVisibility
 import com.sylavel.skynews.ui.common.list.BaseVh
+import com.sylavel.skynews.ui.common.list.BaseVhData
 
 class FlashVideoPlayerVh(
     parent: ViewGroup,
@@ -15,6 +16,7 @@ class FlashVideoPlayerVh(
     private val subscriptionCallback: (() -> Unit)? = null
 ) :
     BaseVh(FlashVideoItemBinding.inflate(LayoutInflater.from(parent.context), parent, false), onItemAction) {
+    override val viewBinding get() = super.viewBinding as FlashVideoItemBinding
 
     /**
      * Set only in onBind, so startVideoIfUserNotPaused throws UninitializedPropertyAccessException
@@ -27,14 +29,15 @@ class FlashVideoPlayerVh(
      * @param position adapter position of the item
      * @param data info item of video
      */
-    override fun onBind(position: Int, data: FlashVideoPlayerData) {
+    override fun onBind(position: Int, data: BaseVhData) {
+        data as FlashVideoPlayerData
         super.onBind(position, data)
         this.data = data
         val playerView = viewBinding.player
         val videoView = playerView.videoView
         val eventEmitter = videoView.eventEmitter
         listenVideoEvents(eventEmitter, position)
-        playerView.newsVideoView.videoId = data.videoId
+        playerView.newsVideoView.setVideoId(data.videoId)
         // Autoplays only when the last saved event is "play", so a video the user paused stays
         // paused after rebinding.
         playerView.newsVideoView.setAutoPlay(data.savedEvent == "play")
@@ -79,7 +82,7 @@ class FlashVideoPlayerVh(
      */
     fun startVideoIfUserNotPaused() {
         viewBinding.player.newsVideoView.apply {
-            autoPlay = (data.savedEvent == "play")
+            setAutoPlay(data.savedEvent == "play")
         }
     }
 

@@ -2,11 +2,13 @@ package com.sylavel.skynews.ui.common.list.row
 
 import android.view.ViewGroup
 import com.sylavel.api.content.model.newscontent.NewsStory
+import com.sylavel.commonui.models.CarousalNewsItemData
 import com.sylavel.skynews.databinding.ComposeViewItemBinding
 import com.sylavel.skynews.extentions.GenericCarousal
 import com.sylavel.skynews.extentions.getInflator
 import com.sylavel.skynews.model.config.layouts.Template
 import com.sylavel.skynews.ui.common.list.BaseVh
+import com.sylavel.skynews.ui.common.list.BaseVhData
 import com.sylavel.skynews.ui.compose.SkyNewsTheme
 
 /**
@@ -20,26 +22,27 @@ class GenericCarousalVh(
     private val onSeeMoreClicked: ((sectionId: String?, sectionTitle: String?, template: Template?) -> Unit)?
 ) :
     BaseVh(ComposeViewItemBinding.inflate(parent.getInflator(), parent, false)) {
-    override fun onBind(position: Int, data: GenericCarousalVhData) {
+    override fun onBind(position: Int, data: BaseVhData) {
+        data as GenericCarousalVhData
         super.onBind(position, data)
         (viewBinding as? ComposeViewItemBinding)?.let { bind ->
             bind.composeView.setContent {
                 SkyNewsTheme {
                     GenericCarousal(
-                        carousalItems = data.carousalItems,
-                        showSeaAllBtn = data.isSectionNavigationEnabled,
-                        title = data.sectionTitle,
-                        onItemClickListener = { item ->
+                        carousalItems = data.carousalItems.filterIsInstance<CarousalNewsItemData>(),
+                        isIndexNavigationEnabled = data.isSectionNavigationEnabled,
+                        indexTitle = data.sectionTitle,
+                        onItemClick = { item ->
                             (item as? NewsStory)?.let {
                                 onItemClickListener(it)
                             }
                         },
-                        onItemLongPressListener = { item ->
+                        onItemLongPress = { item ->
                             (item as? NewsStory)?.let { story ->
                                 onItemLongPressListener?.invoke(story)
                             }
                         },
-                        onSeeMoreClicked = {
+                        onSeeMoreClick = {
                             onSeeMoreClicked?.invoke(
                                 data.sectionRoute,
                                 data.sectionTitle,

@@ -17,6 +17,7 @@ import com.sylavel.skynews.databinding.ComposeViewItemBinding
 import com.sylavel.skynews.extentions.getInflator
 import com.sylavel.skynews.model.config.layouts.Template
 import com.sylavel.skynews.ui.common.list.BaseVh
+import com.sylavel.skynews.ui.common.list.BaseVhData
 import com.sylavel.skynews.ui.compose.MSB24
 import com.sylavel.skynews.ui.compose.MSB28
 import com.sylavel.skynews.ui.compose.components.SkySectionHeader
@@ -28,10 +29,11 @@ class GenericHeaderVh(
     parent: ViewGroup,
     val onItemClickListener: ((String?, String, Template?) -> Unit)?
 ) :
-    BaseVh<GenericHeaderVhData>(ComposeViewItemBinding.inflate(parent.getInflator(), parent, false)) {
+    BaseVh(ComposeViewItemBinding.inflate(parent.getInflator(), parent, false)) {
 
     @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
-    override fun onBind(position: Int, data: GenericHeaderVhData) {
+    override fun onBind(position: Int, data: BaseVhData) {
+        data as GenericHeaderVhData
         super.onBind(position, data)
 
         (viewBinding as ComposeViewItemBinding).composeView.setContent {
@@ -42,7 +44,7 @@ class GenericHeaderVh(
             val isTablet = windowSizeClass.isTablet()
 
             // All tablet values switch together: start padding 32 vs 16 dp, title style MSB28 vs
-            // MSB24, chevron 42 vs 32 dp, text padding 24 vs 16 dp.
+            // MSB24, chevron 42 vs 32 dp.
             SkySectionHeader(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -51,10 +53,9 @@ class GenericHeaderVh(
                     )
                     .padding(start = if (isTablet) 32.dp else 16.dp, bottom = 16.dp),
                 title = data.title,
-                showForwardChevron = data.isIndexNavigationEnabled,
+                isNavIconEnabled = data.isIndexNavigationEnabled,
                 titleTextStyle = (if (isTablet) MSB28 else MSB24).copy(color = neutral900),
-                chevronSize = if (isTablet) 42.dp else 32.dp,
-                startTextPadding = if (isTablet) 24.dp else 16.dp
+                navIconSize = if (isTablet) 42.dp else 32.dp
             )
         }
     }

@@ -6,11 +6,12 @@ import androidx.core.content.ContextCompat
 import com.sylavel.skynews.databinding.HorizontalSpaceItemBinding
 import com.sylavel.skynews.extentions.getContext
 import com.sylavel.skynews.ui.common.list.BaseVh
+import com.sylavel.skynews.ui.common.list.BaseVhData
 
 /** View holder to arrange the invisible space via layout params **/
 class HorizontalSpaceVh(
     parent: ViewGroup,
-) : BaseVh<HorizontalSpaceData>(
+) : BaseVh(
     HorizontalSpaceItemBinding.inflate(
         LayoutInflater.from(parent.context),
         parent,
@@ -18,7 +19,8 @@ class HorizontalSpaceVh(
     )
 ) {
 
-    override fun onBind(position: Int, data: HorizontalSpaceData) {
+    override fun onBind(position: Int, data: BaseVhData) {
+        data as HorizontalSpaceData
         super.onBind(position, data)
 
         (viewBinding as HorizontalSpaceItemBinding).apply {

@@ -10,6 +10,7 @@ import com.sylavel.skynews.extentions.getInflator
 import com.sylavel.skynews.extentions.gone
 import com.sylavel.skynews.extentions.setHorizontalPadding
 import com.sylavel.skynews.ui.common.list.BaseVh
+import com.sylavel.skynews.ui.common.list.BaseVhData
 import com.sylavel.skynews.util.ImageUtils
 
 /**
@@ -18,8 +19,9 @@ import com.sylavel.skynews.util.ImageUtils
 class ImageVh(
     parent: ViewGroup,
     private val onItemClick: ((data: ImageVhData) -> Unit)? = null,
-) : BaseVh<ImageVhData>(RowThumbnailItemBinding.inflate(parent.getInflator(), parent, false)) {
-    override fun onBind(position: Int, data: ImageVhData) {
+) : BaseVh(RowThumbnailItemBinding.inflate(parent.getInflator(), parent, false)) {
+    override fun onBind(position: Int, data: BaseVhData) {
+        data as ImageVhData
         super.onBind(position, data)
         (viewBinding as RowThumbnailItemBinding).apply {
             // With forceGlide, only image.link is loaded; a null link loads nothing.

@@ -5,10 +5,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.app.singlewebview.ui.webviews.InstagramWebView
-import com.sylavel.liveblog.util.defaultHorizontalPadding
+import com.sylavel.liveblog.util.getDefaultHorizontalPadding
 import com.sylavel.skynews.databinding.ComposeViewItemBinding
 import com.sylavel.skynews.extentions.getInflator
 import com.sylavel.skynews.ui.common.list.BaseVh
+import com.sylavel.skynews.ui.common.list.BaseVhData
 
 /**
  * Hosts a Compose InstagramWebView in a ComposeView, inflated unattached to the parent as
@@ -16,19 +17,20 @@ import com.sylavel.skynews.ui.common.list.BaseVh
  */
 class InstagramWebViewRow(
     parent: ViewGroup
-) : BaseVh<InstagramWebViewVhData>(
+) : BaseVh(
     ComposeViewItemBinding.inflate(parent.getInflator(), parent, false)
 ) {
 
-    override fun onBind(position: Int, data: InstagramWebViewVhData) {
+    override fun onBind(position: Int, data: BaseVhData) {
+        data as InstagramWebViewVhData
         super.onBind(position, data)
         (viewBinding as ComposeViewItemBinding).composeView.setContent {
             InstagramWebView(
                 modifier = Modifier.padding(
-                    horizontal = defaultHorizontalPadding,
+                    horizontal = getDefaultHorizontalPadding(),
                     vertical = 16.dp
                 ),
-                content = data.content
+                embedUrl = data.url
             )
         }
     }

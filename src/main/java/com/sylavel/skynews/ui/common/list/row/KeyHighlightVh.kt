@@ -7,17 +7,19 @@ import com.sylavel.skynews.extentions.setTextGoneIfEmpty
 import com.sylavel.skynews.extentions.setTextHideIfEmpty
 import com.sylavel.skynews.extentions.setVisibility
 import com.sylavel.skynews.ui.common.list.BaseVh
+import com.sylavel.skynews.ui.common.list.BaseVhData
 
 class KeyHighlightVh(
     parent: ViewGroup
-) : BaseVh<KeyHighlightVhData>(
+) : BaseVh(
     RowKeyHighlightsBinding.inflate(parent.getInflator(), parent, false)
 ) {
     /**
      * Every view is set on each bind, because a recycled holder would otherwise keep the previous
      * row's values.
      */
-    override fun onBind(position: Int, data: KeyHighlightVhData) {
+    override fun onBind(position: Int, data: BaseVhData) {
+        data as KeyHighlightVhData
         super.onBind(position, data)
         val binding = viewBinding as RowKeyHighlightsBinding
         binding.time.setTextGoneIfEmpty(data.time)

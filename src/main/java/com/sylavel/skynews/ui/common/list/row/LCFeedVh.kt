@@ -11,14 +11,16 @@ import com.sylavel.skynews.extentions.setTextHideIfEmpty
 import com.sylavel.skynews.extentions.setVisibility
 import com.sylavel.skynews.ui.common.list.BaseAdapter
 import com.sylavel.skynews.ui.common.list.BaseVh
+import com.sylavel.skynews.ui.common.list.BaseVhData
 
 class LCFeedVh(
     parent: ViewGroup,
     private val feedAdapterBuilder: () -> Any
-) : BaseVh<LCFeedVhData>(
+) : BaseVh(
     RowLiveFeedBinding.inflate(parent.getInflator(), parent, false)
 ) {
-    override fun onBind(position: Int, data: LCFeedVhData) {
+    override fun onBind(position: Int, data: BaseVhData) {
+        data as LCFeedVhData
         super.onBind(position, data)
         val viewBinding = viewBinding as RowLiveFeedBinding
 
@@ -41,7 +43,7 @@ class LCFeedVh(
         // keeps nested rows from leaking between items.
         val adapter = feedAdapterBuilder.invoke() as BaseAdapter
         viewBinding.rvLiveContent.setAdapter(adapter)
-        adapter.setData(data.feedVhData)
+        adapter.setData(data.feedVhData as List<BaseVhData>)
 
         viewBinding.root.setHorizontalPadding(data.horizontalPadding)
     }

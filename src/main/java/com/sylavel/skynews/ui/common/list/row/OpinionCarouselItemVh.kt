@@ -5,14 +5,16 @@ import com.sylavel.skynews.databinding.SectionItemCarouselItemBinding
 import com.sylavel.skynews.extentions.getInflator
 import com.sylavel.skynews.extentions.isTablet
 import com.sylavel.skynews.ui.common.list.BaseVh
+import com.sylavel.skynews.ui.common.list.BaseVhData
 
 class OpinionCarouselItemVh(
     private val parent: ViewGroup,
-    private val onItemClickListener: (Any?, Any?) -> Any?
-) : BaseVh<OpinionCarouselItemVhData>(
+    private val onItemClickListener: (position: Int, data: BaseVhData) -> Unit
+) : BaseVh(
     SectionItemCarouselItemBinding.inflate(parent.getInflator(), parent, false)
 ) {
-    override fun onBind(position: Int, data: OpinionCarouselItemVhData) {
+    override fun onBind(position: Int, data: BaseVhData) {
+        data as OpinionCarouselItemVhData
         super.onBind(position, data)
         val viewBinding = viewBinding as SectionItemCarouselItemBinding
         // A new OpinionItemVh is inflated on every bind. removeAllViews drops the previous one so

@@ -16,7 +16,7 @@ import com.sylavel.skynews.ui.common.list.BaseVhData
 class OpinionCarouselVh(
     parent: ViewGroup,
     private val onItemClickListener: (position: Int, data: BaseVhData) -> Unit
-) : BaseVh<OpinionCarouselVhData>(
+) : BaseVh(
     OpinionCarouselItemBinding.inflate(
         parent.getInflator(),
         parent,
@@ -24,13 +24,14 @@ class OpinionCarouselVh(
     )
 ) {
 
-    override fun onBind(position: Int, data: OpinionCarouselVhData) {
+    override fun onBind(position: Int, data: BaseVhData) {
+        data as OpinionCarouselVhData
         super.onBind(position, data)
-        (getViewBinding() as OpinionCarouselItemBinding).apply {
+        (viewBinding as OpinionCarouselItemBinding).apply {
             root.setOnClickListener { onItemClickListener.invoke(position, data) }
             // A fresh adapter is built on every bind, so inner items always reflect this data's
             // carouselItems.
-            carouselList.adapter = object : BaseAdapter(data.carouselItems) {
+            carouselList.adapter = object : BaseAdapter(data.carouselItems as List<BaseVhData>) {
                 override fun registerVh() {
                     register(OpinionCarouselItemVhData::class.java) {
                         OpinionCarouselItemVh(

@@ -15,7 +15,7 @@ import com.sylavel.commonui.utils.loadImageWithGlide
 class OpinionItemVh(
     parent: ViewGroup,
     onItemClickListener: (position: Int, data: BaseVhData) -> Unit
-) : BaseVh<OpinionItemVhData>(
+) : BaseVh(
     SectionItemOpinionPeopleBinding.inflate(parent.getInflator(), parent, false),
     onItemClickListener
 ) {
@@ -23,13 +23,13 @@ class OpinionItemVh(
      * The image card is forced square (160:160) before loading, so image and placeholder share one
      * shape.
      */
-    override fun onBind(position: Int, data: OpinionItemVhData) {
+    override fun onBind(position: Int, data: BaseVhData) {
+        data as OpinionItemVhData
         super.onBind(position, data)
-        (getViewBinding() as SectionItemOpinionPeopleBinding).apply {
+        (viewBinding as SectionItemOpinionPeopleBinding).apply {
             (imageCard.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = "H,160:160"
             // placeholder_second shows until the image loads or when it fails.
-            loadImageWithGlide(
-                image,
+            image.loadImageWithGlide(
                 data.opinion.image,
                 R.drawable.placeholder_second
             )

@@ -11,29 +11,30 @@ import com.sylavel.skynews.ui.common.list.BaseVh
 import com.sylavel.skynews.ui.common.list.BaseVhData
 
 class RowTextVh(parent: ViewGroup, onItemClickListener: ((position: Int, data: BaseVhData) -> Unit)? = null) :
-    BaseVh<RowTextVhData>(getBinding(parent), onItemClickListener) {
+    BaseVh(getBinding(parent), onItemClickListener) {
     /**
      * The link movement method is set after the text so links in parsed content respond to taps.
      */
-    override fun onBind(position: Int, data: RowTextVhData) {
+    override fun onBind(position: Int, data: BaseVhData) {
+        data as RowTextVhData
         super.onBind(position, data)
         // With null content the text is left unchanged. Selection is off while the text is set and
         // measured, then turned back on.
         data.content?.let {
-            (getViewBinding() as RowTextItemBinding).rowText.text = it.parseWebContent()
-            (getViewBinding() as RowTextItemBinding).rowText.setTextIsSelectable(false)
-            (getViewBinding() as RowTextItemBinding).rowText.measure(
+            (viewBinding as RowTextItemBinding).rowText.text = it.parseWebContent()
+            (viewBinding as RowTextItemBinding).rowText.setTextIsSelectable(false)
+            (viewBinding as RowTextItemBinding).rowText.measure(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
-            (getViewBinding() as RowTextItemBinding).rowText.setTextIsSelectable(true)
+            (viewBinding as RowTextItemBinding).rowText.setTextIsSelectable(true)
         }
-        (getViewBinding() as RowTextItemBinding).rowText.apply {
+        (viewBinding as RowTextItemBinding).rowText.apply {
             // Both paddings apply even when content is null.
             this.setHorizontalPadding(data.horizontalPadding)
             this.setVerticalPadding(data.verticalPadding)
         }
-        (getViewBinding() as RowTextItemBinding).rowText.movementMethod =
+        (viewBinding as RowTextItemBinding).rowText.movementMethod =
             LinkMovementMethod()
     }
 }

@@ -12,7 +12,7 @@ import com.sylavel.skynews.ui.common.list.BaseVhData
 class SectionCarouselArrowVh(
     parent: ViewGroup,
     onItemClickListener: (position: Int, data: BaseVhData) -> Unit
-) : BaseVh<SectionCarouselArrowVhData>(
+) : BaseVh(
     SectionItemCarouselItemArrowBinding.inflate(LayoutInflater.from(parent.context), parent, false),
     onItemClickListener
 ) {
@@ -20,9 +20,10 @@ class SectionCarouselArrowVh(
      * The arrow cell takes SectionCarouselVh's item width, so it lines up with the other carousel
      * cells.
      */
-    override fun onBind(position: Int, data: SectionCarouselArrowVhData) {
+    override fun onBind(position: Int, data: BaseVhData) {
+        data as SectionCarouselArrowVhData
         super.onBind(position, data)
-        (getViewBinding() as SectionItemCarouselItemArrowBinding).apply {
+        (viewBinding as SectionItemCarouselItemArrowBinding).apply {
             sectionTitle.text = data.section.title
             // Width depends on the tablet check: a third of the screen on tablet, half otherwise.
             root.layoutParams.width =

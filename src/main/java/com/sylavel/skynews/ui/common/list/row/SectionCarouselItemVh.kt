@@ -15,19 +15,20 @@ class SectionCarouselItemVh(
     private val parent: ViewGroup,
     private val onItemClickListener: (position: Int, data: BaseVhData) -> Unit,
     private val onItemLongPressListener: ((position: Int, data: BaseVhData) -> Unit)?
-) : BaseVh<SectionCarouselItemVhData>(
+) : BaseVh(
     SectionItemCarouselItemBinding.inflate(
         parent.getInflator(),
         parent,
         false
     )
 ) {
-    override fun onBind(position: Int, data: SectionCarouselItemVhData) {
+    override fun onBind(position: Int, data: BaseVhData) {
+        data as SectionCarouselItemVhData
         super.onBind(position, data)
         // Each bind builds a new hero holder inside itemCarousel; old views are removed first so
         // only one hero shows.
         val vh = CarousalHeroVh(
-            (getViewBinding() as SectionItemCarouselItemBinding).itemCarousel,
+            (viewBinding as SectionItemCarouselItemBinding).itemCarousel,
             onItemClickListener, onItemLongPressListener
         ).apply {
             // The hero is bound with this row's position, so its clicks report the outer position.
@@ -40,10 +41,10 @@ class SectionCarouselItemVh(
                 )
             )
         }
-        (getViewBinding() as SectionItemCarouselItemBinding).itemCarousel.removeAllViews()
-        (getViewBinding() as SectionItemCarouselItemBinding).itemCarousel.addView(vh.itemView)
+        (viewBinding as SectionItemCarouselItemBinding).itemCarousel.removeAllViews()
+        (viewBinding as SectionItemCarouselItemBinding).itemCarousel.addView(vh.itemView)
 
-        (getViewBinding() as SectionItemCarouselItemBinding).root.layoutParams.width =
+        (viewBinding as SectionItemCarouselItemBinding).root.layoutParams.width =
             SectionCarouselVh.getItemWidth(parent.context.isTablet())
     }
 }

@@ -15,7 +15,8 @@ class SectionCarouselVh(
     parent: ViewGroup,
     private val onItemClickListener: (position: Int, data: BaseVhData) -> Unit,
     private val onItemLongPressListener: ((position: Int, data: BaseVhData) -> Unit)?
-) : BaseVh<SectionItemCarouselBinding, CarouselVhData>(SectionItemCarouselBinding.inflate(parent.inflator, parent, false))  {
+) : BaseVh(SectionItemCarouselBinding.inflate(parent.inflator, parent, false))  {
+    override val viewBinding get() = super.viewBinding as SectionItemCarouselBinding
 
     companion object {
         /**
@@ -30,7 +31,8 @@ class SectionCarouselVh(
         }
     }
 
-    override fun onBind(position: Int, data: CarouselVhData){
+    override fun onBind(position: Int, data: BaseVhData) {
+        data as CarouselVhData
         super.onBind(position, data)
         viewBinding.title.setTextWithComplexUnitPx(data.section.title)
 
@@ -43,7 +45,7 @@ class SectionCarouselVh(
         }
         // A new adapter is built on every bind, so a reused row shows only its current carousel
         // items.
-        viewBinding.carouselList.adapter = object : BaseAdapter(data.carouselItems) {
+        viewBinding.carouselList.adapter = object : BaseAdapter(data.carouselItems as List<BaseVhData>) {
             override fun registerVh() {
                 register(SectionCarouselItemVhData::class.java) {
                     SectionCarouselItemVh(

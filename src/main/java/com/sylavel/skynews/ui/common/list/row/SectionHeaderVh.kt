@@ -12,12 +12,14 @@ import com.sylavel.skynews.ui.common.list.BaseVhData
 class SectionHeaderVh(
     parent: ViewGroup,
     private val onItemClickListener: ((position: Int, data: BaseVhData) -> Unit)?
-) : BaseVh<SectionHeaderItemBinding, SectionHeaderData>(SectionHeaderItemBinding.inflate(parent.inflator, parent, false), onItemClickListener) {
+) : BaseVh(SectionHeaderItemBinding.inflate(parent.inflator, parent, false), onItemClickListener) {
+    override val viewBinding get() = super.viewBinding as SectionHeaderItemBinding
 
     /**
      * The title is cleared on every bind; nothing from the data is shown.
      */
-    override fun onBind(position: Int, data: SectionHeaderData) {
+    override fun onBind(position: Int, data: BaseVhData) {
+        data as SectionHeaderData
         super.onBind(position, data)
         viewBinding.title.text = null
     }

@@ -7,7 +7,7 @@ import com.sylavel.skynews.ui.common.list.BaseVhData
  * Row data for a section hero story. fillStyle defaults to -2 and the kicker highlight defaults to
  * on.
  */
-class SectionHeroVhData(
-    val story: NewsStory,
-    private val showKickerHighlight: Boolean = true,
-    val fillStyle : Int = -2) : BaseVhData()
+open class SectionHeroVhData(
+    open val story: NewsStory,
+    open val showKickerHighlight: Boolean = true,
+    open val fillStyle : Int = -2) : BaseVhData()

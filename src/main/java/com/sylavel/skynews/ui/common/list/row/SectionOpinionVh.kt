@@ -27,8 +27,8 @@ import com.sylavel.skynews.util.DateFormat
  */
 class SectionOpinionVh(
     parent: ViewGroup,
-    onItemClickListener: (BaseVhData, Int) -> Unit,
-    onItemLongPressListener: ((BaseVhData, Int) -> Unit)?
+    onItemClickListener: (position: Int, data: BaseVhData) -> Unit,
+    onItemLongPressListener: ((position: Int, data: BaseVhData) -> Unit)?
 ) : BaseVh(
         SectionItemOpinionBinding.inflate(LayoutInflater.from(parent.context), parent, false),
         onItemClickListener,

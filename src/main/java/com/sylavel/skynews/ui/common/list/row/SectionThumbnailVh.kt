@@ -32,8 +32,8 @@ import com.sylavel.skynews.util.ImageUtils.loadImageWithGlide
  */
 class SectionThumbnailVh(
     parent: ViewGroup,
-    onItemClickListener: (BaseVhData, Int) -> Unit,
-    onItemLongPressListener: ((BaseVhData, Int) -> Unit)?
+    onItemClickListener: (position: Int, data: BaseVhData) -> Unit,
+    onItemLongPressListener: ((position: Int, data: BaseVhData) -> Unit)?
 ) : BaseVh(
     SectionItemThumbnailBinding.inflate(
         LayoutInflater.from(parent.context),

@@ -11,8 +11,8 @@ import com.sylavel.skynews.ui.common.list.BaseVhData
  */
 class SectionTopicVh(
     parent: ViewGroup,
-    private val onItemClickListener: (BaseVhData, Int) -> Unit,
-    private val onItemLongPressListener: ((BaseVhData, Int) -> Unit)?
+    private val onItemClickListener: (position: Int, data: BaseVhData) -> Unit,
+    private val onItemLongPressListener: ((position: Int, data: BaseVhData) -> Unit)? = null
 ) : BaseVh(
     SectionItemTopicBinding.inflate(
         parent.getInflator(), parent, false

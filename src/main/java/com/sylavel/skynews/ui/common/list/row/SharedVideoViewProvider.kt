@@ -3,8 +3,8 @@ package com.sylavel.skynews.ui.common.list.row
 import com.sylavel.commonui.brighcove.NewsVideoView
 
 /**
- * Single-method source of a NewsVideoView, whose declared return type is non-null.
+ * Single-property source of a NewsVideoView, whose declared return type is non-null.
  */
 interface SharedVideoViewProvider {
-    fun getVideoView(): NewsVideoView
+    val videoView: NewsVideoView
 }

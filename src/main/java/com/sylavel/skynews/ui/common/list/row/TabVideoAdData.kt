@@ -8,5 +8,6 @@ import com.sylavel.skynews.ui.common.list.BaseVhData
 data class TabVideoAdData(
     val videoId: String,
     var savedEvent: String,
-    val isPremiumUser:Boolean
+    val isPremiumUser:Boolean,
+    val isOnStreamTab: Boolean = false
 ) : BaseVhData()

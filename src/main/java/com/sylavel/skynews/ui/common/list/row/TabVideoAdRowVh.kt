@@ -13,6 +13,7 @@ import com.sylavel.skynews.extentions.hide
 import com.sylavel.skynews.extentions.setVisibility
 import com.sylavel.skynews.extentions.show
 import com.sylavel.skynews.ui.common.list.BaseVh
+import com.sylavel.skynews.ui.common.list.BaseVhData
 
 /**
  * Row holding a video player and a banner ad. Non-premium users tap through to the subscription
@@ -21,17 +22,18 @@ import com.sylavel.skynews.ui.common.list.BaseVh
 class TabVideoAdRowVh(
     parent: ViewGroup,
     private val onEventChange: ((eventName: String, position: Int) -> Unit)? = null,
-    onAdEvent :((eventName: String, position: Int) -> Unit)? = null,
+    onAdEvent :((position: Int, data: BaseVhData) -> Unit)? = null,
     private val subscriptionCallback: (() -> Unit)? = null,
-) : BaseVh<TabVideoAdData>
-    (
+) : BaseVh(
     TabletVideoAdSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false),
     onAdEvent
 ) {
+    override val viewBinding get() = super.viewBinding as TabletVideoAdSectionBinding
 
     private lateinit var data: TabVideoAdData
 
-    override fun onBind(position: Int, data: TabVideoAdData) {
+    override fun onBind(position: Int, data: BaseVhData) {
+        data as TabVideoAdData
         super.onBind(position, data)
         // Kept for startTabVideoIfUserNotPaused. Since it is lateinit, calling that method before
         // any bind throws.
@@ -40,7 +42,7 @@ class TabVideoAdRowVh(
         val emitter: EventEmitter = videoPlayer.videoView.eventEmitter
         // Reports PLAY and PAUSE, tagged with the position from this bind.
         listenVideoEvents(emitter,position)
-        videoPlayer.newsVideoView.videoId = data.videoId
+        videoPlayer.newsVideoView.setVideoId(data.videoId)
         // Any value other than "play", including empty, means no autoplay.
         videoPlayer.newsVideoView.setAutoPlay(data.savedEvent == "play")
         val adRequest = AdRequest.Builder().build()

@@ -13,11 +13,14 @@ import com.sylavel.skynews.extentions.setTextHideIfEmpty
 import com.sylavel.skynews.extentions.setVisibility
 import com.sylavel.skynews.extentions.show
 import com.sylavel.skynews.ui.common.list.BaseVh
+import com.sylavel.skynews.ui.common.list.BaseVhData
 
 class TabletArticleHeaderVh(parent: ViewGroup) :
-    BaseVh<TabletArticleHeaderVhData>(TabArticleItemBinding.inflate(parent.getInflator(), parent, false)) {
+    BaseVh(TabArticleItemBinding.inflate(parent.getInflator(), parent, false)) {
+    override val viewBinding get() = super.viewBinding as TabArticleItemBinding
 
-    override fun onBind(position: Int, data: TabletArticleHeaderVhData) {
+    override fun onBind(position: Int, data: BaseVhData) {
+        data as TabletArticleHeaderVhData
         super.onBind(position, data)
 
         viewBinding.title.text = data.articleHeroData.title?.parseWebContent()
@@ -38,7 +41,7 @@ class TabletArticleHeaderVh(parent: ViewGroup) :
             bindFollowButton()
         }
 
-        viewBinding.tabAuthorByline.timeTv.text = data.bylineData.getArticleDate()
+        viewBinding.tabAuthorByline.timeTv.text = data.bylineData.articleDate
 
         // When originalSource is null, the source view is left untouched.
         data.bylineData.originalSource?.apply { bindSource(this) }

@@ -21,6 +21,7 @@ import com.cyratra.android.listeners.TBLClassicListener
 class TaboolaVh(parent: ViewGroup) : BaseVh(
     RowTaboolaBinding.inflate(parent.getInflator(), parent, false)
 ) {
+    override val viewBinding get() = super.viewBinding as RowTaboolaBinding
 
     private val TAG = "Acme_Taboola"
     private val COMMAND = "TaboolaLogs"

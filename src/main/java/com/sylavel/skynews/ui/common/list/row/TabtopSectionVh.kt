@@ -16,11 +16,12 @@ import com.sylavel.skynews.ui.common.list.BaseVhData
  */
 class TabtopSectionVh(
     parent: ViewGroup,
-    private val onItemClickListener: ((Int, Any) -> Unit)?,
-    private val onItemLongPressListener: ((Int, Any) -> Unit)?,
+    private val onItemClickListener: ((Int, BaseVhData) -> Unit)?,
+    private val onItemLongPressListener: ((Int, BaseVhData) -> Unit)?,
 ) : BaseVh(
     TabletTopSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 ) {
+    override val viewBinding get() = super.viewBinding as TabletTopSectionBinding
 
     /**
      * Keyed by snippet link, so the map holds at most one player per link.

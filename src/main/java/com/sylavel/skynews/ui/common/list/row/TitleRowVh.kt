@@ -8,6 +8,7 @@ import com.sylavel.skynews.ui.common.list.BaseVhData
 
 class TitleRowVh(parent: ViewGroup)
 : BaseVh(RowTitleItemBinding.inflate(parent.getInflator(), parent, false)) {
+    override val viewBinding get() = super.viewBinding as RowTitleItemBinding
 
     override fun onBind(position: Int, data: BaseVhData) {
         super.onBind(position, data)

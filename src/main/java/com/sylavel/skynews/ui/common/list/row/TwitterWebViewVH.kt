@@ -15,6 +15,7 @@ class TwitterWebViewVH(
     private val twitterWebViewManager: ArticleTwitterWebViewManager,
     parent: ViewGroup
 ) : BaseVh(RowTwitterWebItemBinding.inflate(parent.getInflator(), parent, false)) {
+    override val viewBinding get() = super.viewBinding as RowTwitterWebItemBinding
 
     override fun onBind(position: Int, data: BaseVhData) {
         super.onBind(position, data)

@@ -9,24 +9,27 @@ import com.sylavel.skynews.extentions.setTextGoneIfEmpty
 import com.sylavel.skynews.extentions.setVisibility
 import com.sylavel.skynews.extentions.show
 import com.sylavel.skynews.ui.common.list.BaseVh
+import com.sylavel.skynews.ui.common.list.BaseVhData
 import com.sylavel.skynews.ui.common.view.ScaledTextSizeTextView
 import com.sylavel.skynews.util.DateTimeUtil
 import com.sylavel.skynews.util.ImageUtils
+import com.sylavel.skynews.util.ImageUtils.loadImageWithGlide
 
 class VideoThumbnailVh(
     parent: ViewGroup,
     private val onVideoThumbnailClick: ((VideoThumbnailVhData) -> Unit),
     private val onPremiumVideoBlockerSubscribeClick: (() -> Unit)?,
     private val onPremiumVideoBlockerLoginClick: (() -> Unit)?
-) : BaseVh<VideoThumbnailVhData>(RowThumbnailItemBinding.inflate(parent.inflator, parent, false)) {
+) : BaseVh(RowThumbnailItemBinding.inflate(parent.inflator, parent, false)) {
 
-    override fun onBind(position: Int, data: VideoThumbnailVhData) {
+    override fun onBind(position: Int, data: BaseVhData) {
+        data as VideoThumbnailVhData
         super.onBind(position, data)
-        val title = getViewBinding().root.findViewById<ScaledTextSizeTextView>(R.id.title)
-        val binding = getViewBinding() as RowThumbnailItemBinding
+        val title = viewBinding.root.findViewById<ScaledTextSizeTextView>(R.id.title)
+        val binding = viewBinding as RowThumbnailItemBinding
         val videoButtonLayoutBinding = binding.videoButtonLayout.root
         videoButtonLayoutBinding.show()
-        ImageUtils.loadImageWithGlide(binding.thumbnail, data.video?.image)
+        binding.thumbnail.loadImageWithGlide(data.video?.image)
         title?.setTextGoneIfEmpty(data.video?.title)
 
         binding.description.text = data.video?.description
@@ -42,18 +45,18 @@ class VideoThumbnailVh(
             this@VideoThumbnailVh.onVideoThumbnailClick.invoke(data)
         }
 
-        (getViewBinding() as RowThumbnailItemBinding).videoButtonLayout.root.setVisibility(data.premiumVideoBlockerModel == null)
-        (getViewBinding() as RowThumbnailItemBinding).title.setVisibility(data.premiumVideoBlockerModel == null)
+        (viewBinding as RowThumbnailItemBinding).videoButtonLayout.root.setVisibility(data.premiumVideoBlockerModel == null)
+        (viewBinding as RowThumbnailItemBinding).title.setVisibility(data.premiumVideoBlockerModel == null)
 
         data.premiumVideoBlockerModel?.let {
-            (getViewBinding() as RowThumbnailItemBinding).premiumVideoBlocker.show()
-            (getViewBinding() as RowThumbnailItemBinding).premiumVideoBlocker.bind(it)
-            (getViewBinding() as RowThumbnailItemBinding).premiumVideoBlocker.binding.subscribeCta.setOnClickListener {
+            (viewBinding as RowThumbnailItemBinding).premiumVideoBlocker.show()
+            (viewBinding as RowThumbnailItemBinding).premiumVideoBlocker.bind(it)
+            (viewBinding as RowThumbnailItemBinding).premiumVideoBlocker.binding.subscribeCta.setOnClickListener {
                 this@VideoThumbnailVh.onPremiumVideoBlockerSubscribeClick?.invoke()
             }
-            (getViewBinding() as RowThumbnailItemBinding).premiumVideoBlocker.binding.loginCta.setOnClickListener {
+            (viewBinding as RowThumbnailItemBinding).premiumVideoBlocker.binding.loginCta.setOnClickListener {
                 this@VideoThumbnailVh.onPremiumVideoBlockerLoginClick?.invoke()
             }
-        } ?: (getViewBinding() as RowThumbnailItemBinding).premiumVideoBlocker.gone()
+        } ?: (viewBinding as RowThumbnailItemBinding).premiumVideoBlocker.gone()
     }
 }

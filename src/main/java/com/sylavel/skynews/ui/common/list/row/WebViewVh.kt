@@ -24,6 +24,7 @@ import com.sylavel.skynews.extentions.inflator
 import com.sylavel.skynews.extentions.show
 import com.sylavel.skynews.model.config.Widget
 import com.sylavel.skynews.ui.common.list.BaseVh
+import com.sylavel.skynews.ui.common.list.BaseVhData
 import com.sylavel.skynews.util.WebViewJSHelper
 import java.nio.charset.StandardCharsets
 
@@ -33,13 +34,14 @@ class WebViewVh (
     private val onEmbeddedRegisterClicked: (() -> Unit)? = null,
     private val onEmbeddedAssetClicked: ((id: String?, type: ContentType) -> Unit)? = null,
     private val onWebViewBannerClicked: ((clickUrl: String?, openIn: Widget.OpenIn) -> Unit)? = null
-) : BaseVh<WebViewVhData>(inflateAndConfigure(parent)) {
+) : BaseVh(inflateAndConfigure(parent)) {
 
     private var hasRecordedClick = false
 
-    override fun onBind(position: Int, data: WebViewVhData) {
+    override fun onBind(position: Int, data: BaseVhData) {
+        data as WebViewVhData
         super.onBind(position, data)
-        (getViewBinding() as RowWebItemBinding).webView.apply {
+        (viewBinding as RowWebItemBinding).webView.apply {
             WebViewUtils.applyWebViewTheme(this)
             configure(this)
             webViewClient = getWebViewClient(data)
@@ -100,7 +102,7 @@ class WebViewVh (
 
         override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
-            (getViewBinding() as RowWebItemBinding).progressBar.show()
+            (viewBinding as RowWebItemBinding).progressBar.show()
 
             WebViewJSHelper.runSetJwtJS(view, AuthAPI.getInstance(view.context).idToken)
             WebViewJSHelper.runEmbedAnalyticsJS(view,
@@ -112,7 +114,7 @@ class WebViewVh (
         override fun onPageFinished(view: WebView, url: String?) {
             super.onPageFinished(view, url)
             isLoadingFinished = true
-            (getViewBinding() as RowWebItemBinding).progressBar.gone()
+            (viewBinding as RowWebItemBinding).progressBar.gone()
             view.clearCache(true)
 
             val wm = view.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager

@@ -15,18 +15,21 @@ import com.sylavel.skynews.ui.common.list.BaseVhData
  * layout.
  */
 class YouTubeVh(parent: ViewGroup, uiUpdateRequest: (Int, BaseVhData) -> Unit) :
-    BaseVh<RowYoutubeNativeItemBinding, YouTubeVhData>(
+    BaseVh(
         RowYoutubeNativeItemBinding.inflate(parent.inflator, parent, false),
         uiUpdateRequest
     ) {
-    override fun onBind(position: Int, data: YouTubeVhData) {
+    override val viewBinding get() = super.viewBinding as RowYoutubeNativeItemBinding
+
+    override fun onBind(position: Int, data: BaseVhData) {
+        data as YouTubeVhData
         super.onBind(position, data)
         // Content is replaced on every bind, so a recycled row always shows the video of the data
         // it was last bound to.
         viewBinding.composeView.setContent {
             YouTubeWebView(
                 modifier = Modifier.padding(0.dp, 0.dp, 0.dp, 16.dp),
-                data = "https://www.youtube.com/embed/${data.videoId}"
+                src = "https://www.youtube.com/embed/${data.videoId}"
             )
         }
     }

@@ -87,24 +87,24 @@ class BreachActivity : Hilt_BreachActivity() {
                 Scaffold { innerPadding ->
                     BreachScreen(
                         modifier = Modifier.padding(bottom = innerPadding.calculateBottomPadding()),
-                        title = getString(R.string.stream_breach_title),
-                        message = getString(R.string.stream_breach_message),
-                        subMessage = intentExtra?.breachStoryTitle.orEmpty(),
-                        imageUrl = intentExtra?.breachStoryImage.orEmpty(),
+                        breachTitle = getString(R.string.stream_breach_title),
+                        breachMessage = getString(R.string.stream_breach_message),
+                        storyBlockTitle = intentExtra?.breachStoryTitle.orEmpty(),
+                        storyBlockImageUrl = intentExtra?.breachStoryImage.orEmpty(),
                         hasVideo = intentExtra?.hasVideo ?: false,
-                        isArticle = intentExtra?.isArticleBreach ?: false,
-                        videoDuration = intentExtra?.videoDuration,
+                        isArticleBreach = intentExtra?.isArticleBreach ?: false,
+                        storyBlockVideoDuration = intentExtra?.videoDuration,
                         priceDetails = viewModel.priceDetails.collectAsState().value,
-                        onLogin = {
+                        onLoginButtonClick = {
                             val intent = Intent(this@BreachActivity, AuthenticationActivity::class.java)
                             intent.putExtra("requestCode", 7)
                             loginActivityLauncher.launch(intent)
                         },
-                        onGetAccess = {
+                        onSubscribeNowButtonClick = {
                             val intent = Intent(this@BreachActivity, SubscriptionPlanChooserActivity::class.java)
                             planChooserActivityLauncher.launch(intent)
                         },
-                        onClose = {
+                        onBack = {
                             this@BreachActivity.onBackPressedDispatcher.onBackPressed()
                         }
                     )

@@ -20,10 +20,10 @@ import com.sylavel.commonui.composables.VideoInfoBlock
 import com.sylavel.skynews.R
 import com.sylavel.skynews.ui.compose.MSB14
 import com.sylavel.skynews.ui.compose.MSB18
-import com.sylavel.skynews.ui.compose.getAccentColor
-import com.sylavel.skynews.ui.compose.getColorPrimary
-import com.sylavel.skynews.ui.compose.getDynamicSkyBlue
-import com.sylavel.skynews.ui.compose.getInverseColorPrimary
+import com.sylavel.skynews.ui.compose.accentColor
+import com.sylavel.skynews.ui.compose.colorPrimary
+import com.sylavel.skynews.ui.compose.dynamicSkyBlue
+import com.sylavel.skynews.ui.compose.inverseColorPrimary
 
 /**
  * Story card with the thumbnail on the left and the title on the right. When hasVideo is true, a
@@ -45,7 +45,7 @@ fun BreachStoryBlock(
         Row(
             modifier = Modifier
                 .clip(RoundedCornerShape(4.dp))
-                .background(color = getInverseColorPrimary())
+                .background(color = inverseColorPrimary)
                 .padding(16.dp),
             verticalAlignment = Alignment.Top
         ) {
@@ -68,10 +68,10 @@ fun BreachStoryBlock(
                     VideoInfoBlock(
                         modifier = Modifier.align(Alignment.BottomStart),
                         duration = videoDuration,
-                        style = MSB14.copy(color = getInverseColorPrimary()),
-                        textColor = getInverseColorPrimary(),
-                        labelColor = getDynamicSkyBlue(),
-                        playIconColor = getAccentColor()
+                        durationTextStyle = MSB14.copy(color = inverseColorPrimary),
+                        playIconTint = inverseColorPrimary,
+                        backgroundColor = dynamicSkyBlue,
+                        playIconBackgroundColor = accentColor
                     )
                 }
             }
@@ -84,7 +84,7 @@ fun BreachStoryBlock(
                 text = title,
                 maxLines = 4,
                 overflow = TextOverflow.Ellipsis,
-                color = getColorPrimary(),
+                color = colorPrimary,
                 style = MSB18
             )
         }

@@ -129,21 +129,21 @@ class RoadBlockFragment : Hilt_RoadBlockFragment() {
                         Scaffold { paddingValues ->
                             BreachScreen(
                                 modifier = Modifier.padding(bottom = paddingValues.calculateBottomPadding()),
-                                title = getString(R.string.stream_breach_title),
-                                message = getString(R.string.stream_breach_message),
-                                newsItemHeadline = newsStory?.title ?: "",
-                                imageUrl = newsStory?.images?.displayImage?.link ?: "",
+                                breachTitle = getString(R.string.stream_breach_title),
+                                breachMessage = getString(R.string.stream_breach_message),
+                                storyBlockTitle = newsStory?.getTitle() ?: "",
+                                storyBlockImageUrl = newsStory?.images?.getDisplayImage()?.link ?: "",
                                 hasVideo = newsStory?.hasVideo() ?: false,
-                                regPriceDetails = viewModel.priceDetails.collectAsState().value,
-                                onLogIn = {
+                                priceDetails = viewModel.priceDetails.collectAsState().value,
+                                onLoginButtonClick = {
                                     val intent = Intent(requireContext(), AuthenticationActivity::class.java)
                                     intent.putExtra("requestCode", 7)
                                     loginActivityResultLauncher.launch(intent)
                                 },
-                                onRegister = {
+                                onSubscribeNowButtonClick = {
                                     startActivity(Intent(requireContext(), SubscriptionPlanChooserActivity::class.java))
                                 },
-                                contentPadding = PaddingValues(start = 16.dp, top = 16.dp, end = 16.dp),
+                                appbarPaddingValues = PaddingValues(start = 16.dp, top = 16.dp, end = 16.dp),
                                 onBack = { requireActivity().onBackPressedDispatcher.onBackPressed() },
                             )
                         }
@@ -155,7 +155,7 @@ class RoadBlockFragment : Hilt_RoadBlockFragment() {
     /**
      * Both subscribed states get the same handling; every other status is ignored.
      */
-    internal fun onEntitlementStatusChanged(status: EntitlementStatus) {
+    internal fun onEntitlementStatusChanged(status: EntitlementStatus?) {
         when (status) {
             is AuthenticatedAndSubscribed -> updateSubscribedPaymentAction()
             is PlayStoreSubscriberOnly -> updateSubscribedPaymentAction()
@@ -164,7 +164,9 @@ class RoadBlockFragment : Hilt_RoadBlockFragment() {
         }
     }
 
-    interface SubscriptionUpdateListener
+    interface SubscriptionUpdateListener {
+        fun onPaymentUpdated()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -215,7 +217,7 @@ class RoadBlockFragment : Hilt_RoadBlockFragment() {
         loginTrackingMetadata?.let {
             trackingContext.action(
                 LoginSuccessEvent(
-                    trackingMetadata = it.copy(
+                    metadata = it.copy(
                         loginType = AnalyticsHelper.getLoginType(
                             requireActivity().application,
                         ),

@@ -76,7 +76,7 @@ fun SubscriptionBenefitsBlock(
                 // Adds one ticked row per array entry; an empty array leaves this column with no
                 // rows.
                 stringArrayResource(id = R.array.subscription_benefits).forEach {
-                    TextWithTickMarkIcon(text = it, style = SSPN16.copy(color = lowEmphasisGray))
+                    TextWithTickMarkIcon(text = it, textStyle = SSPN16.copy(color = lowEmphasisGray))
                 }
             }
 

@@ -42,13 +42,13 @@ fun NewsSearchResultList(
     modifier: Modifier = Modifier,
     pagingHits: LazyPagingItems<SearchItem.Story>,
     commentsCountData: List<BulkCommentsCountResponseData> = emptyList(),
-    onResultItemClick: ((type: String, id: String) -> Unit)? = null
+    onResultItemClick: ((type: String?, id: String) -> Unit)? = null
 ) {
     val context = LocalContext.current
     // The window size class is measured from the hosting activity, and the context itself may only
     // wrap that activity.
     val windowSizeClass = calculateWindowSizeClass(context.findActivity())
-    val isTablet = isTablet(windowSizeClass)
+    val isTablet = windowSizeClass.isTablet()
     // The same value is used for the end padding, so the content stays centred.
     val startPadding =
         if (isTablet) 32.dp else 16.dp
@@ -83,7 +83,7 @@ fun NewsSearchResultList(
                         // trimmed. Phones pass null.
                         val standFirst =
                             if (isTablet) {
-                                item.standFirst?.let { "${parseWebContent(it)}".trim() }
+                                item.standFirst?.let { "${it.parseWebContent()}".trim() }
                             }else null
 
                         // Counts are matched by assetId against the raw objectID. When several
@@ -96,29 +96,27 @@ fun NewsSearchResultList(
                         val timeSinceDate =
                             item.updatedDate?.toReadableRelativeTimeDifference()?.plus(" ago") ?: ""
 
-                        val imageUrl = getImageURL(item)
+                        val imageUrl = item.getImageURL()
                         val isVideo = item.type == "video"
                         HorizontalStoryBlockItemImageToLeft(
                             modifier = finalModifier,
                             imageUrl = imageUrl,
-                            isVideo = isVideo,
+                            showPlayIcon = isVideo,
                             headline = headline,
-                            label = "",
-                                tabletOnlyText = standFirst,
-                            commentCount = commentCount,
-                            metaRow = timeSinceDate,
+                            category = "",
+                                standFirst = standFirst,
+                            commentCounts = commentCount,
+                            dateTime = timeSinceDate,
                             headlineStyle = MSN16.merge(
                                 TextStyle(fontWeight = FontWeight.Bold).copy(color = colorPrimary)
                             ),
-                            tabletOnlyTextStyle = MSN14.merge(TextStyle(color = lowEmphasisGray)),
-                            metaRowStyle = MSN12.merge(TextStyle(color = lowEmphasisGray)),
-                            commentCountStyle = MSN12.merge(TextStyle(color = lowEmphasisGray)),
-                            commentIconColor = lowEmphasisGray,
-                            accentColor = accentColor,
-                            commentIconBackgroundColor = inverseColorPrimary,
-                            imageSize = 90.dp,
+                            standFirstStyle = MSN14.merge(TextStyle(color = lowEmphasisGray)),
+                            dateTimeStyle = MSN12.merge(TextStyle(color = lowEmphasisGray)),
+                            commentCountsStyle = MSN12.merge(TextStyle(color = lowEmphasisGray)),
+                            commentsCountTextColor = lowEmphasisGray,
+                            playIconBgColor = accentColor,
                             placeholder = R.drawable.placeholder_second,
-                            newsSection = {
+                            kickerContent = {
                                 Row(
                                     modifier = Modifier
                                         .padding(bottom = 8.dp),

@@ -28,8 +28,8 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 
-import com.sylavel.commonui.composables.Neutral700
-import com.sylavel.commonui.composables.PattensWhite
+import com.sylavel.commonui.composables.neutral700
+import com.sylavel.commonui.composables.pattensWhite
 import com.sylavel.commonui.composables.ScalableText
 import com.sylavel.skynews.R
 import com.sylavel.skynews.ui.compose.MSB12
@@ -106,7 +106,7 @@ fun RecentSearch(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp),
-            color = PattensWhite
+            color = pattensWhite
         )
         // weight(1f) gives the list the Column height left below the header and divider; it needs
         // a bounded height from the caller.
@@ -124,7 +124,7 @@ fun RecentSearch(
                     Icon(
                         painter = painterResource(id = R.drawable.ic_search),
                         contentDescription = null,
-                        tint = Neutral700
+                        tint = neutral700
                     )
                     Spacer(modifier = Modifier.width(8.dp))
                     ScalableText(
@@ -134,7 +134,7 @@ fun RecentSearch(
                     )
                 }
                 // A divider follows every row, including the last.
-                Divider(modifier = Modifier.fillMaxWidth(), color = PattensWhite)
+                Divider(modifier = Modifier.fillMaxWidth(), color = pattensWhite)
             }
         }
     }

@@ -47,22 +47,22 @@ import kotlinx.coroutines.launch
 
 /**
  * Search screen: a search box on top, and below it the content for the view model's current UI
- * state. Result taps are passed to onResultItemClick, which may be null.
+ * state. Result taps are passed to onClickItem, which may be null.
  */
 @Composable
 internal fun SearchScreen(
     model: SearchViewModel = hiltViewModel(),
-    onResultItemClick: ((NewsItem, String?) -> Unit)? = null,
+    onClickItem: ((type: String?, id: String) -> Unit)? = null,
 ) {
     val scope = rememberCoroutineScope()
     val listState = rememberLazyListState()
     val state by model.uiState.collectAsState()
     // remember reads searchQueryFromState only on first composition. After that the field follows
     // typing and suggestion taps, not the model.
-    var searchText by remember { mutableStateOf(TextFieldValue(model.searchQueryFromState)) }
+    var searchText by remember { mutableStateOf(TextFieldValue(model.getSearchQueryFromState())) }
     val keyboardController = LocalSoftwareKeyboardController.current
     // Chooses the larger MSB28/MSB14 styles for recent searches on tablets.
-    val tablet = isTablet(calculateWindowSizeClass(LocalContext.current.findActivity()))
+    val tablet = calculateWindowSizeClass(LocalContext.current.findActivity()).isTablet()
 
     Column {
         Box(
@@ -74,7 +74,7 @@ internal fun SearchScreen(
                 modifier = Modifier.padding(16.dp),
                 onValueChange = { text ->
                     searchText = text
-                    model.setEvent(SearchView.UIEvent.SuggestionSearch(text.text))
+                    model.setEvent(UIEvent.SuggestionSearch(text.text))
                     scope.launch {
                         // scrollToItem suspends, so it runs in the composition scope. This list
                         // state is only given to SuggestionList, so each keystroke shows new
@@ -82,23 +82,23 @@ internal fun SearchScreen(
                         listState.scrollToItem(0)
                     }
                 },
-                onDoneClick = KeyboardActions {
+                keyboardActions = KeyboardActions {
                     // NewsSearch carries no text, so the search uses the query set by the last
                     // SuggestionSearch, sent on every edit.
-                    model.setEvent(SearchView.UIEvent.NewsSearch)
+                    model.setEvent(UIEvent.NewsSearch)
                     // The controller can be null when no soft keyboard is available, hence the
                     // safe call.
                     keyboardController?.hide()
                 },
-                bgColor = if (isSystemInDarkTheme()) Color.DarkGray else search_box_bg_color
+                searchBoxBackgroundColor = if (isSystemInDarkTheme()) Color.DarkGray else search_box_bg_color
             )
         }
         when (state) {
-            is SearchView.UIState.Suggestions -> {
+            is UIState.Suggestions -> {
                 // state is a delegated property, so Kotlin cannot smart-cast it and each branch
                 // casts it explicitly. Paging items are collected from the paginator held in this
                 // state.
-                val pagingItems = (state as SearchView.UIState.Suggestions).paginator.flow.collectAsLazyPagingItems()
+                val pagingItems = (state as UIState.Suggestions).paginator.flow.collectAsLazyPagingItems()
                 Box(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center
@@ -108,39 +108,39 @@ internal fun SearchScreen(
                             .fillMaxWidth(0.9f)
                             .fillMaxHeight(),
                         listState = listState,
-                        pagingItems = pagingItems
+                        pagingHits = pagingItems
                     ) { keyword ->
                         searchText = TextFieldValue(keyword, TextRange(keyword.length))
                         // Order matters here: the query must be set from the chosen keyword before
                         // NewsSearch runs, because NewsSearch takes no query of its own. The
                         // cursor above goes to the end of the keyword (for "rain", TextRange(4)).
                         model.setEvent(
-                            SearchView.UIEvent.SuggestionSearch(
+                            UIEvent.SuggestionSearch(
                                 keyword
                             )
                         )
                         // The same two-event sequence is used for recent-search taps, without
                         // hiding the keyboard.
-                        model.setEvent(SearchView.UIEvent.NewsSearch)
+                        model.setEvent(UIEvent.NewsSearch)
                         keyboardController?.hide()
                     }
 
                 }
             }
 
-            is SearchView.UIState.SearchResult -> {
-                val pagingItems = (state as SearchView.UIState.SearchResult).paginator.flow.collectAsLazyPagingItems()
+            is UIState.SearchResult -> {
+                val pagingItems = (state as UIState.SearchResult).paginator.flow.collectAsLazyPagingItems()
                 // Comment counts come with the result state and are shown next to the paged
                 // results.
-                val commentCountData =  (state as SearchView.UIState.SearchResult).commentsCountData
+                val commentCountData =  (state as UIState.SearchResult).commentsCountData.filterNotNull()
                 NewsSearchResultList(
-                    pagingItems = pagingItems,
+                    pagingHits = pagingItems,
                     commentsCountData = commentCountData,
-                    onResultItemClick = onResultItemClick
+                    onResultItemClick = onClickItem
                 )
             }
 
-            is SearchView.UIState.Loading -> {
+            is UIState.Loading -> {
                 Box(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center
@@ -151,7 +151,7 @@ internal fun SearchScreen(
                 }
             }
 
-            is SearchView.UIState.RecentSearches -> {
+            is UIState.RecentSearches -> {
                 Box(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center
@@ -161,26 +161,26 @@ internal fun SearchScreen(
                     RecentSearch(modifier = Modifier
                         .fillMaxWidth(0.9f)
                         .padding(top = 24.dp),
-                        recentSearches = (state as SearchView.UIState.RecentSearches).searches,
-                        primaryTextStyle = (if (tablet) MSB28 else MSB24).copy(color = colorPrimary),
-                        textStyle = (if (tablet) MSB14 else MSB12).copy(color = accentColor),
-                        onSearchItemClick = { item ->
+                        recentSearches = (state as UIState.RecentSearches).searches,
+                        headingTextStyle = (if (tablet) MSB28 else MSB24).copy(color = colorPrimary),
+                        clearSearchTextStyle = (if (tablet) MSB14 else MSB12).copy(color = accentColor),
+                        itemClick = { item ->
                             searchText = TextFieldValue(item, TextRange(item.length))
                             model.setEvent(
-                                SearchView.UIEvent.SuggestionSearch(
+                                UIEvent.SuggestionSearch(
                                     item
                                 )
                             )
-                            model.setEvent(SearchView.UIEvent.NewsSearch)
+                            model.setEvent(UIEvent.NewsSearch)
                         },
-                        onClearAllClick = {
-                            model.setEvent(SearchView.UIEvent.ClearRecentSearch)
+                        onClearRecentSearchClick = {
+                            model.setEvent(UIEvent.ClearRecentSearch)
                         }
                     )
                 }
             }
 
-            is SearchView.UIState.NoResult -> {
+            is UIState.NoResult -> {
                 Box(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center
@@ -189,12 +189,12 @@ internal fun SearchScreen(
                         Modifier
                             .fillMaxWidth(0.8f)
                             .fillMaxHeight(),
-                        searchQuery = (state as SearchView.UIState.NoResult).searchQuery
+                        searchQuery = (state as UIState.NoResult).searchQuery
                     )
                 }
             }
 
-            is SearchView.UIState.SearchError -> {
+            is UIState.SearchError -> {
                 Box(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center

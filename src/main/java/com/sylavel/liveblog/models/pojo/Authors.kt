@@ -1,0 +1,5 @@
+package com.sylavel.liveblog.models.pojo
+
+data class Authors(
+    val byline: String? = null
+)

@@ -1,0 +1,17 @@
+package com.sylavel.liveblog.ui.uimodels
+
+import java.util.UUID
+
+/**
+ * A video in the article body of a live blog whose hero row is the NCA one.
+ */
+data class LiveBlogNCABodyVideoUiModel(
+        val caption: String? = null,
+        val videoDuration: Long? = null,
+        val imageUrl: String? = null,
+        val videoId: String,
+        val videoTitle: String? = null,
+        val origin: String? = null,
+        val aspectRatio: String? = null,
+        override val id: String = UUID.randomUUID().toString()
+) : UIModel

@@ -1,0 +1,5 @@
+package com.sylavel.skynews;
+
+public interface SNApp_GeneratedInjector {
+  void injectSNApp(SNApp sNApp);
+}

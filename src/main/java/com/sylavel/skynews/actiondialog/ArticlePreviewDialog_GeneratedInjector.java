@@ -1,0 +1,5 @@
+package com.sylavel.skynews.actiondialog;
+
+public interface ArticlePreviewDialog_GeneratedInjector {
+  void injectArticlePreviewDialog(ArticlePreviewDialog articlePreviewDialog);
+}

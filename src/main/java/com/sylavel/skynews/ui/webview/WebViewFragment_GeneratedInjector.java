@@ -1,0 +1,5 @@
+package com.sylavel.skynews.ui.webview;
+
+public interface WebViewFragment_GeneratedInjector {
+  void injectWebViewFragment(WebViewFragment webViewFragment);
+}
