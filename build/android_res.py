@@ -140,8 +140,18 @@ for name in sorted(os.listdir(aar_root)):
     if la is None:
         continue
     for el in la:
-        if el.tag in ("activity", "service", "receiver", "provider") and (el.tag, el.get(A + "name")) not in have:
-            app_el.append(el); have.add((el.tag, el.get(A + "name")))
+        key = (el.tag, el.get(A + "name"))
+        if el.tag not in ("activity", "service", "receiver", "provider"):
+            continue
+        if key not in have:
+            app_el.append(el); have.add(key)
+            continue
+        # The same component from several AARs (androidx.startup's provider): merge their meta-data.
+        same = next(e for e in app_el if (e.tag, e.get(A + "name")) == key)
+        names = {m.get(A + "name") for m in same if m.tag == "meta-data"}
+        for m in el:
+            if m.tag == "meta-data" and m.get(A + "name") not in names:
+                same.append(m); names.add(m.get(A + "name"))
 # aapt1 knows the attributes of API 29: drop newer ones and the tools namespace.
 known = {"name", "exported", "enabled", "authorities", "grantUriPermissions", "permission", "resource",
          "value", "directBootAware", "process", "multiprocess", "initOrder", "theme", "label", "icon",

@@ -14,7 +14,6 @@ import androidx.compose.ui.semantics.getOrNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -25,7 +24,7 @@ import java.io.File
  * launcher activity from the manifest, runs it with SNApp, follows the activities it starts, and prints
  * the visible texts of each screen; the last screen's window goes to target/start.png.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
 
@@ -33,18 +32,18 @@ class AppStart {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        var activity: Activity? = null
-        repeat(4) {
+        var last: Activity
+        var screens = 0
+        while (true) {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<Activity>
-            val current = Robolectric.buildActivity(cls, intent).setup().get()
-            activity = current
+            last = Robolectric.buildActivity(cls, intent).setup().get()
             println("== ${cls.simpleName}")
-            val next = runUntilNextActivity(current) ?: return@repeat
-            println(visibleTexts(current.window.decorView).joinToString("\n") { "   $it" })
+            val next = runUntilNextActivity(last)
+            if (next == null || ++screens == 4) break
+            println(visibleTexts(last.window.decorView).joinToString("\n") { "   $it" })
             intent = next
         }
-        val last = activity ?: return
         println("== on screen: ${last.javaClass.simpleName}")
         println(visibleTexts(last.window.decorView).joinToString("\n") { "   $it" })
         savePng(last.window.decorView, File("target/start.png"))

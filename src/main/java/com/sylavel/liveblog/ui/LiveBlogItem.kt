@@ -45,7 +45,6 @@ import com.sylavel.liveblog.ui.component.HeroONRVideoContentRow
 import com.sylavel.liveblog.ui.component.LiveCoverageImageRow
 import com.sylavel.liveblog.ui.component.LiveCoverageVideoRow
 import com.sylavel.liveblog.ui.component.PostLineContainer
-import com.sylavel.liveblog.ui.component.SportIconsRow
 import com.sylavel.liveblog.ui.component.TimelineContainer
 import com.sylavel.liveblog.ui.design.LocalLiveBlogComposableToken
 import com.sylavel.liveblog.ui.design.LocalLiveBlogDesignToken
@@ -416,7 +415,7 @@ internal fun LiveBlogItem(
         is SportIconsUiModel -> {
             if (!model.iconList.isNullOrEmpty()) {
                 PostLine(horizontalPadding, lineColor(model.isHighlightEvent)) {
-                    SportIconsRow(model.iconList)
+                    SportIconsBox(model.iconList).invoke(this)
                 }
             }
         }

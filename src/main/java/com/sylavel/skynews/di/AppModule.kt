@@ -66,7 +66,7 @@ class AppModule {
      * environment mode. It is unscoped, so each injection rereads the stored preference.
      */
     @Provides
-    fun providesDebugEnvironmentMode(app: Application): Int {
+    fun providesDebugEnvironmentMode(app: Application): Int? {
         return AppPreferences.getEnvMode(app)
     }
 
@@ -180,7 +180,7 @@ class AppModule {
     @Provides
     @Singleton
     @Named("isInitiallyDarkMode")
-    fun provideIsInitiallyDarkMode(app: Application): Boolean {
+    fun provideIsInitiallyDarkMode(app: Application): Boolean? {
         // The mask keeps only the night bits of uiMode, so only UI_MODE_NIGHT_YES counts as dark
         // and UI_MODE_NIGHT_UNDEFINED counts as light. The infix `and` binds tighter than `==`, so
         // no parentheses are needed. Being a singleton, the value is read once and does not follow

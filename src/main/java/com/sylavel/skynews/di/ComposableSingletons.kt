@@ -13,6 +13,6 @@ internal val lambda1: @Composable () -> Unit =
 	{
 		TopRoundedCornerSpaceFiller(
 			backgroundColor = solid_dark_transparent_no_alpha,
-			color = inverseColorPrimary
+			fillColor = inverseColorPrimary
 		)
 	}

@@ -87,30 +87,27 @@ fun GenericCarousal(
                 CarousalNewsItem(
                     modifier = Modifier.fillMaxHeight(),
                     data = item,
-                    headerHeight = titleHeight,
-                    showDescription = true,
                     titleMaxLines = Int.MAX_VALUE,
-                    descriptionMaxLines = Int.MAX_VALUE,
-                    titleStyle = (if (isTablet) MSB18 else MSB14).copy(
+                    standFirstMaxLines = Int.MAX_VALUE,
+                    titleTextStyle = (if (isTablet) MSB18 else MSB14).copy(
                         color = colorTitle
                     ),
-                    descriptionStyle = MSN14.copy(color = contentTitleColor1),
-                    headerStyle = MSN12.copy(color = accentColor),
-                    highlightIndicatorColor = inverseColorPrimary,
-                    shouldApplyKickerStyle = isKicker,
-                    kickerComposable = {
+                    standFirstTextStyle = MSN14.copy(color = contentTitleColor1),
+                    labelTextStyle = MSN12.copy(color = accentColor),
+                    showKicker = isKicker,
+                    kicker = {
                         item.kickerText?.let { KickerContent(kickerText = it) }
                     },
-                    trailItemComposable = {
+                    videoInfoContent = {
                         SkyVideoInfoBlock(
                             duration = item.videoDuration
                         )
                     },
-                    onItemClick = {
+                    onClick = {
                         onItemClick?.invoke(item.callBackData)
                     },
-                    onItemLongPress = { onItemLongPress?.invoke(item.callBackData) },
-                    videoPlayer = exoPlayer,
+                    onLongPress = { onItemLongPress?.invoke(item.callBackData) },
+                    videoSnippetExoPlayer = exoPlayer,
                     videoSnippetUrl = item.videoSnippetUrl
                 )
 
@@ -121,14 +118,11 @@ fun GenericCarousal(
                     // A null index title shows an empty header. The click lambda is remembered per
                     // onSeeMoreClick, so it stays the same object until that callback changes.
                     CarousalMoreItem(
-                        headerTitle = indexTitle ?: "",
-                        headerSubTitle = stringResource(R.string.see_more_from),
-                        subTitleStyle = (if (isTablet) MSB24 else MSB22),
-                        headerHeight = titleHeight,
-                        highlightIndicatorColor = inverseColorPrimary,
-                        moreBackgroundColor = inverseColorPrimary,
-                        shouldShowMoreOverlay = true,
-                        onMoreClick = remember(onSeeMoreClick) { { onSeeMoreClick?.invoke() } }
+                        title = indexTitle ?: "",
+                        message = stringResource(R.string.see_more_from),
+                        messageTextStyle = (if (isTablet) MSB24 else MSB22),
+                        backgroundColor = inverseColorPrimary,
+                        onClick = remember(onSeeMoreClick) { { onSeeMoreClick?.invoke() } }
                     )
 
                     // This spacer and the one below both apply when navigation is enabled. The row

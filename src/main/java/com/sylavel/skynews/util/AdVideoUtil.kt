@@ -8,8 +8,8 @@ object AdVideoUtil {
     private val NO_VALUE_SET_VSEC_ONE = "vsec1%253D"
 
     /**
-     * Returns the template with both placeholders filled. The vid placeholder takes the videoId
-     * argument as passed, and vsec1 gets the slug text up to its first "/".
+     * Returns the template with both placeholders filled. The vid placeholder takes the video ID
+     * extracted from videoId, and vsec1 gets the slug text up to its first "/" (empty for no slug).
      */
     fun createAdUrl(videoId: String, slug: String?): String? {
         var adUrl: String? = null
@@ -17,8 +17,8 @@ object AdVideoUtil {
         // ID with no "-" comes back unchanged.
         val adVideoId = AdVideoUtil.extractAdVideoId(videoId)
         if (adVideoId != null) {
-            adUrl = AdVideoUtil.AD_TEMPLAT.replace(AdVideoUtil.REPLACE_THIS_WITH_OOYALAID, videoId, false)
-                .replace(AdVideoUtil.REPLACE_THIS_WITH_VSEC_ONE, AdVideoUtil.NO_VALUE_SET_VSEC_ONE + if (slug != null) AdVideoUtil.getMainSlug(slug) else null, false)
+            adUrl = AdVideoUtil.AD_TEMPLAT.replace(AdVideoUtil.REPLACE_THIS_WITH_OOYALAID, adVideoId, false)
+                .replace(AdVideoUtil.REPLACE_THIS_WITH_VSEC_ONE, AdVideoUtil.NO_VALUE_SET_VSEC_ONE + if (slug != null) AdVideoUtil.getMainSlug(slug) else "", false)
         }
         return adUrl
     }

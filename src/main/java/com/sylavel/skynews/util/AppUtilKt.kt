@@ -21,8 +21,8 @@ internal fun generateRandomAlphanumeric(length: Int = 32, application: Applicati
     val androidId: String? = Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID)
 
     val allowedChars = ('A'..'Z') + ('a'..'z') + ('0'..'9')
-    // a blank ANDROID_ID is returned as is, otherwise a random string is generated
-    return if (androidId == null || androidId.isNotBlank()) {
+    // a missing or blank ANDROID_ID is replaced by a random string, otherwise it is returned as is
+    return if (androidId.isNullOrBlank()) {
         (1..length)
             .map { allowedChars.random() }
             .joinToString("")

@@ -38,8 +38,8 @@ import com.sylavel.skynews.ui.common.list.row.YouTubeVhData
  */
 class ArticleAdapter(private val fragment: ArticleFragment) : SectionAdapter() {
     override fun registerVh() {
-        register(TitleRowData::class.java, titleRowVh)
-        register(RowTextVhData::class.java, rowTextVh)
+        register(TitleRowData::class.java, ArticleFragmentRegisterVh1)
+        register(RowTextVhData::class.java, ArticleFragmentRegisterVh2)
         // Each lambda receives the parent ViewGroup and builds a new holder every time the adapter
         // asks for one.
         register(ImageVhData::class.java) {
@@ -54,7 +54,7 @@ class ArticleAdapter(private val fragment: ArticleFragment) : SectionAdapter() {
             )
         }
         register(ButtonVhData::class.java) {
-            ButtonVh(it, fragment::onButtonClick)
+            ButtonVh(it) { position, data -> fragment.onButtonClick(position, data as ButtonVhData) }
         }
         register(TaboolaVhData::class.java) {
             TaboolaVh(it)
@@ -69,23 +69,23 @@ class ArticleAdapter(private val fragment: ArticleFragment) : SectionAdapter() {
             // All tweet holders share the fragment's twitterManager.
             TwitterWebViewVH(fragment.twitterManager, it)
         }
-        register(WebViewVhData::class.java, webViewVh(fragment = fragment))
-        register(AdvertisementRowVhData::class.java, advertisementRowVh)
-        register(LCHighlightVhData::class.java, lcHighlightVh(fragment))
-        register(LCFeedVhData::class.java, lcFeedVh(fragment))
-        register(PromoVhData::class.java, promoVh(fragment))
-        register(GridVhData::class.java, gridVh(fragment))
-        register(AnimationVhData::class.java, animationVh)
-        register(InstagramWebViewVhData::class.java, instagramWebViewVh)
+        register(WebViewVhData::class.java, ArticleFragmentRegisterVh10(fragment = fragment))
+        register(AdvertisementRowVhData::class.java, ArticleFragmentRegisterVh11)
+        register(LCHighlightVhData::class.java, ArticleFragmentRegisterVh12(fragment))
+        register(LCFeedVhData::class.java, ArticleFragmentRegisterVh13(fragment))
+        register(PromoVhData::class.java, ArticleFragmentRegisterVh14(fragment))
+        register(GridVhData::class.java, ArticleFragmentRegisterVh15(fragment))
+        register(AnimationVhData::class.java, ArticleFragmentRegisterVh16)
+        register(InstagramWebViewVhData::class.java, ArticleFragmentRegisterVh17)
         // requireActivity throws unless the fragment is attached, so registration must happen
         // while it is. Only one of the two sets of hero and byline types is registered, so row
         // data must use the types for the current device.
         if (!fragment.requireActivity().isTablet()) {
-            register(ArticleHeroVhData::class.java, articleHeroVh(fragment))
-            register(AuthorBylineVhData::class.java, authorBylineVh)
+            register(ArticleHeroVhData::class.java, ArticleFragmentRegisterVh18(fragment))
+            register(AuthorBylineVhData::class.java, ArticleFragmentRegisterVh19)
         } else {
             // Tablets use a combined header and a hero row sharing the video view
-            register(TabletArticleHeaderVhData::class.java, tabletArticleHeaderVh)
+            register(TabletArticleHeaderVhData::class.java, ArticleFragmentRegisterVh20)
             register(ArticleHeroWithSharedVideoViewVhData::class.java) {
                 // The geo-blocking config and both video blockers are fetched again for each
                 // holder this factory creates.
@@ -93,8 +93,8 @@ class ArticleAdapter(private val fragment: ArticleFragment) : SectionAdapter() {
                     it,
                     fragment.requireActivity(),
                     fragment.viewModel.getGeoBlockingConfig(),
-                    videoBlockerFirst(fragment),
-                    videoBlockerSecond(fragment),
+                    ArticleFragmentRegisterVh21Ref1(fragment),
+                    ArticleFragmentRegisterVh21Ref2(fragment),
                     fragment::onVideoBlockerLoginClick
                 )
             }

@@ -164,7 +164,7 @@ class ArticleFragment : Hilt_ArticleFragment<FragmentArticleBinding>() {
         with(viewModel) {
             // LiveData delivers its latest value on observe, so results posted by the calls above
             // still reach these handlers.
-            contents.observe(viewLifecycleOwner) { onArticleVhDataChanged(it) }
+            contents.observe(viewLifecycleOwner) { onArticleVhDataChanged(it as List<BaseVhData>) }
             commentsCountResponse.observe(viewLifecycleOwner) { onCommentsCountFetched(it) }
             articleSaveStatus.observe(viewLifecycleOwner) { onArticleSaveStatusChanged(it) }
             liveCoverageRes.observe(viewLifecycleOwner) { onLiveCoverageFetched(it) }
@@ -206,13 +206,9 @@ class ArticleFragment : Hilt_ArticleFragment<FragmentArticleBinding>() {
 
         initPodcastServiceConnector()
 
-        (activity as? PictureInPictureActivity)?.addPiPListener(
-            object : PictureInPictureActivity.PictureInPictureListener {
-                override fun onPiPModeChange(isInPipMode: Boolean) {
-                    this@ArticleFragment.onPiPModeChange(isInPipMode)
-                }
-            }
-        )
+        (activity as? PictureInPictureActivity)?.addPiPListener { isInPipMode ->
+            this@ArticleFragment.onPiPModeChange(isInPipMode)
+        }
 
         trackChartbeat(newsStory)
 
@@ -234,11 +230,11 @@ class ArticleFragment : Hilt_ArticleFragment<FragmentArticleBinding>() {
             ?: -1
     }
 
-    internal fun onEntitlementStatusChanged(status: EntitlementStatus) {
+    internal fun onEntitlementStatusChanged(status: EntitlementStatus?) {
         refreshPremiumVideoBlockerStateInVhs(status)
     }
 
-    private fun refreshPremiumVideoBlockerStateInVhs(status: EntitlementStatus) {
+    private fun refreshPremiumVideoBlockerStateInVhs(status: EntitlementStatus?) {
         // Tablets use the shared-video hero row and phones use the plain hero row. Only the first
         // match of either is updated.
         if (requireContext().isTablet()) {
@@ -305,7 +301,7 @@ class ArticleFragment : Hilt_ArticleFragment<FragmentArticleBinding>() {
 
     private fun updateVideoBlockerState(
         data: ArticleHeroVhData,
-        status: EntitlementStatus
+        status: EntitlementStatus?
     ) {
         // Non-premium statuses leave the blocker fields untouched. Rows are mutated in place, so
         // the caller must notify the adapter afterwards.
@@ -315,14 +311,14 @@ class ArticleFragment : Hilt_ArticleFragment<FragmentArticleBinding>() {
                 // Caption and video button are shown only when there is no blocker. The button
                 // also needs the story to have a video.
                 showCaption = premiumVideoBlockerModel == null
-                showVideoButtonLayout = newsStory.hasVideo && premiumVideoBlockerModel == null
+                showVideoButtonLayout = newsStory.hasVideo() && premiumVideoBlockerModel == null
             }
         }
     }
 
     private fun updateVideoBlockerState(
         data: VideoThumbnailVhData,
-        status: EntitlementStatus
+        status: EntitlementStatus?
     ) {
         if (status.isPremiumUser) {
             data.run {
@@ -349,7 +345,7 @@ class ArticleFragment : Hilt_ArticleFragment<FragmentArticleBinding>() {
 
     private fun setSaveArticleButtonVisibility() {
         (requireActivity().application as SNApp)
-            .authenticationRepository.isAuthenticated()
+            .authenticationRepository.isAuthenticated
         viewBinding.controlBar.saveArticleButton.setVisibility(true)
     }
 
@@ -454,7 +450,7 @@ class ArticleFragment : Hilt_ArticleFragment<FragmentArticleBinding>() {
             newData.addAll(newItems)
         }
 
-        articleAdapter.data = newData
+        articleAdapter.setData(newData)
     }
 
     /**
@@ -494,7 +490,7 @@ class ArticleFragment : Hilt_ArticleFragment<FragmentArticleBinding>() {
                     id,
                     false,
                     (requireActivity() as ArticleActivity)
-                        .commentEncodedMetaData(newsStory = newsStory),
+                        .commentEncodedMetaData(story = newsStory),
                     requireActivity().application.getFirebaseConfig()?.termsConditions ?: "",
                     requireActivity().application.getFirebaseConfig()?.commentGuidelines ?: "",
                     true
@@ -507,7 +503,7 @@ class ArticleFragment : Hilt_ArticleFragment<FragmentArticleBinding>() {
     }
 
     internal fun onArticleVhDataChanged(data: List<BaseVhData>) {
-        articleAdapter.data = data
+        articleAdapter.setData(data)
     }
 
     internal fun onCommentsCountFetched(response: Response<CommentCountQuery.Data>) {
@@ -560,7 +556,7 @@ class ArticleFragment : Hilt_ArticleFragment<FragmentArticleBinding>() {
                 // A primary video plays unless it is geo-restricted, in which case only the dialog
                 // is shown. A hero without a video opens its display image in the gallery.
                 if (data.hasPrimaryVideo) {
-                    if (!data.isVideoGeoRestricted()) {
+                    if (!data.isVideoGeoRestricted) {
                         openVideo(
                             data.newsStory.primaryVideo,
                             newsStory?.asVideoAnalyticsData(newsStory?.primaryVideo)
@@ -717,8 +713,8 @@ class ArticleFragment : Hilt_ArticleFragment<FragmentArticleBinding>() {
             as? ArticleHeroWithSharedVideoViewVh
         // Once eligibility is true, later PiP changes cannot reset it. Only onResume clears it
         // back to null.
-        if (viewModel.isEligibleForPiPResume() != true) {
-            viewModel.setEligibleForPiPResume(isInPipMode && vh != null && vh.isVideoViewAttached())
+        if (viewModel.isEligibleForPiPResume != true) {
+            viewModel.isEligibleForPiPResume = isInPipMode && vh != null && vh.isVideoViewAttached()
         }
     }
 
@@ -731,8 +727,8 @@ class ArticleFragment : Hilt_ArticleFragment<FragmentArticleBinding>() {
                 as? ArticleHeroWithSharedVideoViewVh
             // The stored PiP flag is consumed here and reset to null, so it applies to one resume
             // only.
-            vh?.attachVideoView(viewModel.isEligibleForPiPResume() == true)
-            viewModel.setEligibleForPiPResume(null)
+            vh?.attachVideoView(viewModel.isEligibleForPiPResume == true)
+            viewModel.isEligibleForPiPResume = null
         }
     }
 
@@ -743,14 +739,14 @@ class ArticleFragment : Hilt_ArticleFragment<FragmentArticleBinding>() {
         ChartbeatManager.trackNativePage(
             url = story?.link,
             title = story?.headline,
-            authors = story?.authors?.map { it.name }?.joinToString(", "),
-            sections = story?.primarySection?.caption,
-            customTracker = arguments?.getStringArrayList(BUNDLE_SECTIONS_LIST)?.apply {
+            author = story?.authors?.map { it.name }?.joinToString(", "),
+            section = story?.primarySection?.caption,
+            sectionList = arguments?.getStringArrayList(BUNDLE_SECTIONS_LIST)?.apply {
                 // The headline is appended after the section names. Without a sections list, the
                 // tracker is null.
                 add(story?.headline)
             },
-            entitlementStatus?.asAnalyticsAuthState()
+            userAuthState = entitlementStatus?.asAnalyticsAuthState()
                 ?: AnalyticsUserAuthState.AuthState.ANONYMOUS
         )
     }

@@ -40,11 +40,6 @@ public abstract class Hilt_ArticleActivity extends PictureInPictureActivity impl
     _initHiltInternal();
   }
 
-  Hilt_ArticleActivity(int contentLayoutId) {
-    super(contentLayoutId);
-    _initHiltInternal();
-  }
-
   @Override
   public GeneratedComponentManager componentManager() {
     return componentManager_2();

@@ -79,8 +79,8 @@ fun buildKeyHighlightVhData(
     keyHighlightVhDataList.add(HorizontalSpaceData(R.dimen.space_large_xxxxl))
 
     return LCHighlightVhData(
-        dataList = keyHighlightVhDataList,
-        dimenRes = R.dimen.article_padding
+        keyHighlightVhData = keyHighlightVhDataList,
+        horizontalPadding = R.dimen.article_padding
     )
 }
 
@@ -93,28 +93,28 @@ fun getKeyHighlightInitialState(data: EntryData): KeyHighlightState {
 
 private fun getLCExpandButtonVhData(text: String): ButtonVhData {
     return ButtonVhData(
-        text = text,
+        caption = text,
         id = R.id.lc_expand_button,
-        btnStyle = R.style.AppButton_Outlined,
-        redBackground = R.drawable.bt_bg_stroke_rounded_corner,
-        dimenRes = R.dimen.space_zero
+        buttonStyle = R.style.AppButton_Outlined,
+        backgroundRes = R.drawable.bt_bg_stroke_rounded_corner,
+        horizontalPadding = R.dimen.space_zero
     )
 }
 
 private fun asDateHighlightVhData(data: EntryData): KeyHighlightVhData =
     KeyHighlightVhData(
-        headline = data.getFormattedTime(),
-        drawableRes = R.drawable.ic_black_bar,
-        isKeyHighlight = false
+        heading = data.getFormattedTime(),
+        bulletinImage = R.drawable.ic_black_bar,
+        showInitialContinuityLine = false
     )
 
 private fun asKeyHighlightVhData(dataList: List<Content>): List<KeyHighlightVhData> =
     dataList.map {
         KeyHighlightVhData(
-            keyHighlight = it.getFormattedTime(
+            time = it.getFormattedTime(
                 "hh:mm aa"
             ).lowercase(),
-            headline = it.headline
+            heading = it.headline
         )
     }
 
@@ -126,7 +126,7 @@ private fun asLCBodyContent(bodyContent: List<PlainBody>, news: NewsStory): List
         val baseVhData = when {
             it.isText -> RowTextVhData(it.value, R.dimen.space_zero)
 
-            it.isImage -> ImageVhData(imageUrl = it.value, dimenRes = R.dimen.space_zero)
+            it.isImage -> ImageVhData(url = it.value, horizontalPadding = R.dimen.space_zero)
 
             it.isOEmbed -> {
                 val webViewVhData = it.value?.let { value -> getWebViewVhData(news, value) }

@@ -21,13 +21,13 @@ class ArticlePreviewViewModel(
     private val trackingContext: NewsAuTrackingContextV2
 ) : ViewModel() {
 
-    private val _articleDialogStory = MutableLiveData<NewsStory?>()
-    val articleDialogStory: LiveData<NewsStory?> = _articleDialogStory
+    private val _articleDialogStory = MutableLiveData<NewsStory>()
+    val articleDialogStory: LiveData<NewsStory> = _articleDialogStory
 
     private val _articleDialogEvent = MutableLiveData<ArticleDialogEvent>()
     val articleDialogEvent: LiveData<ArticleDialogEvent> = _articleDialogEvent
 
-    fun setArticleDialogStory(story: NewsStory?) {
+    fun setArticleDialogStory(story: NewsStory) {
         _articleDialogStory.value = story
     }
 

@@ -49,6 +49,7 @@ import com.sylavel.skynews.ui.article.asLCFeedsVhData
 import com.sylavel.skynews.ui.article.buildKeyHighlightVhData
 import com.sylavel.skynews.ui.article.getKeyHighlightInitialState
 import com.sylavel.skynews.ui.common.list.BaseVhData
+import com.sylavel.skynews.ui.common.list.row.LCHighlightVhData
 import com.sylavel.skynews.ui.common.list.row.AdvertisementRowVhData
 import com.sylavel.skynews.ui.common.list.row.AnimationVhData
 import com.sylavel.skynews.ui.common.list.row.ArticleHeroVhData
@@ -71,6 +72,7 @@ import com.sylavel.skynews.ui.common.view.PremiumVideoBlockerModel
 import com.sylavel.skynews.ui.models.GeoBlockingInfo
 import com.sylavel.skynews.util.AdVideoUtil
 import com.sylavel.skynews.util.ContentUtil
+import com.sylavel.skynews.util.ContentUtil.getArticleDateWithReadingTime
 import com.sylavel.skynews.util.CustomHtmlContentHelper
 import com.sylavel.skynews.util.extractYouTubeVideoIdFromWebContent
 import com.sylavel.skynews.util.getTweetId
@@ -104,11 +106,11 @@ class ArticleViewModel(
 	private val _liveCoverageRes = MutableLiveData<ResultWrapper<EntryData>>()
 	val liveCoverageRes: LiveData<ResultWrapper<EntryData>> = _liveCoverageRes
 
-	private val _liveFeedContents = MutableLiveData<Any>()
-	val lcFeedContent: LiveData<Any> = _liveFeedContents
+	private val _liveFeedContents = MutableLiveData<List<BaseVhData>>()
+	val lcFeedContent: LiveData<List<BaseVhData>> = _liveFeedContents
 
-	private val _lcKeyHighlightContents = MutableLiveData<Any>()
-	val lcKeyHighlightContents: LiveData<Any> = _lcKeyHighlightContents
+	private val _lcKeyHighlightContents = MutableLiveData<LCHighlightVhData>()
+	val lcKeyHighlightContents: LiveData<LCHighlightVhData> = _lcKeyHighlightContents
 
 	private val _lcNewUpdateCount = MutableLiveData<Int>()
 	val lcNewUpdateCount: LiveData<Int> = _lcNewUpdateCount
@@ -326,7 +328,7 @@ class ArticleViewModel(
 
 	private fun asAuthorBylineVhData(story: NewsStory): AuthorBylineVhData {
 		val publishedDate = story.byline
-		val publishedDateTime = ContentUtil.getArticleDateWithReadingTime(story)
+		val publishedDateTime = story.getArticleDateWithReadingTime()
 		val originalSource = story.originalSource
 
 		// A dinkus is shown only when an author's name exactly equals the byline.
@@ -334,13 +336,13 @@ class ArticleViewModel(
 
 		return AuthorBylineVhData(
 			story = story,
-			published = publishedDate,
-			publishedDateTime = publishedDateTime,
+			authorByline = publishedDate,
+			articleDate = publishedDateTime,
 			originalSource = originalSource,
-			showByline = !story.byline.isNullOrBlank(),
-			showDinkus = author != null,
-			dinkusURL = author?.dinkusURL,
-			dinkusTitle = author?.title
+			shouldShowByline = !story.byline.isNullOrBlank(),
+			shouldShowAuthorAvatar = author != null,
+			authorAvatarUrl = author?.dinkusURL,
+			authorTitle = author?.title
 		)
 	}
 
@@ -363,28 +365,28 @@ class ArticleViewModel(
 		}
 
 		return ArticleHeroVhData(
-			story = story,
-			route = route,
-			adUrl = adUrl,
+			newsStory = story,
+			slug = route,
+			preRollAdUrl = adUrl,
 			title = story.getTitle(),
-			kicker = kicker,
-			breadcrumbRoute = story.getBreadcrumbsRoute(),
-			hasVideo = story.hasVideo(),
-			displayVideoView = if (story.hasVideo()) 1 else 3,
-			videoTitle = story.getVideoTitle(),
-			showVideoBlocker = videoBlocker == null,
-			imageUri = if (story.hasVideo()) story.primaryVideo?.image else null,
-			displayImageUri = if (!story.hasVideo()) story.images?.getDisplayImage() else null,
-			durationText = story.primaryVideo?.getDurationOrLiveCaption(),
-			showPlayButton = story.hasVideo() && videoBlocker == null,
+			genericKicker = kicker,
+			route = story.getBreadcrumbsRoute(),
+			hasPrimaryVideo = story.hasVideo(),
+			captionMaxLine = if (story.hasVideo()) 1 else 3,
+			caption = story.getVideoTitle(),
+			showCaption = videoBlocker == null,
+			coverVideoImageUrl = if (story.hasVideo()) story.primaryVideo?.image else null,
+			coverImage = if (!story.hasVideo()) story.images?.getDisplayImage() else null,
+			videoLength = story.primaryVideo?.getDurationOrLiveCaption(),
+			showVideoButtonLayout = story.hasVideo() && videoBlocker == null,
 			premiumVideoBlockerModel = videoBlocker
 		)
 	}
 
 	private fun asTabletArticleHeaderData(story: NewsStory): TabletArticleHeaderVhData {
 		return TabletArticleHeaderVhData(
-			story = story,
-			articleHeroVhData = asArticleHeroData(story),
+			newsStory = story,
+			articleHeroData = asArticleHeroData(story),
 			asAuthorBylineVhData(
 				story
 			)
@@ -408,7 +410,7 @@ class ArticleViewModel(
 		return if (story.commentsAllowed) {
 			ButtonVhData(
 				caption = app.getString(R.string.comments_button_caption),
-				buttonId = R.id.article_comments_button
+				id = R.id.article_comments_button
 			)
 		} else null
 	}
@@ -419,7 +421,7 @@ class ArticleViewModel(
 		// Without a Taboola mode config no row is added.
 		return taboolaModeConfig?.let {
 			TaboolaVhData(
-				url = s,
+				pageUrl = s,
 				pageType = taboolaConfig?.pageType,
 				metaPlacementName = it.metaPlacementName,
 				metaMode = it.metaMode,
@@ -438,16 +440,16 @@ class ArticleViewModel(
 					is Video -> {
 						add(
 							VideoThumbnailVhData(
-								link = it,
+								video = it,
 								premiumVideoBlockerModel = getVideoBlockerModelOrNull(it),
-								story = story
+								newsStory = story
 							)
 						)
 					}
 
 					is Image -> add(ImageVhData(image = it))
 
-					is Animation -> add(AnimationVhData(image = it))
+					is Animation -> add(AnimationVhData(animation = it))
 
 					is Custom -> asCustomContent(it, story)?.let { row -> add(row) }
 				}
@@ -459,7 +461,7 @@ class ArticleViewModel(
 	}
 
 	private fun asImageGalleryData(story: NewsStory): GridVhData? =
-		story.galleryImages?.map { ImageVhData(it, isGalleryImage = true) }?.let {
+		story.galleryImages?.map { ImageVhData(it) }?.let {
 			GridVhData(
 				it,
 				2
@@ -501,7 +503,7 @@ class ArticleViewModel(
 		content: String
 	) = TwitterVhData(
 		tweetId,
-		html = CustomHtmlContentHelper.generateTwitterHtmlContent(content)
+		twitterHtmlContent = CustomHtmlContentHelper.generateTwitterHtmlContent(content)
 	)
 
 	private fun asIframeContent(custom: Custom, story: NewsStory): BaseVhData? {
@@ -531,13 +533,13 @@ class ArticleViewModel(
 		if (modifiedHtml.isTwitterContent()) {
 			custom.body?.let {
 				return getTwitterVhData(
-					tweetId = modifiedHtml.getTweetId(),
+					tweetId = getTweetId(modifiedHtml),
 					content = it
 				)
 			}
 		} else if (modifiedHtml.contains("youtube.com")) {
 			// YouTube embeds are shown through their video id
-			modifiedHtml.extractYouTubeVideoIdFromWebContent()?.let {
+			extractYouTubeVideoIdFromWebContent(modifiedHtml)?.let {
 				return getYoutubeVhData(youTubeId = it)
 			}
 		} else {
@@ -546,7 +548,7 @@ class ArticleViewModel(
 				return null
 			}
 			val html = if (modifiedHtml.contains("twitter-video")) {
-				modifiedHtml.setVineAutoplayDisabled()
+				setVineAutoplayDisabled(modifiedHtml)
 			} else {
 				modifiedHtml
 			}
@@ -556,18 +558,18 @@ class ArticleViewModel(
 			val restrictScroll = !custom.src.isNullOrBlank() && !custom.isGoogleMapsEmbed()
 
 			return WebViewVhData(
-				html = html,
-				restrictScroll = restrictScroll,
+				webContent = html,
+				isUrl = false,
 				baseUrl = story.getBaseNewsUrl(),
-				story = story,
-				videoId = story.id ?: ""
+				newsStory = story,
+				capiId = story.id ?: ""
 			)
 		}
 		return null
 	}
 
 	private fun getYoutubeVhData(youTubeId: String): YouTubeVhData =
-		YouTubeVhData(youTubeId = youTubeId)
+		YouTubeVhData(videoId = youTubeId)
 
 	private fun String.isTwitterContent(): Boolean {
 		return contains("twitter-tweet") || contains("twitter-video")
@@ -582,7 +584,7 @@ class ArticleViewModel(
 		return (html.html?.extractQuotesFromBody()?.toMutableList() ?: emptyList())
 			.map {
 				RowTextVhData(
-					html = it
+					content = it
 				)
 			}
 	}
@@ -618,7 +620,7 @@ class ArticleViewModel(
 			if (isPremium) {
 				return PremiumVideoBlockerModel(
 					title = video?.title,
-					timeText = video?.getDurationOrLiveCaption()
+					videoDuration = video?.getDurationOrLiveCaption()
 				)
 			}
 		}
@@ -635,7 +637,7 @@ class ArticleViewModel(
 		if (isPremium) {
 			return PremiumVideoBlockerModel(
 				title = video.title,
-				timeText = video.getDurationOrLiveCaption()
+				videoDuration = video.getDurationOrLiveCaption()
 			)
 		}
 
@@ -652,7 +654,7 @@ class ArticleViewModel(
 	fun updateGeoBlockingStatusInArticleHero() {
 		contents.value?.let { items ->
 			items.filterIsInstance<ArticleHeroVhData>().firstOrNull()?.apply {
-				videoGeoRestricted = true
+				isVideoGeoRestricted = true
 			}
 
 			updateContent(items)

@@ -119,7 +119,7 @@ class BreachActivity : Hilt_BreachActivity() {
         // Locale.ROOT keeps lowercasing independent of the device language. The same page name
         // fills both name arguments.
         val breachPageViewData = TrackingMetadata.getDefaultBreachPageViewData(pageName, pageName, (intentExtra?.analyticData?.contentType?.lowercase(Locale.ROOT)), route, BreachInfoType.BREACH_TYPE_REGISTERED_PREMIUM)
-        val trackingMetadata = AnalyticsHelper.addAnalyticsArticle(breachPageViewData, intentExtra?.analyticData?.article)
+        val trackingMetadata = with(AnalyticsHelper) { breachPageViewData.addAnalyticsArticle(intentExtra?.analyticData?.article) }
 
         // This runs on every onCreate, so a recreated activity records the screen view again.
         trackingContext.screen(

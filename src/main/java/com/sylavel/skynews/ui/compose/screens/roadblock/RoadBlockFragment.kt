@@ -186,16 +186,15 @@ class RoadBlockFragment : Hilt_RoadBlockFragment() {
 
         trackingContext.screen(
             BreachPageViewRecord(
-                AnalyticsHelper.addNewsStoryAnalytics(
-                    trackingMetadata = TrackingMetadata.getDefaultBreachPageViewData(
+                with(AnalyticsHelper) {
+                    TrackingMetadata.getDefaultBreachPageViewData(
                         screenName = defaultBreachPageName,
                         pageName = defaultBreachPageName,
                         channelName = newsStory?.contentType?.lowercase(),
                         section = newsStory?.primarySection?.route,
                         breachInfoType = BreachInfoType.BREACH_TYPE_REGISTERED_PREMIUM,
-                    ),
-                    newsStory = newsStory,
-                ),
+                    ).addNewsStoryAnalytics(newsStory)
+                },
             )
         )
     }
@@ -218,9 +217,9 @@ class RoadBlockFragment : Hilt_RoadBlockFragment() {
             trackingContext.action(
                 LoginSuccessEvent(
                     metadata = it.copy(
-                        loginType = AnalyticsHelper.getLoginType(
-                            requireActivity().application,
-                        ),
+                        loginType = with(AnalyticsHelper) {
+                            requireActivity().application.getLoginType()
+                        },
                     ),
                 ),
             )
