@@ -12,12 +12,9 @@ abstract class BaseAdapter(data: List<BaseVhData> = emptyList()) : RecyclerView.
     private val vhCreators = mutableMapOf<Int, ((parent: ViewGroup) -> BaseVh)>()
 
     /**
-     * registerVh runs during base construction, before subclass properties are initialised, so
-     * implementations must not read their own fields.
+     * registerVh runs at the first view type lookup, once subclass properties are initialised.
      */
-    init {
-        registerVh()
-    }
+    private var registered = false
 
     abstract fun registerVh()
 
@@ -37,6 +34,7 @@ abstract class BaseAdapter(data: List<BaseVhData> = emptyList()) : RecyclerView.
     }
 
     override fun getItemViewType(position: Int): Int {
+        if (!registered) { registered = true; registerVh() }
         // Matches the exact runtime class, so subclasses need their own registration. Unregistered
         // types throw.
         return dataTypes[data[position]::class.java]
