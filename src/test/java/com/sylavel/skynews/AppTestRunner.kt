@@ -7,13 +7,15 @@ import org.robolectric.internal.bytecode.Sandbox
 import java.lang.reflect.Method
 
 /**
- * Robolectric as the app's host, with the part of a process start that Robolectric leaves out by
- * default: the manifest's content providers (FirebaseInitProvider, androidx.startup's
- * InitializationProvider) start before the Application's onCreate, as on a device.
+ * Robolectric as the app's host, with the parts of a device that Robolectric leaves out by default:
+ * the manifest's content providers (FirebaseInitProvider, androidx.startup's InitializationProvider)
+ * start before the Application's onCreate, and binding to a service of the manifest creates the real
+ * service and hands its binder to the connection (Robolectric's `robolectric.bindRealServices`).
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        System.setProperty("robolectric.bindRealServices", "true")
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)

@@ -1,0 +1,271 @@
+package com.sylavel.skynews
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.net.Socket
+
+/**
+ * Drives the app as a user would, on its host here: starts an activity, taps what a user taps and
+ * follows the activities the app starts and finishes (results go back to the one that asked).
+ * The start (AppStart) and the tests use it.
+ */
+class AppDriver {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val stack = ArrayList<Pair<ActivityController<out Activity>, Intent>>()
+
+    val activity: Activity get() = stack.last().first.get()
+
+    /** Starts the launcher activity of the manifest, as the device's launcher does. */
+    fun launch(): AppDriver = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    fun start(intent: Intent): AppDriver {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        stack.lastOrNull()?.first?.pause()?.stop()
+        stack += Robolectric.buildActivity(cls, intent).setup() to intent
+        return settle()
+    }
+
+    /**
+     * Lets the app settle: runs the main looper while the app's background work goes on, follows an
+     * activity it starts or finishes, and returns once the screen's texts stay the same for a while
+     * (a few seconds at most).
+     */
+    fun settle(maxMillis: Long = 8_000, quietMillis: Long = 1_200): AppDriver {
+        val end = System.currentTimeMillis() + maxMillis
+        var last = emptyList<String>()
+        var since = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null) {
+                if (next.component?.className?.let { runCatching { Class.forName(it) }.isSuccess } == true &&
+                    next.component!!.packageName == app.packageName) {
+                    return start(next)
+                }
+                println("-> opened outside the app: $next")
+            }
+            if (activity.isFinishing && stack.size > 1) {
+                finishTop()
+                since = System.currentTimeMillis()
+                continue
+            }
+            val texts = texts()
+            if (texts != last) {
+                last = texts
+                since = System.currentTimeMillis()
+            } else if (System.currentTimeMillis() - since > quietMillis) {
+                break
+            }
+            Thread.sleep(50)
+        }
+        return this
+    }
+
+    private fun finishTop() {
+        val (done, _) = stack.removeAt(stack.size - 1)
+        val finished = done.get()
+        done.pause().stop().destroy()
+        val previous = stack.last()
+        val request = shadowOf(previous.first.get()).peekNextStartedActivityForResult()
+        if (request != null && request.intent.component == finished.componentName) {
+            shadowOf(previous.first.get()).nextStartedActivityForResult
+            shadowOf(previous.first.get()).receiveResult(
+                request.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent
+            )
+        }
+        previous.first.restart().resume()
+    }
+
+    /**
+     * Runs one step: `back`, `enter`, `type:TEXT`, `long:TEXT`, or a tap on the first visible view or
+     * Compose node whose text or content description is the step. Fails with the visible texts when
+     * the step finds nothing to act on.
+     */
+    fun step(step: String): AppDriver {
+        val done = when {
+            step == "back" -> back()
+            step == "enter" -> enter()
+            step.startsWith("type:") -> type(step.removePrefix("type:"))
+            step.startsWith("long:") -> tap(step.removePrefix("long:"), long = true)
+            else -> tap(step, long = false)
+        }
+        if (!done) throw AssertionError("step \"$step\" found nothing; on screen (${activity.javaClass.simpleName}):\n" +
+            texts().joinToString("\n") { "   $it" })
+        return settle()
+    }
+
+    fun steps(steps: String): AppDriver = apply { steps.split(';').map(String::trim).filter(String::isNotEmpty).forEach(::step) }
+
+    private fun back(): Boolean {
+        val top = activity
+        if (top is ComponentActivity) top.onBackPressedDispatcher.onBackPressed() else @Suppress("DEPRECATION") top.onBackPressed()
+        return true
+    }
+
+    fun tap(text: String, long: Boolean = false): Boolean {
+        for (root in roots().asReversed()) {
+            var found = false
+            visit(root) { v ->
+                if (found) return@visit
+                if (v is RootForTest) {
+                    val node = allNodes(v.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { matches(it, text) && onScreen(it) }
+                    if (node != null) {
+                        var n: SemanticsNode? = node
+                        val key = if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick
+                        while (n != null && n.config.getOrNull(key) == null) n = n.parent
+                        n?.config?.getOrNull(key)?.action?.invoke()?.also { found = true }
+                    }
+                } else if (v.isShown && onScreen(v) &&
+                    ((v as? TextView)?.text?.toString() == text || v.contentDescription?.toString() == text)) {
+                    var target: View? = v
+                    while (target != null && !(if (long) target.isLongClickable else target.isClickable)) target = target.parent as? View
+                    if (target != null) found = if (long) target.performLongClick() else target.performClick()
+                }
+            }
+            if (found) return true
+        }
+        return false
+    }
+
+    private fun type(text: String): Boolean {
+        for (root in roots().asReversed()) {
+            val edits = mutableListOf<EditText>()
+            var node: AccessibilityAction<*>? = null
+            visit(root) { v ->
+                if (v is EditText && v.isShown) edits += v
+                if (v is RootForTest && node == null) {
+                    val nodes = allNodes(v.semanticsOwner.unmergedRootSemanticsNode).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+                    node = (nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: nodes.firstOrNull())
+                        ?.config?.getOrNull(SemanticsActions.SetText)
+                }
+            }
+            val edit = edits.firstOrNull { it.isFocused } ?: edits.firstOrNull()
+            if (edit != null) { edit.requestFocus(); edit.setText(text); edit.setSelection(text.length); return true }
+            @Suppress("UNCHECKED_CAST")
+            (node?.action as? (AnnotatedString) -> Boolean)?.let { return it(AnnotatedString(text)) }
+        }
+        return false
+    }
+
+    private fun enter(): Boolean {
+        for (root in roots().asReversed()) {
+            var done = false
+            visit(root) { v ->
+                if (done) return@visit
+                if (v is EditText && v.isFocused) {
+                    done = v.onEditorAction(if (v.imeOptions and EditorInfo.IME_MASK_ACTION != 0) v.imeOptions and EditorInfo.IME_MASK_ACTION else EditorInfo.IME_ACTION_DONE).let { true }
+                } else if (v is RootForTest) {
+                    val nodes = allNodes(v.semanticsOwner.unmergedRootSemanticsNode).filter { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
+                    val node = nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: nodes.firstOrNull()
+                    node?.config?.getOrNull(SemanticsActions.OnImeAction)?.action?.invoke()?.also { done = true }
+                }
+            }
+            if (done) return true
+        }
+        return false
+    }
+
+    /** The visible texts and content descriptions of every window of the app, bottom to top. */
+    fun texts(): List<String> {
+        val out = mutableListOf<String>()
+        for (root in roots()) visit(root) { v ->
+            if (v is RootForTest) allNodes(v.semanticsOwner.rootSemanticsNode).forEach { n ->
+                if (!onScreen(n)) return@forEach
+                n.config.getOrNull(SemanticsProperties.Text)?.forEach { if (it.isNotBlank()) out += it.text }
+                n.config.getOrNull(SemanticsProperties.EditableText)?.let { if (it.isNotBlank()) out += it.text }
+            } else if (v is TextView && v.text.isNotBlank() && onScreen(v)) out += v.text.toString()
+        }
+        return out
+    }
+
+    /** Saves the app's windows, as they lie on the screen, to a PNG. */
+    fun savePng(file: File) {
+        val windows = roots().filter { it.width > 0 && it.height > 0 }
+        val base = windows.firstOrNull() ?: return
+        val bitmap = Bitmap.createBitmap(base.width, base.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        for (w in windows) {
+            val at = IntArray(2).also { w.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            w.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The root views of the app's windows (activity, dialogs, popups), bottom to top. */
+    private fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return (field.get(instance) as List<View>).filter { it.isShown }
+    }
+
+    private fun visit(view: View, action: (View) -> Unit) {
+        if (view.visibility != View.VISIBLE) return
+        action(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i), action)
+    }
+
+    private fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::allNodes)
+
+    private fun matches(node: SemanticsNode, text: String) =
+        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.any { it == text } == true
+
+    private fun onScreen(v: View) = v.getGlobalVisibleRect(Rect())
+
+    private fun onScreen(n: SemanticsNode) = n.boundsInWindow.let { it.width > 0 && it.height > 0 && it.bottom > 0 && it.right > 0 }
+
+    /** The stand-in server (stubs/server) on this machine's port that the app's settings name. */
+    class Server(private val port: Int = 8099) : ExternalResource() {
+        private var process: Process? = null
+
+        public override fun before() {
+            if (runCatching { Socket("127.0.0.1", port).close() }.isSuccess) return
+            val java = File(System.getProperty("java.home"), "bin/java").path
+            process = ProcessBuilder(java, "stubs/server/StubServer.java", "$port", "stubs/server/data")
+                .directory(File("..")).redirectErrorStream(true)
+                .redirectOutput(File("target/stub-server.log")).start()
+            val end = System.currentTimeMillis() + 30_000
+            while (runCatching { Socket("127.0.0.1", port).close() }.isFailure) {
+                check(process!!.isAlive && System.currentTimeMillis() < end) { "the stand-in server did not start: target/stub-server.log" }
+                Thread.sleep(100)
+            }
+            System.setProperty("app.config.port", "$port")
+        }
+
+        public override fun after() {
+            process?.destroy()
+            process?.waitFor()
+        }
+    }
+}
