@@ -1,7 +1,11 @@
 package com.sylavel.skynews.ui.home
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import android.widget.FrameLayout
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavel.skynews.AppDriver
 import com.sylavel.skynews.AppTestRunner
@@ -66,6 +70,14 @@ class HomeTest {
     }
 
     @Test
+    fun aTabTapShowsItsDestination() {
+        val d = home().steps("Menu")
+        assertEquals(R.id.menu, d.activity.findNavController(R.id.fragment_container).currentDestination?.id)
+        d.steps("Home")
+        assertEquals(R.id.home, d.activity.findNavController(R.id.fragment_container).currentDestination?.id)
+    }
+
+    @Test
     fun rowsFollowTheHomeLayoutTemplates() {
         val kinds = feed(home()).map { it.javaClass.simpleName }.filter { it != HorizontalSpaceData::class.java.simpleName }
         // defcon-heroes: the lead story as defcon, the others as heroes; then the config's other
@@ -76,6 +88,15 @@ class HomeTest {
             SectionOpinionVhData::class.java, FlashVideoPlayerData::class.java, WebViewVhData::class.java,
             CarouselVhData::class.java).map { kinds.indexOf(it.simpleName) }
         assertTrue(kinds.toString(), order.all { it >= 0 } && order == order.sorted())
+    }
+
+    @Test
+    fun articleLinkOpensTheStory() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://127.0.0.1/australia-news/politics/news-story/1001"))
+            .setClass(app, MainActivity::class.java)
+        val d = AppDriver().start(link)
+        assertTrue(d.activity is ArticleActivity)
+        assertEquals("1001", d.activity.intent.getStringExtra("articleId"))
     }
 
     @Test
@@ -102,8 +123,10 @@ class HomeTest {
         rv.scrollToPosition(feed(d).indexOfFirst { (it as? GenericHeaderVhData)?.title == "Australia" })
         d.settle().steps("Australia")
         assertTrue(d.activity is IndexActivity)
-        val texts = d.texts()
-        assertTrue(texts.toString(), "Australia" in texts && "New cycling paths open along the river" in texts)
+        assertEquals("Australia", d.activity.findViewById<TextView>(R.id.toolbar_title).text.toString())
+        // The section's own stories, among them one the home feed does not show first.
+        val ids = feed(d).mapNotNull { (it as? SectionHeroVhData)?.story?.id ?: (it as? SectionThumbnailVhData)?.story?.id }
+        assertTrue(ids.toString(), ids.containsAll(listOf("1001", "1007")))
     }
 
     @Test
