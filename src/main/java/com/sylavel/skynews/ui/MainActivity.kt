@@ -247,6 +247,10 @@ class MainActivity : Hilt_MainActivity(),
             navigateToStream(intent)
         } else if (intent != null && isInAppUniversalArticleLink(intent)) {
             openArticleFromDeepLink()
+        } else if (intent?.data?.toString() ==
+            getString(R.string.podcast_open_episode_uri, getString(R.string.app_scheme))) {
+            // The podcast tab's graph opens the episode from this intent (its deep link).
+            findNavController(R.id.fragment_container).navigate(R.id.podcast)
         }
     }
 
