@@ -1,10 +1,13 @@
 package com.sylavel.skynews
 
 import android.app.Activity
+import android.app.Service
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import java.io.File
 import java.net.Socket
 
@@ -36,6 +40,19 @@ class AppDriver {
 
     private val app = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<Pair<ActivityController<out Activity>, Intent>>()
+    private val services = HashMap<String, ServiceController<out Service>>()
+    private var startId = 0
+
+    init {
+        // A device's network is validated once it reaches the internet; Robolectric's has no
+        // VALIDATED capability (ExoPlayer's downloads wait for it).
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        connectivity.activeNetwork?.let { network ->
+            val capabilities = connectivity.getNetworkCapabilities(network) ?: return@let
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+        }
+    }
 
     val activity: Activity get() = stack.last().first.get()
 
@@ -61,6 +78,7 @@ class AppDriver {
         var since = System.currentTimeMillis()
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
+            startServices()
             val next = shadowOf(app).nextStartedActivity
             if (next != null) {
                 if (next.component?.className?.let { runCatching { Class.forName(it) }.isSuccess } == true &&
@@ -84,6 +102,21 @@ class AppDriver {
             Thread.sleep(50)
         }
         return this
+    }
+
+    /**
+     * Starts the app's services that the app asked to start (startService), as a device does: the
+     * first start creates the service, each start reaches its onStartCommand.
+     */
+    private fun startServices() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: return
+            val name = intent.component?.className ?: continue
+            @Suppress("UNCHECKED_CAST")
+            val cls = runCatching { Class.forName(name) as Class<Service> }.getOrNull() ?: continue
+            services.getOrPut(name) { Robolectric.buildService(cls, intent).create() }
+                .withIntent(intent).startCommand(0, ++startId)
+        }
     }
 
     private fun finishTop() {

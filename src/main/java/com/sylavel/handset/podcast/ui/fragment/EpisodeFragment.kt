@@ -5,6 +5,7 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
@@ -153,7 +154,8 @@ class EpisodeFragment : Hilt_EpisodeFragment() {
 
         // Tapping the status text acts like tapping the download button.
         txtDownloadStatus?.setOnClickListener {
-            bindingControlsContainer.viewEpisodeInfoControlsDownloadButton.performClick()
+            bindingControlsContainer.viewEpisodeInfoControlsDownloadButton
+                .findViewById<FrameLayout>(R.id.view_download_button_container).performClick()
         }
 
         // Status 2 shows "downloading", 3 shows "downloaded", and any other value shows
