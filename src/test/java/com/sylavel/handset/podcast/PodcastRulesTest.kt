@@ -3,7 +3,12 @@ package com.sylavel.handset.podcast
 import android.net.Uri
 import android.os.Looper
 import com.google.android.exoplayer2.offline.Download
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
+import com.google.android.exoplayer2.offline.DownloadManager
 import com.google.android.exoplayer2.offline.DownloadRequest
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.sylavel.handset.podcast.api.ApiSuccessResponse
 import com.sylavel.handset.podcast.api.model.Category
 import com.sylavel.handset.podcast.api.model.PodcastIndexResponse
@@ -14,7 +19,6 @@ import com.sylavel.handset.podcast.model.EpisodeKey
 import com.sylavel.handset.podcast.repo.PodcastRepo
 import com.sylavel.handset.podcast.ui.service.PodcastDownloadService
 import com.sylavel.handset.podcast.util.DownloadStatus
-import com.sylavel.handset.podcast.util.DownloadUtil
 import com.sylavel.skynews.AppTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.nio.charset.StandardCharsets
 
 /** The rules the podcast screens rest on: channel freshness, follow state in the index, download states. */
@@ -69,7 +74,11 @@ class PodcastRulesTest {
         db.episodeDao().insert(Episode("c", "e1", "http://127.0.0.1/e1.wav", null, "Episode 1", null, null, null,
             false, 2, DownloadStatus.NOT_DOWNLOADED.statusValue, 0, 0, null))
         val service = Robolectric.buildService(PodcastDownloadService::class.java).get()
-        val manager = DownloadUtil.getDownloadManager(app)
+        // a manager of the test's own: the app's (DownloadUtil) outlives the test and keeps the network
+        // state it first saw
+        val manager = DownloadManager(app, StandaloneDatabaseProvider(app),
+            SimpleCache(File(app.cacheDir, "rules-test-downloads"), NoOpCacheEvictor(), StandaloneDatabaseProvider(app)),
+            DefaultHttpDataSource.Factory(), Runnable::run)
         val request = DownloadRequest.Builder("e1", Uri.parse("http://127.0.0.1/e1.wav"))
             .setData(EpisodeKey("c", "e1").toString().toByteArray(StandardCharsets.UTF_8)).build()
         fun status() = db.episodeDao().getEpisodeByChannelIdEpisodeIdSync("c", "e1")!!
