@@ -2,6 +2,7 @@ package com.sylavel.skynews
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -10,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
@@ -69,6 +71,9 @@ class AppDriver {
                 }
                 println("-> opened outside the app: $next")
             }
+            // An activity that finished under the top one (it started the top one and finished)
+            // leaves the screen.
+            stack.dropLast(1).filter { it.first.get().isFinishing }.forEach { stack.remove(it); it.first.destroy() }
             if (activity.isFinishing && stack.size > 1) {
                 finishTop()
                 since = System.currentTimeMillis()
@@ -102,14 +107,19 @@ class AppDriver {
     }
 
     /**
-     * Runs one step: `back`, `enter`, `type:TEXT`, `long:TEXT`, or a tap on the first visible view or
-     * Compose node whose text or content description is the step. Fails with the visible texts when
-     * the step finds nothing to act on.
+     * Runs one step: `back`, `enter`, `type:TEXT`, `long:TEXT`, `allow`/`deny` (the answer to the
+     * app's last permission request, as the system's dialog gives it), `slide:N` (drags the visible
+     * slider to position N), `scroll:TEXT` (scrolls the lists down until TEXT is on screen), or a tap on the first visible
+     * view or Compose node whose text or content description is the step. Fails with the visible
+     * texts when the step finds nothing to act on.
      */
     fun step(step: String): AppDriver {
         val done = when {
             step == "back" -> back()
             step == "enter" -> enter()
+            step == "allow" || step == "deny" -> answerPermissions(step == "allow")
+            step.startsWith("slide:") -> slide(step.removePrefix("slide:").toInt())
+            step.startsWith("scroll:") -> scrollTo(step.removePrefix("scroll:"))
             step.startsWith("type:") -> type(step.removePrefix("type:"))
             step.startsWith("long:") -> tap(step.removePrefix("long:"), long = true)
             else -> tap(step, long = false)
@@ -120,6 +130,53 @@ class AppDriver {
     }
 
     fun steps(steps: String): AppDriver = apply { steps.split(';').map(String::trim).filter(String::isNotEmpty).forEach(::step) }
+
+    private fun answerPermissions(grant: Boolean): Boolean {
+        val request = shadowOf(activity).lastRequestedPermission ?: return false
+        if (grant) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+        return true
+    }
+
+    private fun scrollTo(text: String): Boolean {
+        repeat(40) {
+            if (text in texts()) return true
+            var moved = false
+            for (root in roots().asReversed()) {
+                visit(root) { v ->
+                    if (moved) return@visit
+                    if (v is RootForTest) {
+                        val node = allNodes(v.semanticsOwner.unmergedRootSemanticsNode)
+                            .firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null && onScreen(it) }
+                        node?.config?.getOrNull(SemanticsActions.ScrollBy)?.action
+                            ?.invoke(0f, node.boundsInWindow.height / 3)?.also { moved = it }
+                    } else if (v.isShown && onScreen(v) && v.canScrollVertically(1)) {
+                        v.scrollBy(0, v.height / 3)
+                        moved = true
+                    }
+                }
+                if (moved) break
+            }
+            if (!moved) return text in texts()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return text in texts()
+    }
+
+    private fun slide(position: Int): Boolean {
+        for (root in roots().asReversed()) {
+            var bar: SeekBar? = null
+            visit(root) { v -> if (bar == null && v is SeekBar && v.isShown) bar = v }
+            val seekBar = bar ?: continue
+            val listener = shadowOf(seekBar).onSeekBarChangeListener
+            listener?.onStartTrackingTouch(seekBar)
+            seekBar.progress = position
+            listener?.onStopTrackingTouch(seekBar)
+            return true
+        }
+        return false
+    }
 
     private fun back(): Boolean {
         val top = activity
@@ -261,6 +318,7 @@ class AppDriver {
                 Thread.sleep(100)
             }
             System.setProperty("app.config.port", "$port")
+            System.setProperty("algolia.url", "http://127.0.0.1:$port")
         }
 
         public override fun after() {

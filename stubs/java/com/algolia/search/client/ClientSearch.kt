@@ -1,6 +1,6 @@
 // Stand-in for the Algolia Kotlin API client (algoliasearch-client-kotlin 2.x), which no
 // registry here serves. Searches an index with Algolia's REST call
-//   POST <host>/1/indexes/<index>/query  {"params": "query=...&page=...&hitsPerPage=..."}
+//   GET <host>/1/indexes/<index>?query=...&page=...&hitsPerPage=...
 //   headers X-Algolia-Application-Id, X-Algolia-API-Key
 // where <host> is the system property "algolia.url" if set, else https://<app id>-dsn.algolia.net,
 // and reads the JSON answer (hits, nbHits, page, nbPages, hitsPerPage, query).
@@ -20,12 +20,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import kotlinx.serialization.json.put
 
 class ClientSearch(
     val applicationID: ApplicationID,
@@ -38,19 +36,15 @@ class ClientSearch(
         withContext(Dispatchers.IO) {
             val host = System.getProperty("algolia.url") ?: "https://${applicationID.raw}-dsn.algolia.net"
             val params = "query=${encode(query ?: "")}&page=$page&hitsPerPage=$hitsPerPage"
-            val url = URL("$host/1/indexes/${encode(indexName.raw)}/query")
-            val body = buildJsonObject { put("params", params) }.toString()
-            log(LogLevel.Info) { "POST $url $params" }
+            val url = URL("$host/1/indexes/${encode(indexName.raw)}?$params")
+            log(LogLevel.Info) { "GET $url" }
             val connection = url.openConnection() as HttpURLConnection
             try {
-                connection.requestMethod = "POST"
+                connection.requestMethod = "GET"
                 connection.connectTimeout = 15_000
                 connection.readTimeout = 15_000
-                connection.doOutput = true
-                connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8")
                 connection.setRequestProperty("X-Algolia-Application-Id", applicationID.raw)
                 connection.setRequestProperty("X-Algolia-API-Key", apiKey.raw)
-                connection.outputStream.use { it.write(body.toByteArray()) }
                 val code = connection.responseCode
                 val text = (if (code < 400) connection.inputStream else connection.errorStream)
                     ?.bufferedReader()?.use { it.readText() } ?: ""

@@ -12,7 +12,7 @@ internal object LiveBlogRendererPreferences {
      */
     private fun setup(context: Context) {
         if (null == pref) pref = context.getSharedPreferences(
-            "LiveBlogRendererPreferences",
+            "RendererPreferences",
             Context.MODE_PRIVATE
         )
     }
@@ -20,6 +20,6 @@ internal object LiveBlogRendererPreferences {
     fun getTextSizeMultiplier(context: Context): Float = run {
         setup(context)
         // Returns 1f, meaning unscaled text, when nothing is stored.
-        pref?.getFloat("LiveBlogRendererPreferences.KEY_TEXT_SIZE_MULTIPLIER", 1f) ?: 1f
+        pref?.getFloat("RendererPreferences.KEY_TEXT_SIZE_MULTIPLIER", 1f) ?: 1f
     }
 }

@@ -29,6 +29,17 @@ class SettingsActivity : Hilt_SettingsActivity<ActivitySettingsBinding>() {
         val toolbarName = getString(R.string.settings)
         setToolbarTitle(toolbarName)
 
+        // On recreation the FragmentManager restores its fragments itself, so adding here only
+        // when there is no saved state keeps a second SettingsFragment from stacking in the
+        // container.
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .setReorderingAllowed(true)
+                .add(R.id.settings_container, SettingsFragment::class.java, null)
+                .commit()
+        }
+
         // Opened from the onboarding notification prompt: show the notification settings directly
         if (intent.getStringExtra(INTENT_EXTRA_NOTIFICATION) == getString(R.string.onboarding_notification)) {
             // replace swaps out whatever fragment already sits in settings_container, so the
@@ -47,16 +58,6 @@ class SettingsActivity : Hilt_SettingsActivity<ActivitySettingsBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState)
-        // On recreation the FragmentManager restores its fragments itself, so adding here only
-        // when there is no saved state keeps a second SettingsFragment from stacking in the
-        // container.
-        if (savedInstanceState == null) {
-            supportFragmentManager
-                .beginTransaction()
-                .setReorderingAllowed(true)
-                .add(R.id.settings_container, SettingsFragment::class.java, null)
-                .commit()
-        }
     }
 
     fun setToolbarTitle(title: String) {

@@ -75,7 +75,7 @@ fun RecentSearch(
                 stringResource(R.string.recent_searches),
                 modifier = Modifier.constrainAs(recentSearchHeading) {
                     start.linkTo(parent.start, 16.dp)
-                    end.linkTo(clearSearch.start)
+                    end.linkTo(if (recentSearches.isNotEmpty()) clearSearch.start else parent.end)
                     top.linkTo(parent.top)
                     // The heading takes whatever width is left between its 16dp start inset and
                     // the clear action.
