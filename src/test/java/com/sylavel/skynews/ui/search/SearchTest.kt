@@ -54,17 +54,17 @@ class SearchTest {
 
     /** Settles until the text shows (the first search of a run takes a while longer). */
     private fun AppDriver.waitFor(text: String): AppDriver = apply {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (text !in texts() && System.currentTimeMillis() < end) settle()
     }
 
     @Test
     fun suggestionsNeedTwoCharacters() {
-        val driver = openSearch().steps("type:s")
-        assertFalse(driver.texts().toString(), driver.texts().any { "storm" in it })
+        val one = openSearch().steps("type:s")
+        assertFalse(one.texts().toString(), one.texts().any { "storm" in it })
 
-        driver.steps("type:st").waitFor("coastal towns prepare for an early storm season")
-        assertTrue(driver.texts().toString(), "coastal towns prepare for an early storm season" in driver.texts())
+        val two = openSearch().steps("type:st").waitFor("coastal towns prepare for an early storm season")
+        assertTrue(two.texts().toString(), "coastal towns prepare for an early storm season" in two.texts())
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Context
 import com.sylavel.skynews.AppDriver
 import com.sylavel.skynews.AppTestRunner
 import com.sylavel.skynews.ui.MainActivity
+import com.sylavel.skynews.extentions.saveFirebaseConfig
 import com.sylavel.skynews.util.AppPreferences
 import com.sylavel.skynews.util.RendererPreferences
 import okhttp3.mockwebserver.Dispatcher
@@ -22,7 +23,7 @@ import java.net.InetAddress
 
 /**
  * What's New after an update: the start shows the features the config's What's New URL lists, and
- * dismissing it goes on to the main screen. The config and sections come from the stand-in server's
+ * dismissing it goes on to the main screen (a first start has no config yet and shows none). The config and sections come from the stand-in server's
  * sample data; the What's New list is this test's own.
  */
 @RunWith(AppTestRunner::class)
@@ -42,6 +43,9 @@ class WhatsNewTest {
         RendererPreferences.sSharedPreferences = app.getSharedPreferences("RendererPreferences", Context.MODE_PRIVATE)
         RendererPreferences.getEditor(app).clear().commit()
         AppPreferences.setIsOnboardingCompleted(app, true)
+        // An update: the config of an earlier start is kept (the start reads the What's New
+        // settings from it), and this version's What's New has not been looked at.
+        app.saveFirebaseConfig(File(data, "config/v1/app_config.json").readText())
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.requestUrl!!.encodedPath
@@ -67,7 +71,7 @@ class WhatsNewTest {
     @Test
     fun theStartShowsWhatsNewAndNextGoesOn() {
         val driver = AppDriver().launch()
-        assertTrue(driver.activity is WhatsNewActivity)
+        assertTrue(driver.activity.toString(), driver.activity is WhatsNewActivity)
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("What's new", "Search", "Find any story by a word in it.")))
         assertTrue(requested.toString(), "/whatsnew/3.2.5.json" in requested)
 

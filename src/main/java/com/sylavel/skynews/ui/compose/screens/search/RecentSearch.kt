@@ -78,7 +78,7 @@ fun RecentSearch(
                     end.linkTo(if (recentSearches.isNotEmpty()) clearSearch.start else parent.end)
                     top.linkTo(parent.top)
                     // The heading takes whatever width is left between its 16dp start inset and
-                    // the clear action.
+                    // the clear action (the end, when there is none).
                     width = Dimension.fillToConstraints
                 },
                 style = headingTextStyle
