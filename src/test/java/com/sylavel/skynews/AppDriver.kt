@@ -1,15 +1,20 @@
 package com.sylavel.skynews
 
 import android.app.Activity
+import android.app.Service
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
@@ -24,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import java.io.File
 import java.net.Socket
 
@@ -36,6 +42,19 @@ class AppDriver {
 
     private val app = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<Pair<ActivityController<out Activity>, Intent>>()
+    private val services = HashMap<String, ServiceController<out Service>>()
+    private var startId = 0
+
+    init {
+        // A device's network is validated once it reaches the internet; Robolectric's has no
+        // VALIDATED capability (ExoPlayer's downloads wait for it).
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        connectivity.activeNetwork?.let { network ->
+            val capabilities = connectivity.getNetworkCapabilities(network) ?: return@let
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+        }
+    }
 
     val activity: Activity get() = stack.last().first.get()
 
@@ -61,6 +80,7 @@ class AppDriver {
         var since = System.currentTimeMillis()
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
+            startServices()
             val next = shadowOf(app).nextStartedActivity
             if (next != null) {
                 if (next.component?.className?.let { runCatching { Class.forName(it) }.isSuccess } == true &&
@@ -69,6 +89,9 @@ class AppDriver {
                 }
                 println("-> opened outside the app: $next")
             }
+            // An activity that finished under the top one (it started the top one and finished)
+            // leaves the screen.
+            stack.dropLast(1).filter { it.first.get().isFinishing }.forEach { stack.remove(it); it.first.destroy() }
             if (activity.isFinishing && stack.size > 1) {
                 finishTop()
                 since = System.currentTimeMillis()
@@ -84,6 +107,21 @@ class AppDriver {
             Thread.sleep(50)
         }
         return this
+    }
+
+    /**
+     * Starts the app's services that the app asked to start (startService), as a device does: the
+     * first start creates the service, each start reaches its onStartCommand.
+     */
+    private fun startServices() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: return
+            val name = intent.component?.className ?: continue
+            @Suppress("UNCHECKED_CAST")
+            val cls = runCatching { Class.forName(name) as Class<Service> }.getOrNull() ?: continue
+            services.getOrPut(name) { Robolectric.buildService(cls, intent).create() }
+                .withIntent(intent).startCommand(0, ++startId)
+        }
     }
 
     private fun finishTop() {
@@ -102,14 +140,19 @@ class AppDriver {
     }
 
     /**
-     * Runs one step: `back`, `enter`, `type:TEXT`, `long:TEXT`, or a tap on the first visible view or
-     * Compose node whose text or content description is the step. Fails with the visible texts when
-     * the step finds nothing to act on.
+     * Runs one step: `back`, `enter`, `type:TEXT`, `long:TEXT`, `allow`/`deny` (the answer to the
+     * app's last permission request, as the system's dialog gives it), `slide:N` (drags the visible
+     * slider to position N), `scroll:TEXT` (scrolls the lists down until TEXT is on screen), or a tap on the first visible
+     * view or Compose node whose text or content description is the step. Fails with the visible
+     * texts when the step finds nothing to act on.
      */
     fun step(step: String): AppDriver {
         val done = when {
             step == "back" -> back()
             step == "enter" -> enter()
+            step == "allow" || step == "deny" -> answerPermissions(step == "allow")
+            step.startsWith("slide:") -> slide(step.removePrefix("slide:").toInt())
+            step.startsWith("scroll:") -> scrollTo(step.removePrefix("scroll:"))
             step.startsWith("type:") -> type(step.removePrefix("type:"))
             step.startsWith("long:") -> tap(step.removePrefix("long:"), long = true)
             else -> tap(step, long = false)
@@ -120,6 +163,53 @@ class AppDriver {
     }
 
     fun steps(steps: String): AppDriver = apply { steps.split(';').map(String::trim).filter(String::isNotEmpty).forEach(::step) }
+
+    private fun answerPermissions(grant: Boolean): Boolean {
+        val request = shadowOf(activity).lastRequestedPermission ?: return false
+        if (grant) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+        return true
+    }
+
+    private fun scrollTo(text: String): Boolean {
+        repeat(40) {
+            if (text in texts()) return true
+            var moved = false
+            for (root in roots().asReversed()) {
+                visit(root) { v ->
+                    if (moved) return@visit
+                    if (v is RootForTest) {
+                        val node = allNodes(v.semanticsOwner.unmergedRootSemanticsNode)
+                            .firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null && onScreen(it) }
+                        node?.config?.getOrNull(SemanticsActions.ScrollBy)?.action
+                            ?.invoke(0f, node.boundsInWindow.height / 3)?.also { moved = it }
+                    } else if (v.isShown && onScreen(v) && v.canScrollVertically(1)) {
+                        v.scrollBy(0, v.height / 3)
+                        moved = true
+                    }
+                }
+                if (moved) break
+            }
+            if (!moved) return text in texts()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return text in texts()
+    }
+
+    private fun slide(position: Int): Boolean {
+        for (root in roots().asReversed()) {
+            var bar: SeekBar? = null
+            visit(root) { v -> if (bar == null && v is SeekBar && v.isShown) bar = v }
+            val seekBar = bar ?: continue
+            val listener = shadowOf(seekBar).onSeekBarChangeListener
+            listener?.onStartTrackingTouch(seekBar)
+            seekBar.progress = position
+            listener?.onStopTrackingTouch(seekBar)
+            return true
+        }
+        return false
+    }
 
     private fun back(): Boolean {
         val top = activity
@@ -261,6 +351,7 @@ class AppDriver {
                 Thread.sleep(100)
             }
             System.setProperty("app.config.port", "$port")
+            System.setProperty("algolia.url", "http://127.0.0.1:$port")
         }
 
         public override fun after() {
