@@ -23,10 +23,11 @@ class ApolloUtil(private val serverUrl: String) {
      * Builds an ApolloClient that runs on the given OkHttpClient
      */
     fun getApolloClient(okHttpClient: OkHttpClient): ApolloClient {
-        // Only DATE gets an adapter, so date fields stay unparsed strings.
+        // Dates and cursors stay the server's strings.
         return ApolloClient
             .builder()
             .serverUrl(serverUrl)
+            .addCustomTypeAdapter(CustomType.CURSOR, cursorStringCustomTypeAdapter)
             .addCustomTypeAdapter(CustomType.DATE, dateStringCustomTypeAdapter)
             .okHttpClient(okHttpClient)
             .build()

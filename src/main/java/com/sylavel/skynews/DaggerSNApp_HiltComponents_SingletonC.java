@@ -953,7 +953,7 @@ public abstract class DaggerSNApp_HiltComponents_SingletonC {
      * id 21. Both therefore work from the same mode value.
      */
     private String namedString() {
-      return AppModule_ProvideCommentEnvEndpointFactory.provideCommentEnvEndpoint(appModule, providesDebugEnvironmentModeProvider.get());
+      return AppModule_ProvideCommentEnvEndpointFactory.provideCommentEnvEndpoint(appModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), providesDebugEnvironmentModeProvider.get());
     }
 
     /**

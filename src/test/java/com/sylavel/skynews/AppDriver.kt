@@ -102,7 +102,7 @@ class AppDriver {
     }
 
     /**
-     * Runs one step: `back`, `enter`, `type:TEXT`, `long:TEXT`, or a tap on the first visible view or
+     * Runs one step: `back`, `enter`, `scroll` (down most of a screen), `type:TEXT`, `long:TEXT`, or a tap on the first visible view or
      * Compose node whose text or content description is the step. Fails with the visible texts when
      * the step finds nothing to act on.
      */
@@ -110,6 +110,7 @@ class AppDriver {
         val done = when {
             step == "back" -> back()
             step == "enter" -> enter()
+            step == "scroll" -> scroll()
             step.startsWith("type:") -> type(step.removePrefix("type:"))
             step.startsWith("long:") -> tap(step.removePrefix("long:"), long = true)
             else -> tap(step, long = false)
@@ -168,6 +169,27 @@ class AppDriver {
             if (edit != null) { edit.requestFocus(); edit.setText(text); edit.setSelection(text.length); return true }
             @Suppress("UNCHECKED_CAST")
             (node?.action as? (AnnotatedString) -> Boolean)?.let { return it(AnnotatedString(text)) }
+        }
+        return false
+    }
+
+    /** Scrolls the top window's first scrollable list (view or Compose) down by most of its height. */
+    private fun scroll(): Boolean {
+        for (root in roots().takeLast(1)) {
+            var done = false
+            visit(root) { v ->
+                if (done) return@visit
+                if (v is RootForTest) {
+                    val node = allNodes(v.semanticsOwner.unmergedRootSemanticsNode)
+                        .firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null && onScreen(it) }
+                    node?.config?.getOrNull(SemanticsActions.ScrollBy)?.action
+                        ?.invoke(0f, node.boundsInWindow.height * 0.8f)?.also { done = true }
+                } else if (v.isShown && onScreen(v) && v.canScrollVertically(1)) {
+                    v.scrollBy(0, v.height * 4 / 5)
+                    done = true
+                }
+            }
+            if (done) return true
         }
         return false
     }

@@ -67,21 +67,19 @@ internal fun CommentsScreenContent(
 
                 // The open state is saveable, so an open sort menu stays open after a
                 // configuration change.
-                val expanded = rememberSaveable { mutableStateOf(false) }
+                val expanded = rememberSaveable(init = ExpandedState)
                 val sortingOptions: List<String> = listOf("Newest", "Oldest", "Likes")
                 // defaultSortingIndex is read only on first composition and must be 0 to 2, or the
                 // sortingOptions lookup below throws. Later changes to it are ignored because the
                 // saved value wins.
-                val sortingSelectedIndex = rememberSaveable { mutableIntStateOf(defaultSortingIndex) }
-                // The title is saved apart from the index and seeded from it only once, so any
-                // change to the index must also set the title, as onSelectionClicked does.
-                val sortingTitle = rememberSaveable { mutableStateOf(sortingOptions[sortingSelectedIndex.intValue]) }
+                val sortingSelectedIndex = rememberSaveable(init = SelectedIndexState(defaultSortingIndex))
+                // The title is saved apart from the index and seeded from it only once;
+                // SortOptionSelected sets both, and sends the new order to both view models.
+                val sortingTitle = rememberSaveable(init = SortingTitleState(sortingOptions, sortingSelectedIndex))
                 val selectedTab = rememberSaveable { mutableStateOf(0) }
                 fun setExpanded(value: Boolean) {
                    expanded.value = value
                 }
-                // A selection updates the index and the shown title together, then closes the
-                // menu, so the top bar label always matches the checked option.
                 SortingDropDown(
                     sortingOptions,
                     expanded.value,
@@ -89,11 +87,9 @@ internal fun CommentsScreenContent(
                         setExpanded(false)
                     },
                     sortingSelectedIndex.intValue,
-                    onClickDropDownItem = { index ->
-                        sortingSelectedIndex.intValue = index
-                        sortingTitle.value = sortingOptions[index]
-                        setExpanded(false)
-                    }
+                    onClickDropDownItem = SortOptionSelected(
+                        viewModel, myActivityViewModel, sortingOptions, sortingSelectedIndex, expanded, sortingTitle
+                    )
                 )
 
                 // The sort click opens the sorting menu. Leaving the screen goes through

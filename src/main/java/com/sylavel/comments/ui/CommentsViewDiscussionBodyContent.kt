@@ -25,19 +25,20 @@ import com.sylavel.designsystem.core.components.ScalableText
  * Body composable that takes the paddings it is given. Reply and edit taps open the shared bottom
  * sheet through currentBottomSheet.
  */
-internal class CommentsViewDiscussionBodyContent(
-    private val articleTitle: String,
-    private val viewModel: CommentsViewDiscussionViewModel,
-    private val openSheet: () -> Unit,
-    private val closeSheet: () -> Unit,
-    private val onCommentGuidelineClicked: () -> Unit,
-    private val onCommentTermsConditionClicked: () -> Unit,
-    private val articleId: String,
-    private val uiState: State<CViewDiscussionPageView.UIState>,
-    private val currentBottomSheet: MutableState<BottomSheetScreen?>,
-) : @Composable (PaddingValues) -> Unit {
-    @Composable
-    override fun invoke(paddings: PaddingValues) {
+@Composable
+internal fun CommentsViewDiscussionBodyContent(
+    paddings: PaddingValues,
+    articleTitle: String,
+    viewModel: CommentsViewDiscussionViewModel,
+    openSheet: () -> Unit,
+    closeSheet: () -> Unit,
+    onCommentGuidelineClicked: () -> Unit,
+    onCommentTermsConditionClicked: () -> Unit,
+    articleId: String,
+    uiState: State<CViewDiscussionPageView.UIState>,
+    currentBottomSheet: MutableState<BottomSheetScreen?>,
+) {
+    run {
         // The paddings passed in are applied here, so the content avoids the space the caller
         // reserved.
         Column(

@@ -23,11 +23,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.sylavel.comments.CommentsViewDiscussionViewModel
 import com.sylavel.comments.R
 import com.sylavel.comments.component.EmptyComments
+import com.sylavel.comments.component.ThankYouDialog
 import com.sylavel.comments.component.PostComment
 import com.sylavel.comments.component.ScreenName
 import com.sylavel.comments.design.LocalCommentDesignToken
@@ -57,12 +57,6 @@ fun CommentsViewDiscussionScreen(
 
     CompositionLocalProvider(LocalCommentDesignToken provides designToken) {
         val uiState = viewModel.uiState.collectAsStateWithLifecycle()
-        // The returned state is never read. This call keeps the effect flow collected, but only
-        // while the lifecycle is at least STARTED.
-        viewModel.effect.collectAsStateWithLifecycle(
-            initialValue = CViewDiscussionPageView.UIEffect.None,
-            lifecycle = LocalLifecycleOwner.current.lifecycle
-        )
 
         // Keyed on Unit, so the article metadata is built and the thread of commentId requested
         // once per entry into composition. New argument values on a later recomposition do not
@@ -84,6 +78,30 @@ fun CommentsViewDiscussionScreen(
         }
         val openSheet: () -> Unit = {
             coroutineScope.launch { sheetState.show() }
+        }
+
+        // The view model's one-off effects: a signed-out action opens the sign-in sheet, a signed-in
+        // one closes it, and a sent report shows the thank-you dialog.
+        val showThankYou = remember { mutableStateOf(false) }
+        LaunchedEffect(Unit) {
+            viewModel.effect.collect { effect ->
+                when (effect) {
+                    CViewDiscussionPageView.UIEffect.OnLikeErrorAuthState,
+                    CViewDiscussionPageView.UIEffect.OnUnLikeErrorAuthState,
+                    CViewDiscussionPageView.UIEffect.OnPostCommentErrorAuthState,
+                    CViewDiscussionPageView.UIEffect.OnEditErrorAuthState -> {
+                        screen.value = BottomSheetScreen.Auth
+                        sheetState.show()
+                    }
+                    CViewDiscussionPageView.UIEffect.ShowLoginSuccessState -> sheetState.hide()
+                    CViewDiscussionPageView.UIEffect.ShowFlagSuccessState,
+                    CViewDiscussionPageView.UIEffect.ShowNotAgreeSuccessState -> showThankYou.value = true
+                    else -> Unit
+                }
+            }
+        }
+        if (showThankYou.value) {
+            ThankYouDialog { showThankYou.value = false }
         }
 
         // Btn actions

@@ -35,19 +35,23 @@ internal fun CommentsViewDiscussionScreenBody(
         // The top bar and the content get the same articleId and uiState, so both show the same
         // page.
         Scaffold(
-            topBar = CommentsViewDiscussionTopBarContent(
-                onNavigationUpClicked,
-                viewModel,
-                articleId,
-                uiState
-            ),
+            topBar = {
+                CommentsViewDiscussionTopBarContent(
+                    onNavigationUpClicked,
+                    viewModel,
+                    articleId,
+                    uiState
+                )
+            },
             // currentBottomSheet is passed as MutableState so the content can change which sheet
             // destination is set.
-            content = CommentsViewDiscussionBodyContent(
-                articleTitle, viewModel, openSheet, closeSheet,
-                onCommentGuidelineClicked, onCommentTermsConditionClicked, articleId,
-                uiState, currentBottomSheet
-            )
+            content = { paddings ->
+                CommentsViewDiscussionBodyContent(
+                    paddings, articleTitle, viewModel, openSheet, closeSheet,
+                    onCommentGuidelineClicked, onCommentTermsConditionClicked, articleId,
+                    uiState, currentBottomSheet
+                )
+            }
         )
     }
 }

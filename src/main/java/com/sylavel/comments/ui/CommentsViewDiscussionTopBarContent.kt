@@ -25,14 +25,14 @@ import com.sylavel.comments.uistate.CViewDiscussionPageView
  * Supplies the top bar as a composable lambda object. Sort state lives inside invoke, so it is
  * scoped to where this is composed.
  */
-internal class CommentsViewDiscussionTopBarContent(
-    private val onNavigationUpClicked: () -> Unit,
-    private val viewModel: CommentsViewDiscussionViewModel,
-    private val articleId: String,
-    private val uiState: State<CViewDiscussionPageView.UIState>,
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+@Composable
+internal fun CommentsViewDiscussionTopBarContent(
+    onNavigationUpClicked: () -> Unit,
+    viewModel: CommentsViewDiscussionViewModel,
+    articleId: String,
+    uiState: State<CViewDiscussionPageView.UIState>,
+) {
+    run {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
@@ -74,5 +74,4 @@ internal class CommentsViewDiscussionTopBarContent(
             Divider()
         }
     }
-
 }

@@ -457,13 +457,9 @@ class AppModule {
     @Provides
     @Singleton
     @Named("comment_env_endpoint")
-    fun provideCommentEnvEndpoint(mode: Int): String {
-        // Mode 0 and any unrecognised mode both resolve to the prod endpoint. The result is fixed
-        // when this singleton is first created.
-        return when (mode) {
-            2 -> "https://talk.uat.example/api/v1/graph/ql"
-            1 -> "https://talk.sit.example/api/v1/graph/ql"
-            else -> "https://talk.prod.example/api/v1/graph/ql"
-        }
+    fun provideCommentEnvEndpoint(app: Application, mode: Int): String {
+        // One comment_endpoints entry per environment mode, as with mob_api_endpoints. The result
+        // is fixed when this singleton is first created.
+        return app.resources.getStringArray(R.array.comment_endpoints)[mode]
     }
 }

@@ -1,0 +1,190 @@
+package com.sylavel.comments
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.util.Base64
+import androidx.fragment.app.FragmentActivity
+import com.sylavel.api.content.comments.type.COMMENT_STATUS
+import com.sylavel.api.content.comments.type.SORT_COMMENTS_BY
+import com.sylavel.api.content.comments.type.SORT_ORDER
+import com.sylavel.au.newsauthapi.auth.api.AuthAPI
+import com.sylavel.comments.di.CommentsModule
+import com.sylavel.comments.manager.CommentAuthRepository
+import com.sylavel.comments.manager.CommentsCredentials
+import com.sylavel.comments.ui.CommentsActivity
+import com.sylavel.comments.ui.ViewDiscussionActivity
+import com.sylavel.comments.util.DateTimeUtil
+import com.sylavel.coraltalk.model.Comment
+import com.sylavel.coraltalk.model.CommentsPage
+import com.sylavel.coraltalk.service.CommentRepository
+import com.sylavel.skynews.AppDriver
+import com.sylavel.skynews.AppTestRunner
+import com.sylavel.skynews.R
+import com.sylavel.skynews.util.AppPreferences
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+
+/**
+ * The comments screens and the comment client against the stand-in comment server (stubs/server,
+ * data/comments and data/auth): story 1001 has 12 top-level comments, the newest with replies three
+ * levels deep; reader u1 has one comment of each status; story 1016 is closed.
+ */
+@RunWith(AppTestRunner::class)
+class CommentsTest {
+    companion object {
+        @get:ClassRule @JvmStatic val server = AppDriver.Server()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun pastOnboarding() {
+        AppPreferences.setIsOnboardingCompleted(app, true)
+    }
+
+    private fun token(userId: String) =
+        "stub-id." + Base64.encodeToString(userId.toByteArray(), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
+
+    /** The preferences AuthAPI keeps its credentials in (its one instance lives as long as the process). */
+    private fun authPreferences(): SharedPreferences {
+        fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)!!
+        return AuthAPI.getInstance().field("credentialsManager").field("storage").field("sp") as SharedPreferences
+    }
+
+    /** Stores a sign-in's id token and profile under the keys AuthAPI's storage uses. */
+    private fun signIn(userId: String, name: String) {
+        authPreferences().edit()
+            .putString("key_auth_api_id_token", token(userId))
+            .putString("key_auth_api_user_profile", """{"id":"$userId","name":"$name"}""")
+            .commit()
+    }
+
+    private fun signOut() = AuthAPI.getInstance().clearCredentials()
+
+    private fun comments(articleId: String) =
+        CommentsActivity.getIntent(app, articleId, false, "", "", "", true)
+
+    @Test
+    fun articleOpensItsCommentsWithTheirCount() {
+        signOut()
+        val driver = AppDriver().launch()
+        assertTrue("the home story shows its comment count", "17" in driver.texts())
+        driver.steps("Council approves new plan for public transport;scroll;Comments")
+        assertTrue(driver.activity is CommentsActivity)
+        val texts = driver.settle(quietMillis = 3_000).texts()
+        assertTrue(texts.toString(), "All Comments (17)" in texts)
+    }
+
+    @Test
+    fun signedInReaderPostsAndReplies() {
+        signIn("u1", "Sam Reader")
+        val driver = AppDriver().start(comments("1004"))
+        assertTrue(driver.settle(quietMillis = 3_000).texts().toString(), "No comments yet" in driver.texts())
+        driver.steps("type:First thoughts from the test;Post")
+        val posted = driver.texts()
+        assertTrue(posted.toString(), "First thoughts from the test" in posted && "You" in posted && "Edit comment" in posted)
+        driver.steps("Reply;type:A reply from the test;Post")
+        assertTrue(driver.texts().toString(), "A reply from the test" in driver.texts())
+    }
+
+    @Test
+    fun postingSignedOutOpensTheSignInSheet() {
+        signOut()
+        val driver = AppDriver().start(comments("1005"))
+        driver.settle(quietMillis = 3_000).steps("type:Hello;Post")
+        val texts = driver.texts()
+        assertTrue(texts.toString(), "Join the conversation" in texts && "Register now" in texts)
+    }
+
+    @Test
+    fun myActivityListsOwnCommentsAndOpensTheirDiscussion() {
+        signIn("u1", "Sam Reader")
+        val driver = AppDriver().start(comments("1001")).settle(quietMillis = 3_000)
+        driver.step("My Activity")
+        val texts = driver.settle(quietMillis = 3_000).texts()
+        assertTrue(texts.toString(), "Weekend buses would help me get to work too." in texts)
+        driver.steps("scroll;View Discussion")
+        assertTrue(driver.activity is ViewDiscussionActivity)
+        val thread = driver.settle(quietMillis = 3_000).texts()
+        assertTrue(thread.toString(), "More buses on the weekend would make a real difference for shift workers." in thread)
+    }
+
+    // The comment client (CommentsModule's interceptor and client, CommentRepository) and its rules.
+
+    private class Auth(var token: String, private val renewed: String?) : CommentAuthRepository {
+        override suspend fun performLogin(activity: FragmentActivity, userName: String?, remember: Boolean) = false
+        override fun getUserAuthIdToken() = token
+        override fun getUserProfileName() = ""
+        override fun isUserAuthor(profileName: String) = false
+        override suspend fun commentsReAuthenticate(context: Context) = renewed?.let { token = it; CommentsCredentials(it) }
+    }
+
+    private fun repository(token: String, renewed: String? = null): CommentRepository {
+        val endPoint = app.resources.getStringArray(R.array.comment_endpoints)[AppPreferences.getEnvMode(app)]
+        val interceptor = CommentsModule.providesReAuthInterceptor(app, Auth(token, renewed))
+        return CommentsModule.providesCommentRepository(CommentsModule.providesApolloClient(endPoint, interceptor))
+    }
+
+    private fun <T> await(call: ((T) -> Unit) -> Unit): T =
+        CompletableFuture<T>().also { f -> call { f.complete(it) } }.get(20, TimeUnit.SECONDS)
+
+    @Test
+    fun pagesFollowTheCursorInTheChosenOrderAndRepliesNestThreeLevels() {
+        val repository = repository("")
+        val first = await<CommentsPage?> { done ->
+            repository.initialCommentsQuery("1001", 10, SORT_ORDER.ASC, SORT_COMMENTS_BY.CREATED_AT) { page, _ -> done(page) }
+        }!!
+        assertEquals(10, first.comments.size)
+        assertTrue(first.hasNextPage)
+        assertEquals("More buses on the weekend would make a real difference for shift workers.", first.comments.first().body)
+        val next = await<CommentsPage?> { done ->
+            repository.loadMoreComments("1001", null, 10, first.endCursor!!, SORT_ORDER.ASC, SORT_COMMENTS_BY.CREATED_AT) { page, _ -> done(page) }
+        }!!
+        assertFalse(next.hasNextPage)
+        assertEquals(listOf("Park and ride at the edge of town would ease the traffic.", "Great news for the outer suburbs."), next.comments.map { it.body })
+        val thread = generateSequence(next.comments.last().replyPage?.comments?.first()) { it.replyPage?.comments?.firstOrNull() }
+        assertEquals(listOf(1, 2, 3), thread.map { it.level }.toList())
+    }
+
+    @Test
+    fun notAuthorizedIsRetriedOnceWithTheRenewedToken() {
+        val renewed = await<CommentsPage?> { done ->
+            repository("stub-id.expired", renewed = token("u1")).fetchMyCommentsQuery(10, SORT_ORDER.DESC, SORT_COMMENTS_BY.CREATED_AT) { page, _ -> done(page) }
+        }!!
+        assertEquals(setOf(COMMENT_STATUS.ACCEPTED, COMMENT_STATUS.PREMOD, COMMENT_STATUS.REJECTED), renewed.comments.map { it.status }.toSet())
+        val failed = await<Pair<CommentsPage?, Throwable?>> { done ->
+            repository("stub-id.expired").fetchMyCommentsQuery(10, SORT_ORDER.DESC, SORT_COMMENTS_BY.CREATED_AT) { page, error -> done(page to error) }
+        }
+        assertNull(failed.first)
+        assertEquals("NOT_AUTHORIZED", failed.second?.message)
+    }
+
+    @Test
+    fun onlyTheAuthorEditsAndOnlyWithinTheEditWindow() {
+        val reader = repository(token("u1"))
+        assertEquals("EDIT_WINDOW_ENDED", await<Any?> { done -> reader.editComment("c19", "1001", "Changed", done) })
+        val posted = await<Any?> { done -> reader.createComment("1006", null, "Fresh comment", done) } as Comment
+        assertTrue(DateTimeUtil.getDiffInMinutes(posted.editing!!.editableUntil!!) >= 0)
+        assertEquals("NOT_AUTHOR", await<Any?> { done -> repository(token("u3")).editComment(posted.id, "1006", "Not mine", done) })
+        val edited = await<Any?> { done -> reader.editComment(posted.id, "1006", "Fresh comment, edited", done) } as Comment
+        assertEquals("Fresh comment, edited", edited.body)
+    }
+
+    @Test
+    fun countsAndClosedStatePerStory() = runBlocking {
+        val repository = repository("")
+        val counts = repository.getBulkCommentsCount(listOf("1002", "1016")).associate { it!!.assetId to it.count }
+        assertEquals(mapOf("1002" to 2, "1016" to 0), counts)
+        assertTrue(repository.getCommentMetaDataAsync("1016").data!!.asset!!.isClosed!!)
+    }
+}
