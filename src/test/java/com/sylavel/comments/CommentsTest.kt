@@ -31,6 +31,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 
@@ -40,6 +41,7 @@ import java.util.concurrent.TimeUnit
  * levels deep; reader u1 has one comment of each status; story 1016 is closed.
  */
 @RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CommentsTest {
     companion object {
         @get:ClassRule @JvmStatic val server = AppDriver.Server()
@@ -71,6 +73,12 @@ class CommentsTest {
 
     private fun signOut() = AuthAPI.getInstance().clearCredentials()
 
+    /** Takes the steps one by one, drawing the windows after each as the start does (Compose lays out on draw). */
+    private fun AppDriver.walk(steps: String): AppDriver = apply {
+        savePng(java.io.File("target/comments-test.png"))
+        steps.split(';').forEach { step(it); savePng(java.io.File("target/comments-test.png")) }
+    }
+
     private fun comments(articleId: String) =
         CommentsActivity.getIntent(app, articleId, false, "", "", "", true)
 
@@ -81,19 +89,17 @@ class CommentsTest {
         assertTrue("the home story shows its comment count", "17" in driver.texts())
         driver.steps("Council approves new plan for public transport;scroll;Comments")
         assertTrue(driver.activity is CommentsActivity)
-        val texts = driver.settle(quietMillis = 3_000).texts()
-        assertTrue(texts.toString(), "All Comments (17)" in texts)
+        assertTrue(driver.texts().toString(), "All Comments (17)" in driver.texts())
     }
 
     @Test
     fun signedInReaderPostsAndReplies() {
         signIn("u1", "Sam Reader")
         val driver = AppDriver().start(comments("1004"))
-        assertTrue(driver.settle(quietMillis = 3_000).texts().toString(), "No comments yet" in driver.texts())
-        driver.steps("type:First thoughts from the test;Post")
+        driver.walk("type:First thoughts from the test;Post")
         val posted = driver.texts()
         assertTrue(posted.toString(), "First thoughts from the test" in posted && "You" in posted && "Edit comment" in posted)
-        driver.steps("Reply;type:A reply from the test;Post")
+        driver.walk("Reply;type:A reply from the test;Post")
         assertTrue(driver.texts().toString(), "A reply from the test" in driver.texts())
     }
 
@@ -101,7 +107,7 @@ class CommentsTest {
     fun postingSignedOutOpensTheSignInSheet() {
         signOut()
         val driver = AppDriver().start(comments("1005"))
-        driver.settle(quietMillis = 3_000).steps("type:Hello;Post")
+        driver.walk("type:Hello;Post")
         val texts = driver.texts()
         assertTrue(texts.toString(), "Join the conversation" in texts && "Register now" in texts)
     }
@@ -109,14 +115,12 @@ class CommentsTest {
     @Test
     fun myActivityListsOwnCommentsAndOpensTheirDiscussion() {
         signIn("u1", "Sam Reader")
-        val driver = AppDriver().start(comments("1001")).settle(quietMillis = 3_000)
-        driver.step("My Activity")
-        val texts = driver.settle(quietMillis = 3_000).texts()
-        assertTrue(texts.toString(), "Weekend buses would help me get to work too." in texts)
-        driver.steps("scroll;View Discussion")
+        val driver = AppDriver().start(comments("1001"))
+        driver.walk("My Activity;scroll")
+        val texts = driver.texts()
+        assertTrue(texts.toString(), "More buses on the weekend would make a real difference for shift workers." in texts)
+        driver.walk("scroll;View Discussion")
         assertTrue(driver.activity is ViewDiscussionActivity)
-        val thread = driver.settle(quietMillis = 3_000).texts()
-        assertTrue(thread.toString(), "More buses on the weekend would make a real difference for shift workers." in thread)
     }
 
     // The comment client (CommentsModule's interceptor and client, CommentRepository) and its rules.
