@@ -87,7 +87,7 @@ class CommentsTest {
         signOut()
         val driver = AppDriver().launch()
         assertTrue("the home story shows its comment count", "17" in driver.texts())
-        driver.steps("Council approves new plan for public transport;scroll;Comments")
+        driver.steps("Council approves new plan for public transport;scroll:Comments;Comments")
         assertTrue(driver.activity is CommentsActivity)
         assertTrue(driver.texts().toString(), "All Comments (17)" in driver.texts())
     }
@@ -116,10 +116,10 @@ class CommentsTest {
     fun myActivityListsOwnCommentsAndOpensTheirDiscussion() {
         signIn("u1", "Sam Reader")
         val driver = AppDriver().start(comments("1001"))
-        driver.walk("My Activity;scroll")
+        driver.walk("My Activity;scroll:More buses on the weekend would make a real difference for shift workers.")
         val texts = driver.texts()
         assertTrue(texts.toString(), "More buses on the weekend would make a real difference for shift workers." in texts)
-        driver.walk("scroll;View Discussion")
+        driver.walk("scroll:View Discussion;View Discussion")
         assertTrue(driver.activity is ViewDiscussionActivity)
     }
 
