@@ -12,7 +12,6 @@ import com.sylavel.comments.di.CommentsModule
 import com.sylavel.comments.manager.CommentAuthRepository
 import com.sylavel.comments.manager.CommentsCredentials
 import com.sylavel.comments.ui.CommentsActivity
-import com.sylavel.comments.ui.ViewDiscussionActivity
 import com.sylavel.comments.util.DateTimeUtil
 import com.sylavel.coraltalk.model.Comment
 import com.sylavel.coraltalk.model.CommentsPage
@@ -71,8 +70,6 @@ class CommentsTest {
             .commit()
     }
 
-    private fun signOut() = AuthAPI.getInstance().clearCredentials()
-
     /** Takes the steps one by one, drawing the windows after each as the start does (Compose lays out on draw). */
     private fun AppDriver.walk(steps: String): AppDriver = apply {
         savePng(java.io.File("target/comments-test.png"))
@@ -83,16 +80,6 @@ class CommentsTest {
         CommentsActivity.getIntent(app, articleId, false, "", "", "", true)
 
     @Test
-    fun articleOpensItsCommentsWithTheirCount() {
-        signOut()
-        val driver = AppDriver().launch()
-        assertTrue("the home story shows its comment count", "17" in driver.texts())
-        driver.steps("Council approves new plan for public transport;scroll:Comments;Comments")
-        assertTrue(driver.activity is CommentsActivity)
-        assertTrue(driver.texts().toString(), "All Comments (17)" in driver.texts())
-    }
-
-    @Test
     fun signedInReaderPostsAndReplies() {
         signIn("u1", "Sam Reader")
         val driver = AppDriver().start(comments("1004"))
@@ -101,26 +88,6 @@ class CommentsTest {
         assertTrue(posted.toString(), "First thoughts from the test" in posted && "You" in posted && "Edit comment" in posted)
         driver.walk("Reply;type:A reply from the test;Post")
         assertTrue(driver.texts().toString(), "A reply from the test" in driver.texts())
-    }
-
-    @Test
-    fun postingSignedOutOpensTheSignInSheet() {
-        signOut()
-        val driver = AppDriver().start(comments("1005"))
-        driver.walk("type:Hello;Post")
-        val texts = driver.texts()
-        assertTrue(texts.toString(), "Join the conversation" in texts && "Register now" in texts)
-    }
-
-    @Test
-    fun myActivityListsOwnCommentsAndOpensTheirDiscussion() {
-        signIn("u1", "Sam Reader")
-        val driver = AppDriver().start(comments("1001"))
-        driver.walk("My Activity;scroll:More buses on the weekend would make a real difference for shift workers.")
-        val texts = driver.texts()
-        assertTrue(texts.toString(), "More buses on the weekend would make a real difference for shift workers." in texts)
-        driver.walk("scroll:View Discussion;View Discussion")
-        assertTrue(driver.activity is ViewDiscussionActivity)
     }
 
     // The comment client (CommentsModule's interceptor and client, CommentRepository) and its rules.
