@@ -128,11 +128,16 @@ root = app_manifest.getroot()
 app_el = root.find("application")
 A = "{%s}" % ANDROID_NS
 have = {(el.tag, el.get(A + "name")) for el in list(root) + list(app_el)}
+# The AAR manifests' placeholders, as a Gradle build's manifestPlaceholders would give them: Auth0's
+# redirect activity takes the sign-in domain's host and the custom scheme of the app's strings.
+app_strings = dict(re.findall(r'<string name="(\w+)">([^<]*)</string>', read(os.path.join(base, "src", "main", "res", "values", "strings.xml"))))
+PLACEHOLDERS = {"applicationId": APP_PACKAGE, "auth0Domain": app_strings["com_auth0_domain"].split(":")[0],
+                "auth0Scheme": app_strings["auth_api_custom_scheme"]}
 for name in sorted(os.listdir(aar_root)):
     p = os.path.join(aar_root, name, "AndroidManifest.xml")
     if not os.path.exists(p):
         continue
-    m = ET.fromstring(read(p).replace("${applicationId}", APP_PACKAGE))
+    m = ET.fromstring(re.sub(r"\$\{(\w+)\}", lambda v: PLACEHOLDERS[v.group(1)], read(p)))
     for el in m:
         if el.tag in ("uses-permission",) and (el.tag, el.get(A + "name")) not in have:
             root.insert(0, el); have.add((el.tag, el.get(A + "name")))

@@ -1,10 +1,13 @@
 package com.sylavel.skynews
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +28,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
+import java.net.HttpURLConnection
 import java.net.Socket
+import java.net.URL
+import java.net.URLEncoder
 
 /**
  * Drives the app as a user would, on its host here: starts an activity, taps what a user taps and
@@ -38,6 +44,19 @@ class AppDriver {
     private val stack = ArrayList<Pair<ActivityController<out Activity>, Intent>>()
 
     val activity: Activity get() = stack.last().first.get()
+
+    /** The sign-in page the app has opened in the browser, until the browser's part is done. */
+    private var signInPage: Uri? = null
+
+    init {
+        // The host's browser, which the sign-in SDK looks for; it has no Custom Tabs service to bind.
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
+        })
+        shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
+    }
 
     /** Starts the launcher activity of the manifest, as the device's launcher does. */
     fun launch(): AppDriver = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -68,6 +87,7 @@ class AppDriver {
                     return start(next)
                 }
                 println("-> opened outside the app: $next")
+                if (next.data?.path?.endsWith("/authorize") == true) signInPage = next.data
             }
             if (activity.isFinishing && stack.size > 1) {
                 finishTop()
@@ -102,9 +122,9 @@ class AppDriver {
     }
 
     /**
-     * Runs one step: `back`, `enter`, `type:TEXT`, `long:TEXT`, or a tap on the first visible view or
-     * Compose node whose text or content description is the step. Fails with the visible texts when
-     * the step finds nothing to act on.
+     * Runs one step: `back`, `enter`, `type:TEXT`, `long:TEXT`, `login:EMAIL:PASSWORD` (the browser's
+     * part of a sign-in, see signIn), or a tap on the first visible view or Compose node whose text or
+     * content description is the step. Fails with the visible texts when the step finds nothing to act on.
      */
     fun step(step: String): AppDriver {
         val done = when {
@@ -112,6 +132,7 @@ class AppDriver {
             step == "enter" -> enter()
             step.startsWith("type:") -> type(step.removePrefix("type:"))
             step.startsWith("long:") -> tap(step.removePrefix("long:"), long = true)
+            step.startsWith("login:") -> step.removePrefix("login:").split(":", limit = 2).let { signIn(it[0], it.getOrElse(1) { "" }) }
             else -> tap(step, long = false)
         }
         if (!done) throw AssertionError("step \"$step\" found nothing; on screen (${activity.javaClass.simpleName}):\n" +
@@ -122,8 +143,48 @@ class AppDriver {
     fun steps(steps: String): AppDriver = apply { steps.split(';').map(String::trim).filter(String::isNotEmpty).forEach(::step) }
 
     private fun back(): Boolean {
+        // With the sign-in page open, back closes the browser: the app's activity under it comes back.
+        if (signInPage != null) {
+            signInPage = null
+            stack.last().first.pause().resume()
+            return true
+        }
         val top = activity
         if (top is ComponentActivity) top.onBackPressedDispatcher.onBackPressed() else @Suppress("DEPRECATION") top.onBackPressed()
+        return true
+    }
+
+    /**
+     * The browser's part of a sign-in: once the app has opened the sign-in page, posts the page's form
+     * with the email and password and hands the redirect that the page answers with to the app (the
+     * activity that takes it passes it on to the one that opened the page), then waits for the app's
+     * sign-in to end. A page that refuses them stays open; `back` closes it.
+     */
+    private fun signIn(email: String, password: String): Boolean {
+        val end = System.currentTimeMillis() + 8_000
+        while (signInPage == null && System.currentTimeMillis() < end) settle(300, 100)
+        val page = signInPage ?: return false
+        val http = URL(page.toString()).openConnection() as HttpURLConnection
+        http.instanceFollowRedirects = false
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.outputStream.use { it.write("email=${URLEncoder.encode(email, "UTF-8")}&password=${URLEncoder.encode(password, "UTF-8")}".toByteArray()) }
+        val redirect = http.getHeaderField("Location")
+        if (http.responseCode / 100 != 3 || redirect == null) {
+            println("-> the sign-in page stays: " + http.inputStream.reader().readText().replace(Regex("<[^>]*>"), " ").replace(Regex("\\s+"), " ").trim())
+            return true
+        }
+        signInPage = null
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(redirect)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(intent, 0)?.activityInfo ?: return false
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildActivity(Class.forName(target.name) as Class<Activity>, intent.setClassName(app, target.name)).setup()
+        val result = shadowOf(app).nextStartedActivity ?: return false
+        val opener = stack.indexOfLast { it.first.get().componentName == result.component }
+        if (opener < 1) return false
+        val signingIn = stack[opener - 1].first.get()
+        stack[opener].first.pause().newIntent(result).resume()
+        while (stack.any { it.first.get() === signingIn } && System.currentTimeMillis() < end + 10_000) settle(300, 100)
         return true
     }
 

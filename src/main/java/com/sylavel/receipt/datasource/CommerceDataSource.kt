@@ -27,7 +27,8 @@ class CommerceDataSource(private val receiptService: ReceiptService) {
     private val auth0TokenGeneratorDataSource = Auth0TokenGeneratorDataSource(receiptService)
 
     init {
-        val baseUrl = when (receiptService.dataSource) {
+        // A local port setting (app.config.port) points every account service at this machine.
+        val baseUrl = System.getProperty("app.config.port")?.let { "http://127.0.0.1:$it" } ?: when (receiptService.dataSource) {
             ReceiptService.DataSource.SIT -> "https://sit.commerceapi.example"
             ReceiptService.DataSource.UAT -> "https://uat.commerceapi.example"
             ReceiptService.DataSource.PROD -> "https://commerceapi.example"
@@ -132,7 +133,8 @@ class CommerceDataSource(private val receiptService: ReceiptService) {
         private val api: Auth0TokenGeneratorApi
 
         init {
-            val baseUrl = when (receiptService.dataSource) {
+            // A local port setting (app.config.port) points every account service at this machine.
+            val baseUrl = System.getProperty("app.config.port")?.let { "http://127.0.0.1:$it" } ?: when (receiptService.dataSource) {
                 ReceiptService.DataSource.SIT -> "https://sit.login.example"
                 ReceiptService.DataSource.UAT -> "https://uat.login.example"
                 ReceiptService.DataSource.PROD -> "https://login.example"

@@ -33,7 +33,8 @@ internal class MosaicDataSource(private val receiptService: ReceiptService) {
     init {
         // The URL is fixed when this object is built. Changing dataSource later does not affect
         // this instance.
-        val baseUrl = when (receiptService.dataSource) {
+        // A local port setting (app.config.port) points every account service at this machine.
+        val baseUrl = System.getProperty("app.config.port")?.let { "http://127.0.0.1:$it" } ?: when (receiptService.dataSource) {
             ReceiptService.DataSource.SIT -> "https://receipt-api-sit.example"
             ReceiptService.DataSource.UAT -> "https://receipt-api-uat.example"
             ReceiptService.DataSource.PROD -> "https://receipt-api.example"
@@ -171,7 +172,8 @@ internal class MosaicDataSource(private val receiptService: ReceiptService) {
         private val api: MosaicTokenGeneratorApi
 
         init {
-            val baseUrl = when (receiptService.dataSource) {
+            // A local port setting (app.config.port) points every account service at this machine.
+            val baseUrl = System.getProperty("app.config.port")?.let { "http://127.0.0.1:$it" } ?: when (receiptService.dataSource) {
                 ReceiptService.DataSource.SIT -> "https://token-auth-sit.example"
                 ReceiptService.DataSource.UAT -> "https://token-auth-uat.example"
                 ReceiptService.DataSource.PROD -> "https://token-auth.example"

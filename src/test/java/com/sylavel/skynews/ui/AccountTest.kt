@@ -1,0 +1,191 @@
+package com.sylavel.skynews.ui
+
+import android.app.Activity
+import android.content.Intent
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.sylavel.au.newsauthapi.auth.api.AuthAPI
+import com.sylavel.receipt.utils.asReceiptException
+import com.sylavel.skynews.AppDirections
+import com.sylavel.skynews.AppDriver
+import com.sylavel.skynews.AppTestRunner
+import com.sylavel.skynews.R
+import com.sylavel.skynews.SNApp
+import com.sylavel.skynews.model.Anonymous
+import com.sylavel.skynews.model.Authenticated
+import com.sylavel.skynews.model.AuthenticatedAndSubscribed
+import com.sylavel.skynews.model.PlayStoreSubscriberOnly
+import com.sylavel.skynews.model.isLoggedIn
+import com.sylavel.skynews.model.isPremiumUser
+import com.sylavel.skynews.ui.accountlinking.ConnectYourAccountActivity
+import com.sylavel.skynews.ui.article.ArticleActivity
+import com.sylavel.skynews.ui.deleteaccount.DeleteMyAccountActivity
+import com.sylavel.skynews.ui.planchooser.SubscriptionPlanChooserActivity
+import com.sylavel.skynews.ui.settings.SettingsActivity
+import kotlinx.coroutines.runBlocking
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import retrofit2.HttpException
+import retrofit2.Response
+
+/**
+ * Sign-in, entitlement and the paywall, through the app's screens against the stand-in server's
+ * sign-in service (stubs/server/data/auth/users.json): a subscriber, reader@ holds no entitlement.
+ */
+@RunWith(AppTestRunner::class)
+class AccountTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = AppDriver.Server()
+
+        const val READER = "login:reader@example.org:reader-pass"
+        const val SUBSCRIBER = "login:subscriber@example.org:subscriber-pass"
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as SNApp
+
+    /** The sign-in API is one instance per process; each test starts signed out. */
+    @After
+    fun signOut() = AuthAPI.getInstance().logout(null)
+
+    private fun premiumStory() = AppDriver().start(
+        Intent(app, ArticleActivity::class.java).putExtras(AppDirections.showArticle("1017").arguments)
+    )
+
+    @Test
+    fun signingInWithAnEntitlementOpensThePremiumStory() {
+        val driver = premiumStory()
+        assertTrue(driver.texts().contains(app.getString(R.string.stream_breach_title)))
+
+        driver.steps("Log in;$SUBSCRIBER")
+
+        assertTrue(app.entitlementStatus.value is AuthenticatedAndSubscribed)
+        assertTrue(driver.texts().any { it.startsWith("Most economists surveyed") })
+        assertFalse(driver.texts().contains(app.getString(R.string.stream_breach_title)))
+    }
+
+    @Test
+    fun thePaywallStaysShutWithoutAnEntitlementOrAVerifiedPurchase() {
+        val driver = premiumStory().steps("Log in;$READER")
+        assertEquals(Authenticated, app.entitlementStatus.value)
+
+        // A purchase that the store's key does not verify counts for nothing.
+        val billing = app.receiptService.javaClass.getDeclaredField("billingDataSource").apply { isAccessible = true }
+            .get(app.receiptService) as PurchasesUpdatedListener
+        val json = """{"orderId":"GPA.1","productId":"au.com.skynews.stream.monthly","purchaseState":0,"purchaseToken":"t","acknowledged":true}"""
+        billing.onPurchasesUpdated(
+            BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+            mutableListOf(Purchase(json, "bm90IGEgc2lnbmF0dXJl"))
+        )
+        driver.settle()
+
+        assertFalse(app.receiptService.isPlayStoreSubscribed())
+        assertEquals(Authenticated, app.entitlementStatus.value)
+        assertTrue(driver.texts().contains(app.getString(R.string.stream_breach_title)))
+        assertFalse(driver.texts().any { it.startsWith("Most economists surveyed") })
+    }
+
+    @Test
+    fun aWrongPasswordIsRefusedAndClosingThePageCancels() {
+        val driver = AppDriver().start(Intent(app, SettingsActivity::class.java))
+            .steps("Log in;login:reader@example.org:wrong")
+        assertTrue(driver.activity is AuthenticationActivity)
+        assertFalse(app.authenticationRepository.isAuthenticated)
+
+        driver.steps("back")
+
+        assertTrue(driver.activity is SettingsActivity)
+        assertFalse(app.authenticationRepository.isAuthenticated)
+        assertEquals(Anonymous, app.entitlementStatus.value)
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("canceled"))
+    }
+
+    @Test
+    fun logOutFromSettingsEndsTheSession() {
+        val driver = AppDriver().start(Intent(app, SettingsActivity::class.java)).steps("Log in;$SUBSCRIBER")
+        assertTrue(app.authenticationRepository.isSubscriber)
+
+        driver.steps(app.getString(R.string.settings_label_logout))
+
+        assertFalse(app.authenticationRepository.isAuthenticated)
+        assertEquals(Anonymous, app.entitlementStatus.value)
+        assertTrue(driver.texts().contains(app.getString(R.string.settings_label_login)))
+    }
+
+    @Test
+    fun silentReAuthenticationRenewsTheTokensAndTheEntitlement() {
+        AppDriver().start(Intent(app, SettingsActivity::class.java)).steps("Log in;$SUBSCRIBER")
+        val idToken = AuthAPI.getInstance().idToken
+
+        val renewed = runBlocking { AuthAPI.getInstance().reAuthenticate(app) }
+
+        assertNotEquals(idToken, renewed?.idToken)
+        assertEquals(renewed?.idToken, AuthAPI.getInstance().idToken)
+        assertTrue(app.authenticationRepository.isSubscriber)
+    }
+
+    @Test
+    fun eachEntitlementStateAllowsWhatItHolds() {
+        assertFalse(Anonymous.isLoggedIn() || Anonymous.isPremiumUser)
+        assertTrue(Authenticated.isLoggedIn() && !Authenticated.isPremiumUser)
+        assertTrue(AuthenticatedAndSubscribed(false, true).isPremiumUser)
+        assertTrue(AuthenticatedAndSubscribed(true, false).isPremiumUser)
+        assertTrue(PlayStoreSubscriberOnly.isPremiumUser && !PlayStoreSubscriberOnly.isLoggedIn())
+        assertFalse(null.isPremiumUser)
+    }
+
+    @Test
+    fun receiptErrorsThatMeanTheReceiptIsThereCountAsSuccess() {
+        fun answer(code: Int) = HttpException(Response.error<Any>(409, """{"code":$code,"message":"m"}""".toResponseBody()))
+            .asReceiptException()?.isNonFatalException()
+        assertEquals(true, answer(16044))
+        assertEquals(true, answer(16045))
+        assertEquals(false, answer(16046))
+    }
+
+    @Test
+    fun linkingAnAccountChecksTheEmailAndSignsIn() {
+        val driver = AppDriver().start(Intent(app, ConnectYourAccountActivity::class.java))
+            .steps("type:reader@example.org;${app.getString(R.string.connect_continue)};$READER")
+
+        assertTrue(app.authenticationRepository.isAuthenticated)
+        assertEquals("reader@example.org", app.authenticationRepository.userProfile?.email)
+        // Without a Play purchase there is nothing to connect.
+        assertEquals(app.getString(R.string.connect_failure_message), ShadowToast.getTextOfLatestToast())
+        assertTrue(driver.activity is ConnectYourAccountActivity)
+    }
+
+    @Test
+    fun thePlanChooserOffersNoPlanWithoutTheStore() {
+        val driver = AppDriver().start(Intent(app, SubscriptionPlanChooserActivity::class.java))
+
+        assertFalse(app.receiptService.isPlayStoreSubscribed())
+        assertTrue(driver.texts().toString(), driver.texts().contains(app.getString(R.string.subscribe_not_available)))
+    }
+
+    @Test
+    fun deletingTheAccountSendsAnEmailRequestWithTheUsersId() {
+        AppDriver().start(Intent(app, SettingsActivity::class.java)).steps("Log in;$READER")
+        val driver = AppDriver().start(Intent(app, DeleteMyAccountActivity::class.java))
+
+        driver.steps(app.getString(R.string.delete_my_account))
+
+        val chooser = shadowOf(app).nextStartedActivity
+        val mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT)!!.contains("auth0|2001"))
+    }
+}
