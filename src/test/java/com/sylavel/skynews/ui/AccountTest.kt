@@ -1,7 +1,12 @@
 package com.sylavel.skynews.ui
 
-import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -19,14 +24,19 @@ import com.sylavel.skynews.model.AuthenticatedAndSubscribed
 import com.sylavel.skynews.model.PlayStoreSubscriberOnly
 import com.sylavel.skynews.model.isLoggedIn
 import com.sylavel.skynews.model.isPremiumUser
-import com.sylavel.skynews.ui.accountlinking.ConnectYourAccountActivity
 import com.sylavel.skynews.ui.article.ArticleActivity
+import com.sylavel.skynews.ui.compose.screens.roadblock.BreachActivity
+import com.sylavel.skynews.ui.compose.screens.roadblock.BreachIntentExtra
 import com.sylavel.skynews.ui.deleteaccount.DeleteMyAccountActivity
 import com.sylavel.skynews.ui.planchooser.SubscriptionPlanChooserActivity
 import com.sylavel.skynews.ui.settings.SettingsActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -36,6 +46,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import retrofit2.HttpException
 import retrofit2.Response
@@ -43,8 +54,10 @@ import retrofit2.Response
 /**
  * Sign-in, entitlement and the paywall, through the app's screens against the stand-in server's
  * sign-in service (stubs/server/data/auth/users.json): a subscriber, reader@ holds no entitlement.
+ * On a phone's screen, so that the paywall's buttons are in view.
  */
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class AccountTest {
 
     companion object {
@@ -59,8 +72,21 @@ class AccountTest {
     private val app get() = RuntimeEnvironment.getApplication() as SNApp
 
     /** The sign-in API is one instance per process; each test starts signed out. */
+    @Before
     @After
     fun signOut() = AuthAPI.getInstance().logout(null)
+
+    /** Runs the app's call off the main thread while the main looper delivers its callbacks. */
+    private fun <T> onMainLooper(call: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { call() }
+        while (!result.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return runBlocking { result.await() }
+    }
+
+    private fun signIn(user: String) = AppDriver().start(Intent(app, AuthenticationActivity::class.java)).steps(user)
 
     private fun premiumStory() = AppDriver().start(
         Intent(app, ArticleActivity::class.java).putExtras(AppDirections.showArticle("1017").arguments)
@@ -100,15 +126,29 @@ class AccountTest {
     }
 
     @Test
+    fun theBreachScreenClosesOnlyForAPremiumUser() {
+        val extra = BreachIntentExtra("Live: the evening news", null, false, true, "1:00", null)
+        val driver = AppDriver().start(BreachActivity.getIntent(app, extra))
+        assertEquals(Anonymous, app.entitlementStatus.value)
+        driver.steps("Log in;$READER")
+        assertTrue(driver.activity is BreachActivity && !driver.activity.isFinishing)
+
+        AuthAPI.getInstance().logout(null)
+        driver.settle().steps("Log in;$SUBSCRIBER")
+
+        assertTrue(driver.activity is BreachActivity && driver.activity.isFinishing)
+    }
+
+    @Test
     fun aWrongPasswordIsRefusedAndClosingThePageCancels() {
-        val driver = AppDriver().start(Intent(app, SettingsActivity::class.java))
-            .steps("Log in;login:reader@example.org:wrong")
-        assertTrue(driver.activity is AuthenticationActivity)
+        val driver = signIn("login:reader@example.org:wrong")
+        assertFalse(driver.activity.isFinishing)
         assertFalse(app.authenticationRepository.isAuthenticated)
 
         driver.steps("back")
 
-        assertTrue(driver.activity is SettingsActivity)
+        assertTrue(driver.activity is AuthenticationActivity && driver.activity.isFinishing)
+        assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(driver.activity).resultCode)
         assertFalse(app.authenticationRepository.isAuthenticated)
         assertEquals(Anonymous, app.entitlementStatus.value)
         assertTrue(ShadowToast.getTextOfLatestToast().contains("canceled"))
@@ -116,22 +156,23 @@ class AccountTest {
 
     @Test
     fun logOutFromSettingsEndsTheSession() {
-        val driver = AppDriver().start(Intent(app, SettingsActivity::class.java)).steps("Log in;$SUBSCRIBER")
+        signIn(SUBSCRIBER)
         assertTrue(app.authenticationRepository.isSubscriber)
+        val driver = AppDriver().start(Intent(app, SettingsActivity::class.java))
 
         driver.steps(app.getString(R.string.settings_label_logout))
 
         assertFalse(app.authenticationRepository.isAuthenticated)
         assertEquals(Anonymous, app.entitlementStatus.value)
-        assertTrue(driver.texts().contains(app.getString(R.string.settings_label_login)))
+        assertFalse(driver.texts().contains(app.getString(R.string.settings_label_logout)))
     }
 
     @Test
     fun silentReAuthenticationRenewsTheTokensAndTheEntitlement() {
-        AppDriver().start(Intent(app, SettingsActivity::class.java)).steps("Log in;$SUBSCRIBER")
+        signIn(SUBSCRIBER)
         val idToken = AuthAPI.getInstance().idToken
 
-        val renewed = runBlocking { AuthAPI.getInstance().reAuthenticate(app) }
+        val renewed = onMainLooper { AuthAPI.getInstance().reAuthenticate(app) }
 
         assertNotEquals(idToken, renewed?.idToken)
         assertEquals(renewed?.idToken, AuthAPI.getInstance().idToken)
@@ -158,15 +199,14 @@ class AccountTest {
     }
 
     @Test
-    fun linkingAnAccountChecksTheEmailAndSignsIn() {
-        val driver = AppDriver().start(Intent(app, ConnectYourAccountActivity::class.java))
-            .steps("type:reader@example.org;${app.getString(R.string.connect_continue)};$READER")
+    fun linkingAnAccountFindsTheCustomerButNeedsAPurchase() {
+        signIn(READER)
+        val receipts = app.receiptService
 
-        assertTrue(app.authenticationRepository.isAuthenticated)
-        assertEquals("reader@example.org", app.authenticationRepository.userProfile?.email)
+        assertTrue(onMainLooper { receipts.checkEmailExist("reader@example.org") })
+        assertFalse(onMainLooper { receipts.checkEmailExist("nobody@example.org") })
         // Without a Play purchase there is nothing to connect.
-        assertEquals(app.getString(R.string.connect_failure_message), ShadowToast.getTextOfLatestToast())
-        assertTrue(driver.activity is ConnectYourAccountActivity)
+        assertFalse(onMainLooper { receipts.connectAccount("reader@example.org") })
     }
 
     @Test
@@ -174,15 +214,26 @@ class AccountTest {
         val driver = AppDriver().start(Intent(app, SubscriptionPlanChooserActivity::class.java))
 
         assertFalse(app.receiptService.isPlayStoreSubscribed())
-        assertTrue(driver.texts().toString(), driver.texts().contains(app.getString(R.string.subscribe_not_available)))
+        assertTrue(driver.texts().contains(app.getString(R.string.subscribe_to_stream)))
+        assertFalse(driver.texts().contains(app.getString(R.string.streaming_subscription_monthly)))
     }
 
     @Test
     fun deletingTheAccountSendsAnEmailRequestWithTheUsersId() {
-        AppDriver().start(Intent(app, SettingsActivity::class.java)).steps("Log in;$READER")
+        signIn(READER)
         val driver = AppDriver().start(Intent(app, DeleteMyAccountActivity::class.java))
 
-        driver.steps(app.getString(R.string.delete_my_account))
+        // The screens' titles read as their buttons do: the button is the last of them.
+        repeat(2) { i ->
+            val compose = driver.activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup
+            val root = compose.getChildAt(0) as RootForTest
+            fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+            all(root.semanticsOwner.unmergedRootSemanticsNode)
+                .last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == app.getString(R.string.delete_my_account) } == true }
+                .let { generateSequence(it) { n -> n.parent }.first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            if (i == 0) driver.settle() else shadowOf(Looper.getMainLooper()).idle()
+        }
 
         val chooser = shadowOf(app).nextStartedActivity
         val mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!

@@ -3,7 +3,6 @@ package com.sylavel.skynews.ui.settings
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.LayoutInflater
 import android.view.MenuItem
 import com.sylavel.skynews.R
@@ -28,6 +27,7 @@ class SettingsActivity : Hilt_SettingsActivity<ActivitySettingsBinding>() {
         super.onCreate(savedInstanceState)
         val toolbarName = getString(R.string.settings)
         setToolbarTitle(toolbarName)
+        addSettings(savedInstanceState)
 
         // Opened from the onboarding notification prompt: show the notification settings directly
         if (intent.getStringExtra(INTENT_EXTRA_NOTIFICATION) == getString(R.string.onboarding_notification)) {
@@ -45,8 +45,8 @@ class SettingsActivity : Hilt_SettingsActivity<ActivitySettingsBinding>() {
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+    /** The settings list (the system calls onCreate's persistable form only for persistable activities). */
+    private fun addSettings(savedInstanceState: Bundle?) {
         // On recreation the FragmentManager restores its fragments itself, so adding here only
         // when there is no saved state keeps a second SettingsFragment from stacking in the
         // container.
