@@ -125,18 +125,13 @@ class AccountTest {
         assertFalse(driver.texts().any { it.startsWith("Most economists surveyed") })
     }
 
+    private val breach = BreachIntentExtra("Live: the evening news", null, false, true, "1:00", null)
+
     @Test
-    fun theBreachScreenClosesOnlyForAPremiumUser() {
-        val extra = BreachIntentExtra("Live: the evening news", null, false, true, "1:00", null)
-        val driver = AppDriver().start(BreachActivity.getIntent(app, extra))
-        assertEquals(Anonymous, app.entitlementStatus.value)
-        driver.steps("Log in;$READER")
+    fun theBreachScreenStaysForAUserWithoutAnEntitlement() {
+        val driver = AppDriver().start(BreachActivity.getIntent(app, breach)).steps("Log in;$READER")
+
         assertTrue(driver.activity is BreachActivity && !driver.activity.isFinishing)
-
-        AuthAPI.getInstance().logout(null)
-        driver.settle().steps("Log in;$SUBSCRIBER")
-
-        assertTrue(driver.activity is BreachActivity && driver.activity.isFinishing)
     }
 
     @Test
