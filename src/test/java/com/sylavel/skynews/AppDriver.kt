@@ -2,13 +2,16 @@ package com.sylavel.skynews
 
 import android.app.Activity
 import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -31,7 +34,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import java.io.File
+import java.net.HttpURLConnection
 import java.net.Socket
+import java.net.URL
+import java.net.URLEncoder
 
 /**
  * Drives the app as a user would, on its host here: starts an activity, taps what a user taps and
@@ -57,6 +63,19 @@ class AppDriver {
     }
 
     val activity: Activity get() = stack.last().first.get()
+
+    /** The sign-in page the app has opened in the browser, until the browser's part is done. */
+    private var signInPage: Uri? = null
+
+    init {
+        // The host's browser, which the sign-in SDK looks for; it has no Custom Tabs service to bind.
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
+        })
+        shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
+    }
 
     /** Starts the launcher activity of the manifest, as the device's launcher does. */
     fun launch(): AppDriver = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -88,6 +107,7 @@ class AppDriver {
                     return start(next)
                 }
                 println("-> opened outside the app: $next")
+                if (next.data?.path?.endsWith("/authorize") == true) signInPage = next.data
             }
             // An activity that finished under the top one (it started the top one and finished)
             // leaves the screen.
@@ -142,7 +162,8 @@ class AppDriver {
     /**
      * Runs one step: `back`, `enter`, `type:TEXT`, `long:TEXT`, `allow`/`deny` (the answer to the
      * app's last permission request, as the system's dialog gives it), `slide:N` (drags the visible
-     * slider to position N), `scroll:TEXT` (scrolls the lists down until TEXT is on screen), or a tap on the first visible
+     * slider to position N), `scroll:TEXT` (scrolls the lists down until TEXT is on screen),
+     * `login:EMAIL:PASSWORD` (the browser's part of a sign-in, see signIn), or a tap on the first visible
      * view or Compose node whose text or content description is the step. Fails with the visible
      * texts when the step finds nothing to act on.
      */
@@ -155,6 +176,7 @@ class AppDriver {
             step.startsWith("scroll:") -> scrollTo(step.removePrefix("scroll:"))
             step.startsWith("type:") -> type(step.removePrefix("type:"))
             step.startsWith("long:") -> tap(step.removePrefix("long:"), long = true)
+            step.startsWith("login:") -> step.removePrefix("login:").split(":", limit = 2).let { signIn(it[0], it.getOrElse(1) { "" }) }
             else -> tap(step, long = false)
         }
         if (!done) throw AssertionError("step \"$step\" found nothing; on screen (${activity.javaClass.simpleName}):\n" +
@@ -212,8 +234,48 @@ class AppDriver {
     }
 
     private fun back(): Boolean {
+        // With the sign-in page open, back closes the browser: the app's activity under it comes back.
+        if (signInPage != null) {
+            signInPage = null
+            stack.last().first.pause().resume()
+            return true
+        }
         val top = activity
         if (top is ComponentActivity) top.onBackPressedDispatcher.onBackPressed() else @Suppress("DEPRECATION") top.onBackPressed()
+        return true
+    }
+
+    /**
+     * The browser's part of a sign-in: once the app has opened the sign-in page, posts the page's form
+     * with the email and password and hands the redirect that the page answers with to the app (the
+     * activity that takes it passes it on to the one that opened the page), then waits for the app's
+     * sign-in to end. A page that refuses them stays open; `back` closes it.
+     */
+    private fun signIn(email: String, password: String): Boolean {
+        val end = System.currentTimeMillis() + 8_000
+        while (signInPage == null && System.currentTimeMillis() < end) settle(300, 100)
+        val page = signInPage ?: return false
+        val http = URL(page.toString()).openConnection() as HttpURLConnection
+        http.instanceFollowRedirects = false
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.outputStream.use { it.write("email=${URLEncoder.encode(email, "UTF-8")}&password=${URLEncoder.encode(password, "UTF-8")}".toByteArray()) }
+        val redirect = http.getHeaderField("Location")
+        if (http.responseCode / 100 != 3 || redirect == null) {
+            println("-> the sign-in page stays: " + http.inputStream.reader().readText().replace(Regex("<[^>]*>"), " ").replace(Regex("\\s+"), " ").trim())
+            return true
+        }
+        signInPage = null
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(redirect)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(intent, 0)?.activityInfo ?: return false
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildActivity(Class.forName(target.name) as Class<Activity>, intent.setClassName(app, target.name)).setup()
+        val result = shadowOf(app).nextStartedActivity ?: return false
+        val opener = stack.indexOfLast { it.first.get().componentName == result.component }
+        if (opener < 1) return false
+        val signingIn = stack[opener - 1].first.get()
+        stack[opener].first.pause().newIntent(result).resume()
+        while (stack.any { it.first.get() === signingIn } && System.currentTimeMillis() < end + 10_000) settle(300, 100)
         return true
     }
 
@@ -340,6 +402,8 @@ class AppDriver {
         private var process: Process? = null
 
         public override fun before() {
+            System.setProperty("app.config.port", "$port")
+            System.setProperty("algolia.url", "http://127.0.0.1:$port")
             if (runCatching { Socket("127.0.0.1", port).close() }.isSuccess) return
             val java = File(System.getProperty("java.home"), "bin/java").path
             process = ProcessBuilder(java, "stubs/server/StubServer.java", "$port", "stubs/server/data")
@@ -350,8 +414,6 @@ class AppDriver {
                 check(process!!.isAlive && System.currentTimeMillis() < end) { "the stand-in server did not start: target/stub-server.log" }
                 Thread.sleep(100)
             }
-            System.setProperty("app.config.port", "$port")
-            System.setProperty("algolia.url", "http://127.0.0.1:$port")
         }
 
         public override fun after() {
