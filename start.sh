@@ -8,4 +8,4 @@ java stubs/server/StubServer.java 8099 stubs/server/data > target-server.log 2>&
 server=$!
 trap 'kill $server 2>/dev/null' EXIT
 sleep 2
-mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dapp.config.port=8099 "$@"
+mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dapp.config.port=8099 -Dbrightcove.playback.url=http://127.0.0.1:8099/playback/v1 "$@"

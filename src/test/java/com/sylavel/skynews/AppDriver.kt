@@ -102,7 +102,7 @@ class AppDriver {
     }
 
     /**
-     * Runs one step: `back`, `enter`, `type:TEXT`, `long:TEXT`, or a tap on the first visible view or
+     * Runs one step: `back`, `enter`, `scroll`, `type:TEXT`, `long:TEXT`, or a tap on the first visible view or
      * Compose node whose text or content description is the step. Fails with the visible texts when
      * the step finds nothing to act on.
      */
@@ -110,6 +110,7 @@ class AppDriver {
         val done = when {
             step == "back" -> back()
             step == "enter" -> enter()
+            step == "scroll" -> scroll()
             step.startsWith("type:") -> type(step.removePrefix("type:"))
             step.startsWith("long:") -> tap(step.removePrefix("long:"), long = true)
             else -> tap(step, long = false)
@@ -168,6 +169,28 @@ class AppDriver {
             if (edit != null) { edit.requestFocus(); edit.setText(text); edit.setSelection(text.length); return true }
             @Suppress("UNCHECKED_CAST")
             (node?.action as? (AnnotatedString) -> Boolean)?.let { return it(AnnotatedString(text)) }
+        }
+        return false
+    }
+
+    /** Scrolls the top window's first vertically scrollable view or Compose list down by two thirds of its height. */
+    private fun scroll(): Boolean {
+        for (root in roots().asReversed()) {
+            var done = false
+            visit(root) { v ->
+                if (done) return@visit
+                if (v is RootForTest) {
+                    val node = allNodes(v.semanticsOwner.unmergedRootSemanticsNode).firstOrNull {
+                        it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null &&
+                            it.config.getOrNull(SemanticsActions.ScrollBy) != null && onScreen(it)
+                    }
+                    node?.config?.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, node.boundsInWindow.height * 2 / 3)?.also { done = true }
+                } else if (v.isShown && v.canScrollVertically(1)) {
+                    v.scrollBy(0, v.height * 2 / 3)
+                    done = true
+                }
+            }
+            if (done) return true
         }
         return false
     }
@@ -261,6 +284,7 @@ class AppDriver {
                 Thread.sleep(100)
             }
             System.setProperty("app.config.port", "$port")
+            System.setProperty("brightcove.playback.url", "http://127.0.0.1:$port/playback/v1")
         }
 
         public override fun after() {
