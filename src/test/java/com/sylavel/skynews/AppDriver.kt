@@ -404,6 +404,7 @@ class AppDriver {
         public override fun before() {
             System.setProperty("app.config.port", "$port")
             System.setProperty("algolia.url", "http://127.0.0.1:$port")
+            System.setProperty("brightcove.playback.url", "http://127.0.0.1:$port/playback/v1")
             if (runCatching { Socket("127.0.0.1", port).close() }.isSuccess) return
             val java = File(System.getProperty("java.home"), "bin/java").path
             process = ProcessBuilder(java, "stubs/server/StubServer.java", "$port", "stubs/server/data")
