@@ -19,13 +19,16 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.net.Socket
+import java.time.Duration
 
 /**
  * Drives the app as a user would, on its host here: starts an activity, taps what a user taps and
@@ -36,6 +39,13 @@ class AppDriver {
 
     private val app = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<Pair<ActivityController<out Activity>, Intent>>()
+
+    init {
+        // Frames come only as settle() moves the clock on: with Robolectric's default a frame is
+        // drawn as soon as one is asked for, so an endless animation (a live blog's blinking dot)
+        // would keep the looper from ever going idle.
+        ShadowChoreographer.setPaused(true)
+    }
 
     val activity: Activity get() = stack.last().first.get()
 
@@ -60,7 +70,7 @@ class AppDriver {
         var last = emptyList<String>()
         var since = System.currentTimeMillis()
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             val next = shadowOf(app).nextStartedActivity
             if (next != null) {
                 if (next.component?.className?.let { runCatching { Class.forName(it) }.isSuccess } == true &&
@@ -102,7 +112,8 @@ class AppDriver {
     }
 
     /**
-     * Runs one step: `back`, `enter`, `type:TEXT`, `long:TEXT`, or a tap on the first visible view or
+     * Runs one step: `back`, `enter`, `scroll` (the first list on top moves on by most of a screen),
+     * `type:TEXT`, `long:TEXT`, or a tap on the first visible view or
      * Compose node whose text or content description is the step. Fails with the visible texts when
      * the step finds nothing to act on.
      */
@@ -110,6 +121,7 @@ class AppDriver {
         val done = when {
             step == "back" -> back()
             step == "enter" -> enter()
+            step == "scroll" -> scroll()
             step.startsWith("type:") -> type(step.removePrefix("type:"))
             step.startsWith("long:") -> tap(step.removePrefix("long:"), long = true)
             else -> tap(step, long = false)
@@ -168,6 +180,26 @@ class AppDriver {
             if (edit != null) { edit.requestFocus(); edit.setText(text); edit.setSelection(text.length); return true }
             @Suppress("UNCHECKED_CAST")
             (node?.action as? (AnnotatedString) -> Boolean)?.let { return it(AnnotatedString(text)) }
+        }
+        return false
+    }
+
+    private fun scroll(): Boolean {
+        for (root in roots().asReversed()) {
+            var done = false
+            visit(root) { v ->
+                if (done) return@visit
+                if (v is RootForTest) {
+                    val node = allNodes(v.semanticsOwner.unmergedRootSemanticsNode)
+                        .firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null && onScreen(it) }
+                    node?.config?.getOrNull(SemanticsActions.ScrollBy)?.action
+                        ?.invoke(0f, node.boundsInWindow.height * 0.8f)?.also { done = true }
+                } else if (v is RecyclerView && onScreen(v) && v.canScrollVertically(1)) {
+                    v.scrollBy(0, v.height * 4 / 5)
+                    done = true
+                }
+            }
+            if (done) return true
         }
         return false
     }

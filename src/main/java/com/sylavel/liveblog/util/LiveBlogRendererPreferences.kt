@@ -12,14 +12,14 @@ internal object LiveBlogRendererPreferences {
      */
     private fun setup(context: Context) {
         if (null == pref) pref = context.getSharedPreferences(
-            "LiveBlogRendererPreferences",
+            "RendererPreferences",
             Context.MODE_PRIVATE
         )
     }
 
     fun getTextSizeMultiplier(context: Context): Float = run {
         setup(context)
-        // Returns 1f, meaning unscaled text, when nothing is stored.
-        pref?.getFloat("LiveBlogRendererPreferences.KEY_TEXT_SIZE_MULTIPLIER", 1f) ?: 1f
+        // The app's text-size setting (RendererPreferences); 1f, unscaled text, when nothing is stored.
+        pref?.getFloat("RendererPreferences.KEY_TEXT_SIZE_MULTIPLIER", 1f) ?: 1f
     }
 }
