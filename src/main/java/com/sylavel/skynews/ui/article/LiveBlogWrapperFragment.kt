@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Transformations
 import com.apollographql.apollo.api.Response
 import com.google.gson.Gson
 import com.sylavel.android_analytics.ChartbeatManager
@@ -145,7 +146,9 @@ class LiveBlogWrapperFragment : Hilt_LiveBlogWrapperFragment(), LiveBlogListScro
             articleViewModel.refreshArticleSaveStatus(this)
             articleViewModel.fetchCommentsCount(this)
         }
-        (app as SNApp).entitlementStatus.observe(viewLifecycleOwner) {
+        // Only a change of status rebuilds the live blog; the same status set again keeps the
+        // reader's place.
+        Transformations.distinctUntilChanged((app as SNApp).entitlementStatus).observe(viewLifecycleOwner) {
             onEntitlementStatusChanged(it)
         }
         trackChartbeat(newsStory)

@@ -1,12 +1,9 @@
 package com.sylavel.skynews.ui.article
 
 import android.content.Intent
-import androidx.recyclerview.widget.RecyclerView
 import com.sylavel.skynews.AppDriver
 import com.sylavel.skynews.AppTestRunner
 import com.sylavel.skynews.R
-import com.sylavel.skynews.ui.common.list.BaseAdapter
-import com.sylavel.skynews.ui.common.list.row.LCHighlightVhData
 import com.sylavel.skynews.util.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,15 +61,12 @@ class ArticleActivityTest {
 
     @Test
     fun aStoryWithLiveCoverageShowsItsHighlights() {
-        val driver = openArticle("1019")
-        val list = driver.activity.findViewById<RecyclerView>(R.id.articleRecyclerView)
         // The highlights sit below the story's body rows.
-        list.scrollToPosition((list.adapter as BaseAdapter).data.indexOfFirst { it is LCHighlightVhData })
-        driver.settle()
+        val driver = openArticle("1019")
+        val seen = mutableSetOf<String>()
+        repeat(3) { seen += driver.steps("scroll").texts() }
 
-        val texts = driver.texts()
-        assertTrue(texts.contains(app.getString(R.string.highlights)))
-        assertTrue(texts.contains("Leaders address supporters"))
-        assertTrue(texts.contains(app.getString(R.string.lc_button_expand_caption)))
+        assertTrue(seen.containsAll(listOf(app.getString(R.string.highlights), "Leaders address supporters")))
+        assertTrue(seen.contains(app.getString(R.string.lc_button_expand_caption)))
     }
 }
