@@ -19,7 +19,7 @@ internal object LiveBlogRendererPreferences {
 
     fun getTextSizeMultiplier(context: Context): Float = run {
         setup(context)
-        // The app's text-size setting (RendererPreferences); 1f, unscaled text, when nothing is stored.
+        // Returns 1f, meaning unscaled text, when nothing is stored.
         pref?.getFloat("RendererPreferences.KEY_TEXT_SIZE_MULTIPLIER", 1f) ?: 1f
     }
 }

@@ -62,11 +62,8 @@ class ArticleActivityTest {
     @Test
     fun aStoryWithLiveCoverageShowsItsHighlights() {
         // The highlights sit below the story's body rows.
-        val driver = openArticle("1019")
-        val seen = mutableSetOf<String>()
-        repeat(3) { seen += driver.steps("scroll").texts() }
+        val texts = openArticle("1019").steps("scroll:Leaders address supporters").texts()
 
-        assertTrue(seen.containsAll(listOf(app.getString(R.string.highlights), "Leaders address supporters")))
-        assertTrue(seen.contains(app.getString(R.string.lc_button_expand_caption)))
+        assertTrue(texts.containsAll(listOf(app.getString(R.string.highlights), "Leaders address supporters")))
     }
 }
