@@ -118,6 +118,9 @@ class MenuAndSettingsTest {
     }
 
     private fun articleTextSize(driver: AppDriver): Float {
+        // The body's first paragraph lies below the story's hero on this small screen.
+        driver.activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.articleRecyclerView)
+            ?.let { it.scrollBy(0, it.height / 2); driver.settle() }
         var found: TextView? = null
         fun visit(v: android.view.View) {
             if (found != null) return
