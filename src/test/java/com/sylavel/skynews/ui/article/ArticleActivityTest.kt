@@ -34,7 +34,8 @@ class ArticleActivityTest {
     @Test
     fun aHeadlineOnHomeOpensItsStory() {
         AppPreferences.setIsOnboardingCompleted(app, true)
-        val driver = AppDriver().launch().steps("Council approves new plan for public transport")
+        val driver = AppDriver().launch()
+            .steps("scroll:Council approves new plan for public transport;Council approves new plan for public transport")
 
         assertTrue(driver.activity is ArticleActivity)
         // The story's kicker and byline, which the row on Home does not show.
