@@ -33,11 +33,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.Socket
 import java.net.URL
 import java.net.URLEncoder
+import java.time.Duration
 
 /**
  * Drives the app as a user would, on its host here: starts an activity, taps what a user taps and
@@ -60,6 +62,10 @@ class AppDriver {
             shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
         }
+        // Frames come only as the clock moves on (settle, scroll:): with Robolectric's default a
+        // frame is drawn as soon as one is asked for, so an endless animation (a live blog's
+        // blinking dot) would keep the looper from ever going idle.
+        ShadowChoreographer.setPaused(true)
     }
 
     val activity: Activity get() = stack.last().first.get()
@@ -98,7 +104,7 @@ class AppDriver {
         var last = emptyList<String>()
         var since = System.currentTimeMillis()
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             startServices()
             val next = shadowOf(app).nextStartedActivity
             if (next != null) {
@@ -214,7 +220,7 @@ class AppDriver {
                 if (moved) break
             }
             if (!moved) return text in texts()
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         }
         return text in texts()
     }
