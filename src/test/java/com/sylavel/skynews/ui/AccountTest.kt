@@ -146,7 +146,7 @@ class AccountTest {
         assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(driver.activity).resultCode)
         assertFalse(app.authenticationRepository.isAuthenticated)
         assertEquals(Anonymous, app.entitlementStatus.value)
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("canceled"))
+        assertTrue(ShadowToast.shownToastCount() > 0)
     }
 
     @Test

@@ -60,11 +60,15 @@ class SearchTest {
 
     @Test
     fun suggestionsNeedTwoCharacters() {
-        val one = openSearch().steps("type:s")
-        assertFalse(one.texts().toString(), one.texts().any { "storm" in it })
+        // The suggestions are the screen's texts besides the query and the Cancel button.
+        fun AppDriver.suggestions(query: String) = texts().filter { it != query && it != "Cancel" }
+        val driver = openSearch().steps("type:st")
+        val end = System.currentTimeMillis() + 30_000
+        while (driver.suggestions("st").isEmpty() && System.currentTimeMillis() < end) driver.settle()
+        assertTrue(driver.texts().toString(), driver.suggestions("st").isNotEmpty())
 
-        val two = openSearch().steps("type:st").waitFor("coastal towns prepare for an early storm season")
-        assertTrue(two.texts().toString(), "coastal towns prepare for an early storm season" in two.texts())
+        driver.steps("type:s")
+        assertEquals(emptyList<String>(), driver.suggestions("s"))
     }
 
     @Test
