@@ -49,7 +49,7 @@ import java.time.Duration
 class AppDriver {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val stack = ArrayList<Pair<ActivityController<out Activity>, Intent>>()
+    private val stack = ArrayList<ActivityController<out Activity>>()
     private val services = HashMap<String, ServiceController<out Service>>()
     private var startId = 0
 
@@ -66,14 +66,6 @@ class AppDriver {
         // frame is drawn as soon as one is asked for, so an endless animation (a live blog's
         // blinking dot) would keep the looper from ever going idle.
         ShadowChoreographer.setPaused(true)
-    }
-
-    val activity: Activity get() = stack.last().first.get()
-
-    /** The sign-in page the app has opened in the browser, until the browser's part is done. */
-    private var signInPage: Uri? = null
-
-    init {
         // The host's browser, which the sign-in SDK looks for; it has no Custom Tabs service to bind.
         val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
         shadowOf(app.packageManager).addActivityIfNotPresent(browser)
@@ -83,14 +75,19 @@ class AppDriver {
         shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
     }
 
+    val activity: Activity get() = stack.last().get()
+
+    /** The sign-in page the app has opened in the browser, until the browser's part is done. */
+    private var signInPage: Uri? = null
+
     /** Starts the launcher activity of the manifest, as the device's launcher does. */
     fun launch(): AppDriver = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
     fun start(intent: Intent): AppDriver {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        stack.lastOrNull()?.first?.pause()?.stop()
-        stack += Robolectric.buildActivity(cls, intent).setup() to intent
+        stack.lastOrNull()?.pause()?.stop()
+        stack += Robolectric.buildActivity(cls, intent).setup()
         return settle()
     }
 
@@ -117,7 +114,7 @@ class AppDriver {
             }
             // An activity that finished under the top one (it started the top one and finished)
             // leaves the screen.
-            stack.dropLast(1).filter { it.first.get().isFinishing }.forEach { stack.remove(it); it.first.destroy() }
+            stack.dropLast(1).filter { it.get().isFinishing }.forEach { stack.remove(it); it.destroy() }
             if (activity.isFinishing && stack.size > 1) {
                 finishTop()
                 since = System.currentTimeMillis()
@@ -151,18 +148,18 @@ class AppDriver {
     }
 
     private fun finishTop() {
-        val (done, _) = stack.removeAt(stack.size - 1)
+        val done = stack.removeAt(stack.size - 1)
         val finished = done.get()
         done.pause().stop().destroy()
         val previous = stack.last()
-        val request = shadowOf(previous.first.get()).peekNextStartedActivityForResult()
+        val request = shadowOf(previous.get()).peekNextStartedActivityForResult()
         if (request != null && request.intent.component == finished.componentName) {
-            shadowOf(previous.first.get()).nextStartedActivityForResult
-            shadowOf(previous.first.get()).receiveResult(
+            shadowOf(previous.get()).nextStartedActivityForResult
+            shadowOf(previous.get()).receiveResult(
                 request.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent
             )
         }
-        previous.first.restart().resume()
+        previous.restart().resume()
     }
 
     /**
@@ -243,7 +240,7 @@ class AppDriver {
         // With the sign-in page open, back closes the browser: the app's activity under it comes back.
         if (signInPage != null) {
             signInPage = null
-            stack.last().first.pause().resume()
+            stack.last().pause().resume()
             return true
         }
         val top = activity
@@ -277,11 +274,11 @@ class AppDriver {
         @Suppress("UNCHECKED_CAST")
         Robolectric.buildActivity(Class.forName(target.name) as Class<Activity>, intent.setClassName(app, target.name)).setup()
         val result = shadowOf(app).nextStartedActivity ?: return false
-        val opener = stack.indexOfLast { it.first.get().componentName == result.component }
+        val opener = stack.indexOfLast { it.get().componentName == result.component }
         if (opener < 1) return false
-        val signingIn = stack[opener - 1].first.get()
-        stack[opener].first.pause().newIntent(result).resume()
-        while (stack.any { it.first.get() === signingIn } && System.currentTimeMillis() < end + 10_000) settle(300, 100)
+        val signingIn = stack[opener - 1].get()
+        stack[opener].pause().newIntent(result).resume()
+        while (stack.any { it.get() === signingIn } && System.currentTimeMillis() < end + 10_000) settle(300, 100)
         return true
     }
 
