@@ -272,8 +272,10 @@ class AppDriver {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(redirect)).addCategory(Intent.CATEGORY_BROWSABLE)
         val target = app.packageManager.resolveActivity(intent, 0)?.activityInfo ?: return false
         @Suppress("UNCHECKED_CAST")
-        Robolectric.buildActivity(Class.forName(target.name) as Class<Activity>, intent.setClassName(app, target.name)).setup()
+        val passer = Robolectric.buildActivity(Class.forName(target.name) as Class<Activity>, intent.setClassName(app, target.name)).setup()
         val result = shadowOf(app).nextStartedActivity ?: return false
+        // It has passed the redirect on: its window leaves the screen.
+        passer.pause().stop().destroy()
         val opener = stack.indexOfLast { it.get().componentName == result.component }
         if (opener < 1) return false
         val signingIn = stack[opener - 1].get()

@@ -1,5 +1,7 @@
 package com.sylavel.skynews
 
+import com.sylavel.skynews.extentions.saveFirebaseConfig
+import com.sylavel.skynews.util.AppPreferences
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
@@ -11,6 +13,8 @@ import java.io.File
  * user's steps of the system property `app.steps` (`;` between steps; see AppDriver.step). After
  * the start and after each step it prints the screen's visible texts and saves the app's windows to
  * target/start-N.png (target/start.png is the last).
+ * With `-Dapp.update` it starts as after an update of the app: the earlier version's run finished
+ * onboarding and kept the app config it fetched, and it has not shown this version's What's New.
  */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -18,6 +22,11 @@ class AppStart {
 
     @Test
     fun start() {
+        if (System.getProperty("app.update") != null) {
+            val app = org.robolectric.RuntimeEnvironment.getApplication()
+            AppPreferences.setIsOnboardingCompleted(app, true)
+            app.saveFirebaseConfig(File("../stubs/server/data/config/v1/app_config.json").readText())
+        }
         val driver = AppDriver().launch()
         show(driver, 0, "start")
         System.getProperty("app.steps").orEmpty().split(';').map(String::trim).filter(String::isNotEmpty)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.navigation.findNavController
+import androidx.preference.EditTextPreference
 import androidx.preference.ListPreference
 import androidx.preference.PreferenceCategory
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
@@ -14,6 +15,7 @@ import com.sylavel.skynews.AppTestRunner
 import com.sylavel.skynews.R
 import com.sylavel.skynews.ui.AuthenticationActivity
 import com.sylavel.skynews.ui.MainActivity
+import com.sylavel.skynews.ui.accountlinking.ConnectYourAccountActivity
 import com.sylavel.skynews.ui.article.ArticleActivity
 import com.sylavel.skynews.ui.index.IndexActivity
 import com.sylavel.skynews.ui.onboarding.OnboardingActivity
@@ -98,6 +100,7 @@ class MenuAndSettingsTest {
             assertEquals("https://example.org/help", it?.dataString)
         }
         assertEquals(SettingsActivity::class.java.name, driver.intentOf("Settings")?.component?.className)
+        assertEquals(ConnectYourAccountActivity::class.java.name, driver.intentOf("Connect your account")?.component?.className)
 
         driver.steps("Meet the crew")
         assertEquals(R.id.meetTheCrewFragment, driver.activity.findNavController(R.id.fragment_container).currentDestination?.id)
@@ -132,7 +135,7 @@ class MenuAndSettingsTest {
     }
 
     @Test
-    fun theHiddenEnvironmentSwitchKeepsTheChoice() {
+    fun theHiddenDebugEntriesSwitchTheEnvironmentAndLoadAnArticle() {
         val driver = settings()
         val fragment = (driver.activity as SettingsActivity).supportFragmentManager
             .findFragmentById(R.id.settings_container) as SettingsFragment
@@ -142,6 +145,12 @@ class MenuAndSettingsTest {
         fragment.findPreference<ListPreference>("pref_feed_environment")!!.callChangeListener(uat)
         assertEquals(2, AppPreferences.getEnvMode(app))
         assertEquals(app.resources.getStringArray(R.array.tcog_loading_msgs)[2], ShadowToast.getTextOfLatestToast())
+
+        fragment.findPreference<EditTextPreference>("pref_load_article")!!.callChangeListener("1002")
+        shadowOf(driver.activity).nextStartedActivity.let {
+            assertEquals(ArticleActivity::class.java.name, it.component?.className)
+            assertEquals("1002", it.getStringExtra("articleId"))
+        }
     }
 
     private fun tags(): Set<String> {
