@@ -93,8 +93,8 @@ class AppDriver {
 
     /**
      * Lets the app settle: runs the main looper while the app's background work goes on, follows an
-     * activity it starts or finishes, and returns once the screen's texts stay the same for a while
-     * (a few seconds at most).
+     * activity it starts or finishes, and returns once the screen shows texts that stay the same for a
+     * while (a few seconds at most).
      */
     fun settle(maxMillis: Long = 8_000, quietMillis: Long = 1_200): AppDriver {
         val end = System.currentTimeMillis() + maxMillis
@@ -124,7 +124,8 @@ class AppDriver {
             if (texts != last) {
                 last = texts
                 since = System.currentTimeMillis()
-            } else if (System.currentTimeMillis() - since > quietMillis) {
+            } else if (texts.isNotEmpty() && System.currentTimeMillis() - since > quietMillis) {
+                // A screen that shows no text yet (a loading indicator) has not settled.
                 break
             }
             Thread.sleep(50)
