@@ -205,8 +205,12 @@ class AppDriver {
                 visit(root) { v ->
                     if (moved) return@visit
                     if (v is RootForTest) {
-                        val node = allNodes(v.semanticsOwner.unmergedRootSemanticsNode)
-                            .firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null && onScreen(it) }
+                        // A list that scrolls down and can still go further (not a carousel across).
+                        val node = allNodes(v.semanticsOwner.unmergedRootSemanticsNode).firstOrNull {
+                            val range = it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)
+                            it.config.getOrNull(SemanticsActions.ScrollBy) != null && onScreen(it) &&
+                                range != null && range.value() < range.maxValue()
+                        }
                         node?.config?.getOrNull(SemanticsActions.ScrollBy)?.action
                             ?.invoke(0f, node.boundsInWindow.height / 3)?.also { moved = it }
                     } else if (v.isShown && onScreen(v) && v.canScrollVertically(1)) {
@@ -217,7 +221,8 @@ class AppDriver {
                 if (moved) break
             }
             if (!moved) return text in texts()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            // A Compose list scrolls in an animation: let its frames run before the next move.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         }
         return text in texts()
     }
