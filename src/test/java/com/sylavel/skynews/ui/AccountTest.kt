@@ -2,11 +2,6 @@ package com.sylavel.skynews.ui
 
 import android.content.Intent
 import android.os.Looper
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -27,6 +22,7 @@ import com.sylavel.skynews.model.isPremiumUser
 import com.sylavel.skynews.ui.article.ArticleActivity
 import com.sylavel.skynews.ui.compose.screens.roadblock.BreachActivity
 import com.sylavel.skynews.ui.compose.screens.roadblock.BreachIntentExtra
+import com.sylavel.skynews.ui.accountlinking.ConnectYourAccountActivity
 import com.sylavel.skynews.ui.deleteaccount.DeleteMyAccountActivity
 import com.sylavel.skynews.ui.planchooser.SubscriptionPlanChooserActivity
 import com.sylavel.skynews.ui.settings.SettingsActivity
@@ -135,6 +131,13 @@ class AccountTest {
     }
 
     @Test
+    fun theBreachScreenClosesOnceASubscriberSignsIn() {
+        val driver = AppDriver().start(BreachActivity.getIntent(app, breach)).steps("Log in;$SUBSCRIBER")
+
+        assertTrue(driver.activity is BreachActivity && driver.activity.isFinishing)
+    }
+
+    @Test
     fun aWrongPasswordIsRefusedAndClosingThePageCancels() {
         val driver = signIn("login:reader@example.org:wrong")
         assertFalse(driver.activity.isFinishing)
@@ -146,7 +149,8 @@ class AccountTest {
         assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(driver.activity).resultCode)
         assertFalse(app.authenticationRepository.isAuthenticated)
         assertEquals(Anonymous, app.entitlementStatus.value)
-        assertTrue(ShadowToast.shownToastCount() > 0)
+        // The sign-in SDK's own words for a closed page.
+        assertEquals("The user closed the browser app and the authentication was canceled.", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -194,14 +198,15 @@ class AccountTest {
     }
 
     @Test
-    fun linkingAnAccountFindsTheCustomerButNeedsAPurchase() {
-        signIn(READER)
-        val receipts = app.receiptService
+    fun linkingAnAccountSignsInTheCustomerButNeedsAPurchase() {
+        val driver = AppDriver().start(Intent(app, ConnectYourAccountActivity::class.java))
+            .steps("type:reader@example.org;${app.getString(R.string.connect_continue)};$READER")
 
-        assertTrue(onMainLooper { receipts.checkEmailExist("reader@example.org") })
-        assertFalse(onMainLooper { receipts.checkEmailExist("nobody@example.org") })
-        // Without a Play purchase there is nothing to connect.
-        assertFalse(onMainLooper { receipts.connectAccount("reader@example.org") })
+        assertTrue(app.authenticationRepository.isAuthenticated)
+        // Without a Play purchase there is nothing to connect: the screen stays and says so.
+        assertEquals(app.getString(R.string.connect_failure_message), ShadowToast.getTextOfLatestToast())
+        assertTrue(driver.activity is ConnectYourAccountActivity && !driver.activity.isFinishing)
+        assertFalse(onMainLooper { app.receiptService.checkEmailExist("nobody@example.org") })
     }
 
     @Test
@@ -218,20 +223,10 @@ class AccountTest {
         signIn(READER)
         val driver = AppDriver().start(Intent(app, DeleteMyAccountActivity::class.java))
 
-        // The screens' titles read as their buttons do: the button is the last of them.
-        repeat(2) { i ->
-            val compose = driver.activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup
-            val root = compose.getChildAt(0) as RootForTest
-            fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-            all(root.semanticsOwner.unmergedRootSemanticsNode)
-                .last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == app.getString(R.string.delete_my_account) } == true }
-                .let { generateSequence(it) { n -> n.parent }.first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
-                .config[SemanticsActions.OnClick].action!!.invoke()
-            if (i == 0) driver.settle() else shadowOf(Looper.getMainLooper()).idle()
-        }
+        // The warning, then the request.
+        driver.steps("${app.getString(R.string.delete_my_account)};${app.getString(R.string.delete_my_account)}")
 
-        val chooser = shadowOf(app).nextStartedActivity
-        val mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val mail = driver.opened.last().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT)!!.contains("u1"))
     }
 }
