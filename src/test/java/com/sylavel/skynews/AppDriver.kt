@@ -13,10 +13,13 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -73,6 +76,12 @@ class AppDriver {
             addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
         })
         shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
+        // A host app that takes shared text, as the share sheet offers.
+        val messages = ComponentName("org.example.messages", "org.example.messages.Share")
+        shadowOf(app.packageManager).addActivityIfNotPresent(messages)
+        shadowOf(app.packageManager).addIntentFilterForActivity(messages, IntentFilter(Intent.ACTION_SEND).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addDataType("text/plain")
+        })
     }
 
     val activity: Activity get() = stack.last().get()
@@ -104,6 +113,11 @@ class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             startServices()
             val next = shadowOf(app).nextStartedActivity
+            // A link of the app's own scheme (an intent with no class) goes to the app's activity that takes it, as
+            // the system resolves it; web pages open in the browser.
+            if (next != null && next.component == null && next.data?.scheme !in setOf("http", "https"))
+                app.packageManager.resolveActivity(next, 0)?.activityInfo
+                ?.takeIf { it.packageName == app.packageName }?.let { next.setClassName(app, it.name) }
             if (next != null) {
                 if (next.component?.className?.let { runCatching { Class.forName(it) }.isSuccess } == true &&
                     next.component!!.packageName == app.packageName) {
@@ -167,7 +181,8 @@ class AppDriver {
      * app's last permission request, as the system's dialog gives it), `slide:N` (drags the visible
      * slider to position N), `scroll:TEXT` (scrolls the lists down until TEXT is on screen),
      * `login:EMAIL:PASSWORD` (the browser's part of a sign-in, see signIn), or a tap on the first visible
-     * view or Compose node whose text or content description is the step. Fails with the visible
+     * view or Compose node whose text or content description is the step (or link in a text whose words
+     * are the step); `image:TEXT` taps the picture of the row that shows TEXT. Fails with the visible
      * texts when the step finds nothing to act on.
      */
     fun step(step: String): AppDriver {
@@ -179,6 +194,7 @@ class AppDriver {
             step.startsWith("scroll:") -> scrollTo(step.removePrefix("scroll:"))
             step.startsWith("type:") -> type(step.removePrefix("type:"))
             step.startsWith("long:") -> tap(step.removePrefix("long:"), long = true)
+            step.startsWith("image:") -> tapImageBeside(step.removePrefix("image:"))
             step.startsWith("login:") -> step.removePrefix("login:").split(":", limit = 2).let { signIn(it[0], it.getOrElse(1) { "" }) }
             else -> tap(step, long = false)
         }
@@ -220,6 +236,22 @@ class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         }
         return text in texts()
+    }
+
+    /** Taps the picture of the row (or block) that shows TEXT, e.g. a photo above its caption. */
+    private fun tapImageBeside(text: String): Boolean {
+        for (root in roots().asReversed()) {
+            var label: View? = null
+            visit(root) { v -> if (label == null && v is TextView && onScreen(v) && v.text.toString() == text) label = v }
+            var row = label?.parent as? ViewGroup
+            while (row != null) {
+                var image: View? = null
+                visit(row) { v -> if (image == null && v is ImageView && v.hasOnClickListeners() && onScreen(v)) image = v }
+                image?.let { return it.performClick() }
+                row = row.parent as? ViewGroup
+            }
+        }
+        return false
     }
 
     private fun slide(position: Int): Boolean {
@@ -300,6 +332,12 @@ class AppDriver {
                     var target: View? = v
                     while (target != null && !(if (long) target.isLongClickable else target.isClickable)) target = target.parent as? View
                     if (target != null) found = if (long) target.performLongClick() else target.performClick()
+                } else if (!long && v is TextView && v.isShown && onScreen(v) && v.text is Spanned) {
+                    // A link inside a text: a tap on the link's words.
+                    val spanned = v.text as Spanned
+                    spanned.getSpans(0, spanned.length, ClickableSpan::class.java)
+                        .firstOrNull { spanned.subSequence(spanned.getSpanStart(it), spanned.getSpanEnd(it)).toString() == text }
+                        ?.let { it.onClick(v); found = true }
                 }
             }
             if (found) return true
