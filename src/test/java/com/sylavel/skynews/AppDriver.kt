@@ -5,6 +5,7 @@ import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -13,6 +14,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -27,6 +30,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -105,6 +109,15 @@ class AppDriver {
             startServices()
             val next = shadowOf(app).nextStartedActivity
             if (next != null) {
+                // A link (no component) goes to the app's activity that takes it, as the system resolves it;
+                // one whose launch mode keeps a single instance gets it in onNewIntent when it is on top.
+                val link = if (next.component == null) app.packageManager.resolveActivity(next, 0)?.activityInfo
+                    ?.takeIf { it.packageName == app.packageName } else null
+                if (link != null && link.launchMode != ActivityInfo.LAUNCH_MULTIPLE && activity.javaClass.name == link.name) {
+                    stack.last().pause().newIntent(next).resume()
+                    continue
+                }
+                link?.let { next.setClassName(it.packageName, it.name) }
                 if (next.component?.className?.let { runCatching { Class.forName(it) }.isSuccess } == true &&
                     next.component!!.packageName == app.packageName) {
                     return start(next)
@@ -165,16 +178,17 @@ class AppDriver {
     /**
      * Runs one step: `back`, `enter`, `type:TEXT`, `long:TEXT`, `allow`/`deny` (the answer to the
      * app's last permission request, as the system's dialog gives it), `slide:N` (drags the visible
-     * slider to position N), `scroll:TEXT` (scrolls the lists down until TEXT is on screen),
-     * `login:EMAIL:PASSWORD` (the browser's part of a sign-in, see signIn), or a tap on the first visible
-     * view or Compose node whose text or content description is the step. Fails with the visible
-     * texts when the step finds nothing to act on.
+     * slider to position N), `scroll:TEXT` (scrolls the lists down until TEXT is on screen), `pull`
+     * (pulls the visible pull-to-refresh list down), `login:EMAIL:PASSWORD` (the browser's part of a
+     * sign-in, see signIn), or a tap on the first visible view or Compose node whose text or content
+     * description is the step. Fails with the visible texts when the step finds nothing to act on.
      */
     fun step(step: String): AppDriver {
         val done = when {
             step == "back" -> back()
             step == "enter" -> enter()
             step == "allow" || step == "deny" -> answerPermissions(step == "allow")
+            step == "pull" -> pull()
             step.startsWith("slide:") -> slide(step.removePrefix("slide:").toInt())
             step.startsWith("scroll:") -> scrollTo(step.removePrefix("scroll:"))
             step.startsWith("type:") -> type(step.removePrefix("type:"))
@@ -220,6 +234,33 @@ class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         }
         return text in texts()
+    }
+
+    /** Pulls the visible pull-to-refresh list down from its top and lets go, as a user does to refresh it. */
+    private fun pull(): Boolean {
+        for (root in roots().asReversed()) {
+            var layout: SwipeRefreshLayout? = null
+            visit(root) { v -> if (layout == null && v is SwipeRefreshLayout && v.isEnabled && onScreen(v)) layout = v }
+            val list = layout ?: continue
+            val down = SystemClock.uptimeMillis()
+            fun touch(action: Int, y: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, list.width / 2f, y, 0)
+                .also { list.dispatchTouchEvent(it); it.recycle() }
+            touch(MotionEvent.ACTION_DOWN, 1f)
+            for (i in 1..10) touch(MotionEvent.ACTION_MOVE, 1f + i * list.height / 10f)
+            touch(MotionEvent.ACTION_UP, 1f + list.height)
+            // The spinner's animation, at whose end the list asks for the refresh, runs as frames are drawn
+            // (at the window's drawing time, which only a device's frames set).
+            val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+            val attachInfo = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }.get(root)
+            val drawingTime = attachInfo.javaClass.getDeclaredField("mDrawingTime").apply { isAccessible = true }
+            repeat(30) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                drawingTime.setLong(attachInfo, SystemClock.uptimeMillis())
+                root.draw(frame)
+            }
+            return true
+        }
+        return false
     }
 
     private fun slide(position: Int): Boolean {

@@ -31,9 +31,10 @@ class AppStart {
     }
 
     private fun show(driver: AppDriver, n: Int, step: String) {
-        println("== [$n] $step -> ${driver.activity.javaClass.simpleName}")
-        println(driver.texts().joinToString("\n") { "   $it" })
+        // Drawn first: a view that moves as it is drawn (a pager going to a tapped tab) then lists what the PNG shows.
         driver.savePng(File("target/start-$n.png"))
         driver.savePng(File("target/start.png"))
+        println("== [$n] $step -> ${driver.activity.javaClass.simpleName}")
+        println(driver.texts().joinToString("\n") { "   $it" })
     }
 }
