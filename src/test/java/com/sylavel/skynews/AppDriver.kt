@@ -13,6 +13,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -166,8 +169,10 @@ class AppDriver {
      * Runs one step: `back`, `enter`, `type:TEXT`, `long:TEXT`, `allow`/`deny` (the answer to the
      * app's last permission request, as the system's dialog gives it), `slide:N` (drags the visible
      * slider to position N), `scroll:TEXT` (scrolls the lists down until TEXT is on screen),
-     * `login:EMAIL:PASSWORD` (the browser's part of a sign-in, see signIn), or a tap on the first visible
-     * view or Compose node whose text or content description is the step. Fails with the visible
+     * `login:EMAIL:PASSWORD` (the browser's part of a sign-in, see signIn), `wait:SECONDS` (the clock
+     * moves on), `post:ID:HEADLINE` (a new post on live blog ID, see post), or a tap on the first visible
+     * view or Compose node whose text or content description is the step, or on a link of that text
+     * inside a text view. Fails with the visible
      * texts when the step finds nothing to act on.
      */
     fun step(step: String): AppDriver {
@@ -180,6 +185,8 @@ class AppDriver {
             step.startsWith("type:") -> type(step.removePrefix("type:"))
             step.startsWith("long:") -> tap(step.removePrefix("long:"), long = true)
             step.startsWith("login:") -> step.removePrefix("login:").split(":", limit = 2).let { signIn(it[0], it.getOrElse(1) { "" }) }
+            step.startsWith("wait:") -> wait(step.removePrefix("wait:").toLong())
+            step.startsWith("post:") -> step.removePrefix("post:").split(":", limit = 2).let { post(it[0], it.getOrElse(1) { "" }) }
             else -> tap(step, long = false)
         }
         if (!done) throw AssertionError("step \"$step\" found nothing; on screen (${activity.javaClass.simpleName}):\n" +
@@ -220,6 +227,44 @@ class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         }
         return text in texts()
+    }
+
+    /** `wait:SECONDS`: the app's clock moves on by SECONDS (timers and polls fall due), as the user waits. */
+    private fun wait(seconds: Long): Boolean {
+        repeat(seconds.toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        return true
+    }
+
+    /**
+     * `post:ID:HEADLINE`: an editor adds a post with HEADLINE to live blog ID on the stand-in server
+     * (its data file, read on each request); the file is put back as it was when the run ends.
+     */
+    fun post(id: String, headline: String): Boolean {
+        val file = File("../stubs/server/data/liveblog/$id.json")
+        if (!file.isFile) return false
+        val text = file.readText()
+        if (original.putIfAbsent(file, text) == null) Runtime.getRuntime().addShutdownHook(Thread { restorePosts() })
+        val blog = com.google.gson.JsonParser.parseString(text).asJsonObject
+        val entries = blog.getAsJsonArray("entries")
+        val html = "<p>" + headline + "</p>"
+        val entry = com.google.gson.JsonObject().apply {
+            addProperty("id", entries.maxOf { it.asJsonObject["id"].asLong } + 1)
+            addProperty("timestamp", System.currentTimeMillis() / 1000)
+            addProperty("headline", headline)
+            addProperty("rendered_content", html)
+            add("itemized_content", com.google.gson.JsonArray().apply {
+                add(com.google.gson.JsonObject().apply { addProperty("type", "html"); addProperty("html", html) })
+            })
+            add("authors", com.google.gson.JsonArray())
+            add("icons", com.google.gson.JsonArray())
+            addProperty("pinned_post", false)
+            addProperty("key_event", false)
+        }
+        // Newest first, as the server lists them.
+        val all = com.google.gson.JsonArray().apply { add(entry); addAll(entries) }
+        blog.add("entries", all)
+        file.writeText(com.google.gson.GsonBuilder().setPrettyPrinting().create().toJson(blog))
+        return true
     }
 
     private fun slide(position: Int): Boolean {
@@ -300,6 +345,19 @@ class AppDriver {
                     var target: View? = v
                     while (target != null && !(if (long) target.isLongClickable else target.isClickable)) target = target.parent as? View
                     if (target != null) found = if (long) target.performLongClick() else target.performClick()
+                } else if (!long && v is TextView && v.isShown && onScreen(v) && v.layout != null) {
+                    // A link inside a text: a touch on its first letters, as a finger gives it.
+                    val spanned = v.text as? Spanned ?: return@visit
+                    val link = spanned.getSpans(0, spanned.length, ClickableSpan::class.java)
+                        .firstOrNull { spanned.substring(spanned.getSpanStart(it), spanned.getSpanEnd(it)) == text } ?: return@visit
+                    val at = spanned.getSpanStart(link) + 1
+                    val line = v.layout.getLineForOffset(at)
+                    val x = v.layout.getPrimaryHorizontal(at) + v.totalPaddingLeft
+                    val y = (v.layout.getLineTop(line) + v.layout.getLineBottom(line)) / 2f + v.totalPaddingTop
+                    for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+                    }
+                    found = true
                 }
             }
             if (found) return true
@@ -399,6 +457,14 @@ class AppDriver {
     private fun onScreen(v: View) = v.getGlobalVisibleRect(Rect())
 
     private fun onScreen(n: SemanticsNode) = n.boundsInWindow.let { it.width > 0 && it.height > 0 && it.bottom > 0 && it.right > 0 }
+
+    companion object {
+        /** The live-blog data files that post: changed, as they were. */
+        private val original = java.util.concurrent.ConcurrentHashMap<File, String>()
+
+        /** Puts back the live-blog data files that post: changed. */
+        fun restorePosts() = original.keys.toList().forEach { file -> original.remove(file)?.let(file::writeText) }
+    }
 
     /** The stand-in server (stubs/server) on this machine's port that the app's settings name. */
     class Server(private val port: Int = 8099) : ExternalResource() {

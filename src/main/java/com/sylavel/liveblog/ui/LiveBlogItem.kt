@@ -174,7 +174,8 @@ internal fun LiveBlogItem(
             authorAvatarUrl = model.authorUrl,
             authorByline = model.byline,
             articleDate = model.updateTime,
-            readingTime = model.readingTime,
+            // The host gives the reading time in minutes.
+            readingTime = model.readingTime?.let { "$it min read" },
             originalSource = model.articleSource,
             bylineColor = if (isSportBlog) bylineSportTextColorDefault() else MaterialTheme.colorScheme.onSecondary
         )
