@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.net.HttpURLConnection
@@ -59,6 +60,10 @@ class AppDriver {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val services = HashMap<String, ServiceController<out Service>>()
     private var startId = 0
+    private val requests = ArrayList<ShadowActivity.IntentForResult>()
+
+    /** The intents the app sent outside itself (the browser, an email app's chooser), in order. */
+    val opened = ArrayList<Intent>()
 
     init {
         // A device's network is validated once it reaches the internet; Robolectric's has no
@@ -131,7 +136,9 @@ class AppDriver {
                     next.component!!.packageName == app.packageName) {
                     return start(next)
                 }
-                println("-> opened outside the app: $next")
+                opened += next
+                println("-> opened outside the app: $next" + (next.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
+                    ?.let { " to send \"${it.getStringExtra(Intent.EXTRA_SUBJECT)}\" to ${it.getStringArrayExtra(Intent.EXTRA_EMAIL)?.joinToString()}" } ?: ""))
                 if (next.data?.path?.endsWith("/authorize") == true) signInPage = next.data
             }
             // An activity that finished under the top one (it started the top one and finished)
@@ -175,9 +182,11 @@ class AppDriver {
         val finished = done.get()
         done.pause().stop().destroy()
         val previous = stack.last()
-        val request = shadowOf(previous.get()).peekNextStartedActivityForResult()
-        if (request != null && request.intent.component == finished.componentName) {
-            shadowOf(previous.get()).nextStartedActivityForResult
+        // Robolectric lists every start of the run in one queue: the request is the last start of the finished one.
+        generateSequence { shadowOf(previous.get()).nextStartedActivityForResult }.toCollection(requests)
+        val request = requests.lastOrNull { it.intent.component == finished.componentName }
+        if (request != null) {
+            requests.remove(request)
             shadowOf(previous.get()).receiveResult(
                 request.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent
             )
@@ -186,7 +195,8 @@ class AppDriver {
     }
 
     /**
-     * Runs one step: `back`, `enter`, `type:TEXT`, `long:TEXT`, `allow`/`deny` (the answer to the
+     * Runs one step: `back`, `enter`, `wait` (a second passes, as while a screen changes), `type:TEXT`,
+     * `long:TEXT`, `allow`/`deny` (the answer to the
      * app's last permission request, as the system's dialog gives it), `slide:N` (drags the visible
      * slider to position N), `scroll:TEXT` (scrolls the lists down until TEXT is on screen), `pull`
      * (pulls the visible pull-to-refresh list down), `login:EMAIL:PASSWORD` (the browser's part of a
@@ -200,6 +210,7 @@ class AppDriver {
         val done = when {
             step == "back" -> back()
             step == "enter" -> enter()
+            step == "wait" -> wait(1)
             step == "allow" || step == "deny" -> answerPermissions(step == "allow")
             step == "pull" -> pull()
             step.startsWith("slide:") -> slide(step.removePrefix("slide:").toInt())
@@ -406,13 +417,11 @@ class AppDriver {
             visit(root) { v ->
                 if (found) return@visit
                 if (v is RootForTest) {
-                    val node = allNodes(v.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { matches(it, text) && onScreen(it) }
-                    if (node != null) {
-                        var n: SemanticsNode? = node
-                        val key = if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick
-                        while (n != null && n.config.getOrNull(key) == null) n = n.parent
-                        n?.config?.getOrNull(key)?.action?.invoke()?.also { found = true }
-                    }
+                    // The first match that a tap reaches (a title may read as its screen's button does).
+                    val key = if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick
+                    allNodes(v.semanticsOwner.unmergedRootSemanticsNode).filter { matches(it, text) && onScreen(it) }
+                        .firstNotNullOfOrNull { node -> generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(key) != null } }
+                        ?.config?.getOrNull(key)?.action?.invoke()?.also { found = true }
                 } else if (v.isShown && onScreen(v) &&
                     ((v as? TextView)?.text?.toString() == text || v.contentDescription?.toString() == text)) {
                     var target: View? = v
