@@ -248,16 +248,12 @@ class AppDriver {
             touch(MotionEvent.ACTION_DOWN, 1f)
             for (i in 1..10) touch(MotionEvent.ACTION_MOVE, 1f + i * list.height / 10f)
             touch(MotionEvent.ACTION_UP, 1f + list.height)
-            // The spinner's animation, at whose end the list asks for the refresh, runs as frames are drawn
-            // (at the window's drawing time, which only a device's frames set).
-            val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
-            val attachInfo = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }.get(root)
-            val drawingTime = attachInfo.javaClass.getDeclaredField("mDrawingTime").apply { isAccessible = true }
-            repeat(30) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-                drawingTime.setLong(attachInfo, SystemClock.uptimeMillis())
-                root.draw(frame)
-            }
+            // The spinner then moves to its place, and at the end of that animation the list asks for the
+            // refresh. Robolectric runs a view's animation without calling the view's onAnimationEnd, which
+            // a device's last frame of it calls: the step calls it.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            val onAnimationEnd = View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }
+            for (i in 0 until list.childCount) list.getChildAt(i).takeIf { it.javaClass.simpleName == "CircleImageView" }?.let { onAnimationEnd.invoke(it) }
             return true
         }
         return false
