@@ -172,7 +172,7 @@ class AppDriver {
     }
 
     /**
-     * Runs one step: `back`, `enter`, `type:TEXT`, `long:TEXT`, `allow`/`deny` (the answer to the
+     * Runs one step: `back`, `enter`, `wait` (a second passes, as while a screen changes), `type:TEXT`, `long:TEXT`, `allow`/`deny` (the answer to the
      * app's last permission request, as the system's dialog gives it), `slide:N` (drags the visible
      * slider to position N), `scroll:TEXT` (scrolls the lists down until TEXT is on screen),
      * `login:EMAIL:PASSWORD` (the browser's part of a sign-in, see signIn), or a tap on the first visible
@@ -183,6 +183,7 @@ class AppDriver {
         val done = when {
             step == "back" -> back()
             step == "enter" -> enter()
+            step == "wait" -> true.also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
             step == "allow" || step == "deny" -> answerPermissions(step == "allow")
             step.startsWith("slide:") -> slide(step.removePrefix("slide:").toInt())
             step.startsWith("scroll:") -> scrollTo(step.removePrefix("scroll:"))

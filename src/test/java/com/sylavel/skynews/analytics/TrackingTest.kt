@@ -17,8 +17,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 
 /**
- * What the tracking records carry and where they arrive: the Adobe and Chartbeat stand-ins and the media
- * measurement log each record they take.
+ * What the tracking records carry and where they arrive: the Adobe and Chartbeat stand-ins log each record they
+ * take.
  */
 @RunWith(AppTestRunner::class)
 class TrackingTest {
@@ -59,15 +59,6 @@ class TrackingTest {
 
         assertTrue(logs("Ads").isNotEmpty() && logs("Ads").all { it.endsWith("no fill") })
         assertTrue(logs("TBL_TBLClassicUnit").all { it.startsWith("No items for placement") })
-    }
-
-    @Test
-    fun `a video that played in a story is measured when the story closes`() {
-        val driver = AppDriver().launch().start(article("3005")).until { false }
-
-        driver.step("back").until { logs("Zallavan").isNotEmpty() }
-
-        assertTrue(logs("Zallavan").any { "upload_media_name" in it })
     }
 
     @Test

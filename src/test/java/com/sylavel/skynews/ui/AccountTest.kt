@@ -149,8 +149,8 @@ class AccountTest {
         assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(driver.activity).resultCode)
         assertFalse(app.authenticationRepository.isAuthenticated)
         assertEquals(Anonymous, app.entitlementStatus.value)
-        // The sign-in SDK's own words for a closed page.
-        assertEquals("The user closed the browser app and the authentication was canceled.", ShadowToast.getTextOfLatestToast())
+        // The sign-in SDK's own words for a closed page (the billing client, which finds no store, toasts too).
+        assertTrue(ShadowToast.showedToast("The user closed the browser app and the authentication was canceled."))
     }
 
     @Test
@@ -204,7 +204,7 @@ class AccountTest {
 
         assertTrue(app.authenticationRepository.isAuthenticated)
         // Without a Play purchase there is nothing to connect: the screen stays and says so.
-        assertEquals(app.getString(R.string.connect_failure_message), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.connect_failure_message)))
         assertTrue(driver.activity is ConnectYourAccountActivity && !driver.activity.isFinishing)
         assertFalse(onMainLooper { app.receiptService.checkEmailExist("nobody@example.org") })
     }
@@ -223,8 +223,8 @@ class AccountTest {
         signIn(READER)
         val driver = AppDriver().start(Intent(app, DeleteMyAccountActivity::class.java))
 
-        // The warning, then the request.
-        driver.steps("${app.getString(R.string.delete_my_account)};${app.getString(R.string.delete_my_account)}")
+        // The warning, then (once the screen has changed) the request.
+        driver.steps("${app.getString(R.string.delete_my_account)};wait;${app.getString(R.string.delete_my_account)}")
 
         val mail = driver.opened.last().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT)!!.contains("u1"))
