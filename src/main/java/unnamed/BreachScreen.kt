@@ -12,6 +12,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
@@ -87,6 +88,8 @@ fun BreachScreen(
             "",
             Modifier.padding(appbarPaddingValues),
             Color.White,
+            // The label reads in white beside its white icon, over the dark gradient.
+            labelTextStyle = MaterialTheme.typography.titleMedium.copy(color = Color.White),
             onBackClick = onBack
         )
         // Only this column scrolls, so the app bar above it stays fixed over the gradient while

@@ -181,7 +181,8 @@ private fun SubscriptionScreenContent(
 
                 Spacer(modifier = Modifier.height(32.dp))
 
-                LoadPriceBlocks(
+                // A row of width 0 (no price at all) shows nothing; its cards' texts would spill out of it.
+                if (priceCardWidth > 0F) LoadPriceBlocks(
                     width = priceCardWidth,
                     monthlySubscriptionPrice = monthlySubscriptionPrice,
                     annualSubscriptionPrice = annualSubscriptionPrice,
