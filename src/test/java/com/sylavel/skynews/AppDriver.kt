@@ -12,7 +12,9 @@ import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -21,6 +23,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -40,6 +43,8 @@ import java.net.Socket
 import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Drives the app as a user would, on its host here: starts an activity, taps what a user taps and
@@ -66,6 +71,15 @@ class AppDriver {
         // frame is drawn as soon as one is asked for, so an endless animation (a live blog's
         // blinking dot) would keep the looper from ever going idle.
         ShadowChoreographer.setPaused(true)
+        // Compose's AndroidUiDispatcher.Main outlives a test: it keeps the first test's Choreographer
+        // and a dispatch that the reset looper dropped, so a later test's screens would not recompose.
+        (AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher).let { d ->
+            fun set(o: Any, name: String, value: Any) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(o, value)
+            set(d, "choreographer", Choreographer.getInstance()); set(d.frameClock, "choreographer", Choreographer.getInstance())
+            set(d, "handler", Handler(Looper.getMainLooper()))
+            set(d, "scheduledTrampolineDispatch", false); set(d, "scheduledFrameDispatch", false)
+            d.dispatch(EmptyCoroutineContext, Runnable { }) // runs what the dropped dispatch left queued
+        }
         // The host's browser, which the sign-in SDK looks for; it has no Custom Tabs service to bind.
         val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
         shadowOf(app.packageManager).addActivityIfNotPresent(browser)
