@@ -137,9 +137,11 @@ class AppDriver {
             startServices()
             val next = shadowOf(app).nextStartedActivity
             if (next != null) {
-                // A link (no component) goes to the app's activity that takes it, as the system resolves it;
-                // one whose launch mode keeps a single instance gets it in onNewIntent when it is on top.
-                val link = if (next.component == null) app.packageManager.resolveActivity(next, 0)?.activityInfo
+                // A link (no component) of the app's own schemes goes to the app's activity that takes it, as the
+                // system resolves it (web pages open in the browser); one whose launch mode keeps a single
+                // instance gets it in onNewIntent when it is on top.
+                val link = if (next.component == null && next.data?.scheme !in setOf("http", "https"))
+                    app.packageManager.resolveActivity(next, 0)?.activityInfo
                     ?.takeIf { it.packageName == app.packageName } else null
                 if (link != null && link.launchMode != ActivityInfo.LAUNCH_MULTIPLE && activity.javaClass.name == link.name) {
                     stack.last().pause().newIntent(next).resume()
