@@ -109,10 +109,11 @@ class AppDriver {
             startServices()
             val next = shadowOf(app).nextStartedActivity
             if (next != null) {
-                // A link (no component) goes to the app's activity that takes it, as the system resolves it;
-                // one whose launch mode keeps a single instance gets it in onNewIntent when it is on top.
-                val link = if (next.component == null) app.packageManager.resolveActivity(next, 0)?.activityInfo
-                    ?.takeIf { it.packageName == app.packageName } else null
+                // A link (no component) that only an activity of the app takes goes there, as the system
+                // sends it; one whose launch mode keeps a single instance gets it in onNewIntent when it is on
+                // top. A web link the browser takes too stays outside (the sign-in page).
+                val link = if (next.component == null) app.packageManager.queryIntentActivities(next, 0)
+                    .singleOrNull()?.activityInfo?.takeIf { it.packageName == app.packageName } else null
                 if (link != null && link.launchMode != ActivityInfo.LAUNCH_MULTIPLE && activity.javaClass.name == link.name) {
                     stack.last().pause().newIntent(next).resume()
                     continue
