@@ -255,7 +255,7 @@ class AppDriver {
 
     private fun scrollTo(text: String): Boolean {
         repeat(40) {
-            if (text in texts()) return true
+            if (shown(text)) return true
             var moved = false
             for (root in roots().asReversed()) {
                 visit(root) { v ->
@@ -276,11 +276,23 @@ class AppDriver {
                 }
                 if (moved) break
             }
-            if (!moved) return text in texts()
-            // A Compose list scrolls in an animation: let its frames run before the next move.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            if (!moved) return shown(text)
+            // A Compose list scrolls in an animation: let its frames run, one by one, before the next move.
+            repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
         }
-        return text in texts()
+        return shown(text)
+    }
+
+    /** Whether a tap finds TEXT: a view or a Compose node of its own that shows it on the screen (a card's
+     * title counts only once the title itself, not just the top of its card, is in view). */
+    private fun shown(text: String): Boolean {
+        var found = false
+        for (root in roots()) visit(root) { v ->
+            if (found) return@visit
+            found = if (v is RootForTest) allNodes(v.semanticsOwner.unmergedRootSemanticsNode).any { matches(it, text) && onScreen(it) }
+            else v.isShown && onScreen(v) && ((v as? TextView)?.text?.toString() == text || v.contentDescription?.toString() == text)
+        }
+        return found
     }
 
     /** Taps the picture of the row (or block) that shows TEXT, e.g. a photo above its caption. */
