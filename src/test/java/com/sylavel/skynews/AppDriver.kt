@@ -71,10 +71,12 @@ class AppDriver {
         // frame is drawn as soon as one is asked for, so an endless animation (a live blog's
         // blinking dot) would keep the looper from ever going idle.
         ShadowChoreographer.setPaused(true)
-        // Compose's AndroidUiDispatcher.Main outlives a test: it keeps the first test's Choreographer
-        // and a dispatch that the reset looper dropped, so a later test's screens would not recompose.
+        // A frame asked for as the last test ended never comes (the reset drops its vsync), and
+        // Compose's AndroidUiDispatcher.Main outlives a test with the Choreographer and the dispatch
+        // it had then: without these resets a later test's screens would stop being redrawn.
+        fun set(o: Any, name: String, value: Any) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(o, value)
+        set(Choreographer.getInstance(), "mFrameScheduled", false)
         (AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher).let { d ->
-            fun set(o: Any, name: String, value: Any) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(o, value)
             set(d, "choreographer", Choreographer.getInstance()); set(d.frameClock, "choreographer", Choreographer.getInstance())
             set(d, "handler", Handler(Looper.getMainLooper()))
             set(d, "scheduledTrampolineDispatch", false); set(d, "scheduledFrameDispatch", false)

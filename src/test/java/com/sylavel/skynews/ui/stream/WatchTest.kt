@@ -58,20 +58,9 @@ class WatchTest {
     }
 
     /** The Watch tab, once its stories have come. */
-    private fun watch(): AppDriver = AppDriver().launch().steps("Watch").showing("Morning news: today's headlines").also { d ->
-        if ("Morning news: today's headlines" !in d.texts()) {
-            val fragment = (d.activity as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                .filterIsInstance<StreamFragment>().single()
-            val st = ViewModelProvider(fragment)[StreamViewModel::class.java].uiState.value
-            println("DIAG loading=${st.isLoading} empty=${st.isEmpty} blocks=${st.uiBlocks.size} " +
-                (androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor] as androidx.compose.ui.platform.AndroidUiDispatcher).let { disp ->
-                    listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch", "toRunTrampolined", "toRunOnFrame").joinToString { n ->
-                        n + "=" + disp.javaClass.getDeclaredField(n).apply { isAccessible = true }.get(disp) }
-                })
-        }
-    }
+    private fun watch(): AppDriver = AppDriver().launch().steps("Watch").showing("Morning news: today's headlines")
 
-    private fun AppDriver.showing(text: String) = apply { repeat(15) { if (text !in texts()) settle(2_000, 300) } }
+    private fun AppDriver.showing(text: String) = apply { repeat(10) { if (text !in texts()) settle(2_000, 300) } }
 
     /** The player of the player screen on top, once its video is set. */
     private fun player(d: AppDriver) = ((d.activity as VideoPlayerActivity).findViewById<NewsVideoView>(CommonR.id.news_video_view)!!
