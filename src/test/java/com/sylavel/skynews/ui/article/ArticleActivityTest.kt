@@ -9,7 +9,6 @@ import com.sylavel.skynews.AppDirections
 import com.sylavel.skynews.AppDriver
 import com.sylavel.skynews.AppTestRunner
 import com.sylavel.skynews.R
-import com.sylavel.skynews.ui.AuthenticationActivity
 import com.sylavel.skynews.ui.DeeplinkHandlerActivity
 import com.sylavel.skynews.ui.MainActivity
 import com.sylavel.skynews.ui.imagegallary.GalleryActivity
@@ -124,8 +123,9 @@ class ArticleActivityTest {
 
         driver.steps("back")
         assertTrue(driver.activity.toString(), driver.activity is ArticleActivity)
+        // The app's sign-in screen hands over to the sign-in SDK's page, whose activity is on top.
         driver.steps(app.getString(R.string.log_in))
-        assertTrue(driver.activity.toString(), driver.activity is AuthenticationActivity)
+        assertTrue(driver.activity.toString(), driver.activity is com.auth0.android.provider.AuthenticationActivity)
     }
 
     @Test
@@ -155,8 +155,10 @@ class ArticleActivityTest {
     fun savedArticlesFromTheMenuListTheStoryAndItsPreviewRemovesIt() {
         AppPreferences.setIsOnboardingCompleted(app, true)
         val headline = "Council approves new plan for public transport"
-        val driver = AppDriver().launch()
-            .steps("long:$headline;${app.getString(R.string.preview_option_save)};Menu;scroll:${app.getString(R.string.saved_articles)};${app.getString(R.string.saved_articles)}")
+        val driver = AppDriver().launch().steps("long:$headline;${app.getString(R.string.preview_option_save)};Menu")
+        // The menu's rows come in as the sections and settings load.
+        driver.settle(maxMillis = 15_000, quietMillis = 3_000)
+            .steps("scroll:${app.getString(R.string.saved_articles)};${app.getString(R.string.saved_articles)}")
         assertTrue(driver.texts().toString(), driver.texts().contains(headline))
 
         driver.steps("long:$headline;${app.getString(R.string.preview_option_remove_from_save)}")
