@@ -296,13 +296,11 @@ class AppDriver {
             visit(root) { v ->
                 if (found) return@visit
                 if (v is RootForTest) {
-                    val node = allNodes(v.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { matches(it, text) && onScreen(it) }
-                    if (node != null) {
-                        var n: SemanticsNode? = node
-                        val key = if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick
-                        while (n != null && n.config.getOrNull(key) == null) n = n.parent
-                        n?.config?.getOrNull(key)?.action?.invoke()?.also { found = true }
-                    }
+                    // The first node with the text that something can tap (a page's title may repeat its button's text).
+                    val key = if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick
+                    allNodes(v.semanticsOwner.unmergedRootSemanticsNode).filter { matches(it, text) && onScreen(it) }
+                        .firstNotNullOfOrNull { node -> generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(key) != null } }
+                        ?.config?.getOrNull(key)?.action?.invoke()?.also { found = true }
                 } else if (v.isShown && onScreen(v) &&
                     ((v as? TextView)?.text?.toString() == text || v.contentDescription?.toString() == text)) {
                     var target: View? = v
