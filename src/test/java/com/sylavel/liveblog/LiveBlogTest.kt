@@ -1,50 +1,31 @@
 package com.sylavel.liveblog
 
 import android.content.Intent
-import android.net.Uri
-import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
-import com.google.gson.Gson
-import com.sylavel.liveblog.di.LiveBlogModule
-import com.sylavel.liveblog.models.contents.HtmlContentModel
-import com.sylavel.liveblog.models.contents.ImageContentModel
-import com.sylavel.liveblog.models.contents.VideoContentModel
-import com.sylavel.liveblog.services.LiveBlogDataSource
-import com.sylavel.liveblog.ui.uimodels.KeyHighlightEventUiModel
-import com.sylavel.liveblog.ui.uimodels.LiveBlogBasicInfo
-import com.sylavel.liveblog.ui.uimodels.LiveBlogEntryTimeLineUiModel
-import com.sylavel.liveblog.ui.uistate.UiEvent
-import com.sylavel.liveblog.viewmodels.LiveBlogViewModel
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.sylavel.comments.ui.CommentsActivity
+import com.sylavel.liveblog.util.LiveBlogRendererPreferences
 import com.sylavel.skynews.AppDriver
 import com.sylavel.skynews.AppTestRunner
 import com.sylavel.skynews.ui.article.ArticleActivity
 import com.sylavel.skynews.ui.article.ArticleActivityDirections
-import com.sylavel.skynews.util.SkyNewsLiveBlogRows
-import com.sylavel.skynews.di.AppModule
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
+import com.sylavel.skynews.util.RendererPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.io.File
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * The live blog inside the article pager, and the rules its screen rests on: entries parsed by
- * type, posts paged by ten, highlights collapsed to five, and the update check.
+ * The live blog inside the article pager: highlights, paging, comments, live updates, links, text
+ * size (the rules its screen rests on: LiveBlogRulesTest).
  */
 @RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the live blog's texts are text views: measured by the real text layout
 class LiveBlogTest {
 
     companion object {
@@ -54,84 +35,69 @@ class LiveBlogTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
-    private val sample = File("../stubs/server/data/liveblog/1020.json").readText()
-    private var hash = "first"
-    private val entriesServer = MockWebServer().apply {
-        dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) =
-                MockResponse().setHeader("Latest-Post-Hash", hash).setBody(if (request.method == "HEAD") "" else sample)
-        }
-        start()
-    }
-    private val source: LiveBlogDataSource = LiveBlogModule.providesLiveBlogDataSource(
-        LiveBlogModule.provideLiveBlogServiceApi(entriesServer.url("/").toString(), OkHttpClient(), LiveBlogModule.providesLiveBlogGson())
-    )
 
     @After
-    fun stopServer() = entriesServer.shutdown()
+    fun restorePosts() = AppDriver.restorePosts()
+
+    // Its rows (text views among them) take a few more frames to lay out than the texts take to show.
+    private fun liveBlog() = AppDriver().start(
+        Intent(app, ArticleActivity::class.java).putExtras(ArticleActivityDirections.showArticle("1020").arguments)
+    ).settle(quietMillis = 3_000)
 
     @Test
     fun aLiveStoryOpensItsLiveBlogInTheArticlePager() {
-        val texts = AppDriver().start(
-            Intent(app, ArticleActivity::class.java).putExtras(ArticleActivityDirections.showArticle("1020").arguments)
-        ).texts()
+        val texts = liveBlog().texts()
 
         assertTrue(texts.containsAll(listOf("Storm live: wind and rain sweep the coast", "LIVE", "AUSTRALIA-NEWS")))
     }
 
     @Test
-    fun entriesAreParsedByTheirType() {
-        val blog = runBlocking { source.getLiveBlog("1020").first() }.getOrThrow()
-        val contents = blog.entries!!.associate { it.headline to it.itemizedContent!!.map { c -> c::class } }
+    fun aHighlightTakesTheListToItsPost() {
+        val texts = liveBlog().steps("scroll:Roads flooded near the river;Roads flooded near the river").texts()
 
-        assertEquals(listOf(HtmlContentModel::class, ImageContentModel::class), contents["Schools closed in three districts"])
-        assertEquals(listOf(HtmlContentModel::class, VideoContentModel::class), contents["Power out for ten thousand homes"])
+        assertTrue("Roads flooded near the river. Our reporters on the coast have more." in texts)
     }
 
     @Test
-    fun postsComeTenAPageAndHighlightsCollapseToFive() {
-        val viewModel = LiveBlogViewModel(source, SavedStateHandle(), AppModule().providesLiveBlogV2EncoderDecoder(), SkyNewsLiveBlogRows(app), app)
-        val info = LiveBlogBasicInfo(articleId = "1020", headline = "Storm live", liveCoverageStatus = "archive")
-        viewModel.handleEvent(UiEvent.SetLiveBlogArgument(Uri.encode(Gson().toJson(info))))
-        viewModel.handleEvent(UiEvent.SetLiveBlogBasicInfo)
-        val posts = { entries(viewModel).count { it is LiveBlogEntryTimeLineUiModel } }
-        val highlights = { entries(viewModel).count { it is KeyHighlightEventUiModel } }
-        waitFor { posts() > 0 }
+    fun theSecondPageComesAtTheBottomAndTheLastButtonOpensTheComments() {
+        // The last post, "Warning upgraded to severe", is on the second page.
+        val driver = liveBlog().steps("scroll:Bus services running late;scroll:Emergency crews on standby;scroll:Warning upgraded to severe")
+        driver.steps("scroll:Join the conversation;Join the conversation")
 
-        assertEquals(10, posts())
-        assertTrue(viewModel.canPaginate)
-        viewModel.handleEvent(UiEvent.LoadMoreLiveBlogsPost(2))
-        assertEquals(13, posts())
-        assertFalse(viewModel.canPaginate)
-
-        assertEquals(5, highlights())
-        viewModel.handleEvent(UiEvent.ClickHighlightsButton)
-        assertEquals(7, highlights())
+        assertEquals(CommentsActivity::class.java, driver.activity.javaClass)
     }
 
     @Test
-    fun theUpdateCheckReportsNewPostsOnlyWhenTheHashChanges() {
-        runBlocking {
-            source.getLiveBlog("1020").first()
-            assertFalse(source.checkLiveBlogUpdate("1020").first().getOrThrow())
-            hash = "second"
-            assertTrue(source.checkLiveBlogUpdate("1020").first().getOrThrow())
-        }
+    fun aPostAddedWhileTheBlogIsOpenComesInThroughTheUpdateButton() {
+        val driver = liveBlog().steps("post:1020:Crews clear fallen trees;wait:30;New updates")
+
+        assertTrue("PINNED" in driver.texts())
+        assertTrue("Crews clear fallen trees" in driver.steps("scroll:Crews clear fallen trees").texts())
     }
 
-    /** The screen's rows, read from the view model's state. */
-    private fun entries(viewModel: LiveBlogViewModel): List<Any> {
-        val state = viewModel.javaClass.methods.first { it.name.startsWith("getLiveBlogUiState") }.invoke(viewModel)
-        val value = StateFlow::class.java.getMethod("getValue").invoke(state)!!
-        @Suppress("UNCHECKED_CAST")
-        return value.javaClass.getMethod("getEntries").invoke(value) as List<Any>
+    @Test
+    fun linksToTheAppsOwnStoriesOpenThemAndOthersTheBrowser() {
+        val driver = liveBlog().steps("scroll:Airport delays expected;storm season story")
+        assertTrue("Coastal towns prepare for an early storm season" in driver.texts())
+
+        driver.steps("back;scroll:Residents asked to stay indoors;airport flight board")
+        assertEquals("https://www.example.org/flights", driver.openedOutside.single().dataString)
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+    @Test
+    fun theTextFollowsTheAppsTextSize() {
+        // Both settings objects keep the file of the first app they met: this test's app is new.
+        LiveBlogRendererPreferences::class.java.getDeclaredField("pref").apply { isAccessible = true }.set(null, null)
+        RendererPreferences.sSharedPreferences = app.getSharedPreferences("RendererPreferences", 0)
+        val normal = headlineSize(liveBlog())
+        RendererPreferences.setTextSizeMultiplier(app, 1.5f)
+
+        assertEquals(normal * 1.5f, headlineSize(liveBlog()), 0.01f)
+    }
+
+    private fun headlineSize(driver: AppDriver): Float {
+        fun find(v: View): TextView? = (v as? TextView)?.takeIf { it.text.toString() == "Storm live: wind and rain sweep the coast" }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(driver.activity.window.decorView)!!.textSize
     }
 }

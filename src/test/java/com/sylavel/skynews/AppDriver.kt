@@ -80,6 +80,9 @@ class AppDriver {
 
     val activity: Activity get() = stack.last().get()
 
+    /** What the app has opened outside itself (the browser, other apps), oldest first. */
+    val openedOutside = ArrayList<Intent>()
+
     /** The sign-in page the app has opened in the browser, until the browser's part is done. */
     private var signInPage: Uri? = null
 
@@ -113,6 +116,7 @@ class AppDriver {
                     return start(next)
                 }
                 println("-> opened outside the app: $next")
+                openedOutside += next
                 if (next.data?.path?.endsWith("/authorize") == true) signInPage = next.data
             }
             // An activity that finished under the top one (it started the top one and finished)
@@ -229,7 +233,8 @@ class AppDriver {
             }
             if (!moved) return text in texts()
             // A Compose list scrolls in an animation: let its frames run before the next move.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            // Frame by frame: one long idle gives the animation a single frame.
+            repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
         }
         return text in texts()
     }
