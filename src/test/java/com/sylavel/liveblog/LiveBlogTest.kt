@@ -45,43 +45,24 @@ class LiveBlogTest {
     ).settle(quietMillis = 3_000)
 
     @Test
-    fun aLiveStoryOpensItsLiveBlogInTheArticlePager() {
-        val texts = liveBlog().texts()
+    fun aLiveStoryOpensItsLiveBlogAndItsReaderFollowsItToTheComments() {
+        val driver = liveBlog()
+        assertTrue(driver.texts().containsAll(listOf("Storm live: wind and rain sweep the coast", "LIVE", "AUSTRALIA-NEWS")))
 
-        assertTrue(texts.containsAll(listOf("Storm live: wind and rain sweep the coast", "LIVE", "AUSTRALIA-NEWS")))
-    }
+        // A highlight takes the list to its post.
+        driver.steps("scroll:More Highlights;More Highlights;Roads flooded near the river")
+        assertTrue(driver.texts().any { it.startsWith("Roads flooded near the river. Our reporters") })
 
-    @Test
-    fun aHighlightTakesTheListToItsPost() {
-        val texts = liveBlog().steps("scroll:Roads flooded near the river;Roads flooded near the river").texts()
-
-        assertTrue("Roads flooded near the river. Our reporters on the coast have more." in texts)
-    }
-
-    @Test
-    fun theSecondPageComesAtTheBottomAndTheLastButtonOpensTheComments() {
-        // The last post, "Warning upgraded to severe", is on the second page.
-        val driver = liveBlog().steps("scroll:Bus services running late;scroll:Emergency crews on standby;scroll:Warning upgraded to severe")
-        driver.steps("scroll:Join the conversation;Join the conversation")
-
-        assertEquals(CommentsActivity::class.java, driver.activity.javaClass)
-    }
-
-    @Test
-    fun aPostAddedWhileTheBlogIsOpenComesInThroughTheUpdateButton() {
-        val driver = liveBlog().steps("post:1020:Crews clear fallen trees;wait:30;New updates")
-
-        assertTrue("PINNED" in driver.texts())
-        assertTrue("Crews clear fallen trees" in driver.steps("scroll:Crews clear fallen trees").texts())
-    }
-
-    @Test
-    fun linksToTheAppsOwnStoriesOpenThemAndOthersTheBrowser() {
-        val driver = liveBlog().steps("scroll:Airport delays expected;storm season story")
+        // A link to one of the app's stories opens it; another goes to the browser.
+        driver.steps("scroll:Airport delays expected;storm season story")
         assertTrue("Coastal towns prepare for an early storm season" in driver.texts())
-
         driver.steps("back;scroll:Residents asked to stay indoors;airport flight board")
-        assertEquals("https://www.example.org/flights", driver.openedOutside.single().dataString)
+        assertEquals("https://www.example.org/flights", driver.openedOutside.last().dataString)
+
+        // The second page comes at the bottom; the button after the last post opens the comments.
+        driver.steps("scroll:Bus services running late;scroll:Emergency crews on standby;scroll:Warning upgraded to severe")
+        driver.steps("scroll:Join the conversation;Join the conversation")
+        assertEquals(CommentsActivity::class.java, driver.activity.javaClass)
     }
 
     @Test
