@@ -727,6 +727,8 @@ class CommentsPageViewModel @Inject constructor(
         // index must still be a valid top-level position in allComments when the response arrives.
         // Otherwise this throws.
         postReplyComments(allComments[index], parentID, comment)
+        // The reply went into the comment in place: setting the item again redraws its thread.
+        allComments[index] = allComments[index]
     }
 
     private fun postReplyComments(comments: Comment, parentID: String?, newComment: Comment) {

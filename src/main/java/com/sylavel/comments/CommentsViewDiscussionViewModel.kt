@@ -62,6 +62,10 @@ class CommentsViewDiscussionViewModel @Inject constructor(
     private var sortedBy = SORT_COMMENTS_BY.CREATED_AT
     private var sortOrder = SORT_ORDER.DESC
 
+    /** The article's guidelines and terms addresses that the guideline and terms links open. */
+    var commentGuideline: String = ""
+    var termsOfUse: String = ""
+
     /**
      * Collection starts when the view model is created, and the scale reads 1.0 until the first
      * value arrives.

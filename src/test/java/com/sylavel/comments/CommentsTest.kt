@@ -12,6 +12,7 @@ import com.sylavel.comments.di.CommentsModule
 import com.sylavel.comments.manager.CommentAuthRepository
 import com.sylavel.comments.manager.CommentsCredentials
 import com.sylavel.comments.ui.CommentsActivity
+import com.sylavel.comments.ui.ViewDiscussionActivity
 import com.sylavel.comments.util.DateTimeUtil
 import com.sylavel.coraltalk.model.Comment
 import com.sylavel.coraltalk.model.CommentsPage
@@ -76,18 +77,54 @@ class CommentsTest {
         steps.split(';').forEach { step(it); savePng(java.io.File("target/comments-test.png")) }
     }
 
+    /** Settles until [text] is on screen (a count or a page that comes from the server), at most a few times. */
+    private fun AppDriver.awaitText(text: String): AppDriver = apply {
+        repeat(6) { savePng(java.io.File("target/comments-test.png")); if (text in texts()) return@apply; settle() }
+        assertTrue(texts().toString(), text in texts())
+    }
+
     private fun comments(articleId: String) =
         CommentsActivity.getIntent(app, articleId, false, "", "", "", true)
+
+    @Test
+    fun articleCommentsButtonOpensItsCommentsWithTheCount() {
+        val driver = AppDriver().launch().awaitText("Council approves new plan for public transport")
+        driver.step("Council approves new plan for public transport")
+        driver.awaitText("17").step("17").awaitText("This has been promised for ten years. Let's see it delivered.")
+        assertTrue(driver.activity is CommentsActivity)
+        assertTrue(driver.texts().toString(), "All Comments (17)" in driver.texts() && "Sort : Likes" in driver.texts())
+    }
+
+    @Test
+    fun postingSignedOutOpensTheSignInSheetWhichLeadsToSignIn() {
+        authPreferences().edit().clear().commit()
+        val driver = AppDriver().start(comments("1001")).awaitText("Reply")
+        driver.walk("Reply").awaitText("Cancel").walk("top:Post").awaitText("Register now")
+        assertTrue(driver.texts().toString(), "Join the conversation" in driver.texts())
+        // The app's AuthenticationActivity hands over to the sign-in SDK, whose own activity opens the sign-in page.
+        driver.walk("Already have an account? Please Log in")
+        assertEquals("com.auth0.android.provider.AuthenticationActivity", driver.activity.javaClass.name)
+    }
+
+    @Test
+    fun myActivityViewDiscussionOpensTheThreadAndThenAllComments() {
+        signIn("u2", "Alex Morgan")
+        val driver = AppDriver().start(comments("1001")).awaitText("My Activity")
+        driver.walk("My Activity").awaitText("How will this be paid for? The article does not say.")
+        driver.walk("scroll:View Discussion;View Discussion").awaitText("How will this be paid for? The article does not say.")
+        assertTrue(driver.activity is ViewDiscussionActivity)
+        driver.walk("scroll:View all comments;View all comments").awaitText("Great news for the outer suburbs.")
+    }
 
     @Test
     fun signedInReaderPostsAndReplies() {
         signIn("u1", "Sam Reader")
         val driver = AppDriver().start(comments("1004"))
-        driver.walk("type:First thoughts from the test;Post")
+        driver.walk("type:First thoughts from the test;Post").awaitText("Edit comment")
         val posted = driver.texts()
-        assertTrue(posted.toString(), "First thoughts from the test" in posted && "You" in posted && "Edit comment" in posted)
-        driver.walk("Reply;type:A reply from the test;Post")
-        assertTrue(driver.texts().toString(), "A reply from the test" in driver.texts())
+        assertTrue(posted.toString(), "First thoughts from the test" in posted && "You" in posted)
+        driver.walk("Reply").awaitText("Cancel").walk("type:A reply from the test;top:Post")
+        driver.awaitText("A reply from the test")
     }
 
     // The comment client (CommentsModule's interceptor and client, CommentRepository) and its rules.

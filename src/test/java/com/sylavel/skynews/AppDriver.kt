@@ -13,6 +13,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.view.Choreographer
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -21,12 +23,14 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -40,6 +44,8 @@ import java.net.Socket
 import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Drives the app as a user would, on its host here: starts an activity, taps what a user taps and
@@ -66,6 +72,18 @@ class AppDriver {
         // frame is drawn as soon as one is asked for, so an endless animation (a live blog's
         // blinking dot) would keep the looper from ever going idle.
         ShadowChoreographer.setPaused(true)
+        // Robolectric empties the main looper between tests, and with it what the last test's screens
+        // had posted there (the Choreographer's next frame, a dispatch of Compose's main dispatcher),
+        // while those still count it as pending and would post none again: Compose would never
+        // recompose. Post them anew.
+        val choreographer = Choreographer.getInstance()
+        Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }.setBoolean(choreographer, false)
+        val composeMain = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach {
+            AndroidUiDispatcher::class.java.getDeclaredField(it).apply { isAccessible = true }.setBoolean(composeMain, false)
+        }
+        composeMain.dispatch(EmptyCoroutineContext, Runnable { })
+        choreographer.postFrameCallback { }
         // The host's browser, which the sign-in SDK looks for; it has no Custom Tabs service to bind.
         val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
         shadowOf(app.packageManager).addActivityIfNotPresent(browser)
@@ -166,8 +184,10 @@ class AppDriver {
      * Runs one step: `back`, `enter`, `type:TEXT`, `long:TEXT`, `allow`/`deny` (the answer to the
      * app's last permission request, as the system's dialog gives it), `slide:N` (drags the visible
      * slider to position N), `scroll:TEXT` (scrolls the lists down until TEXT is on screen),
-     * `login:EMAIL:PASSWORD` (the browser's part of a sign-in, see signIn), or a tap on the first visible
-     * view or Compose node whose text or content description is the step. Fails with the visible
+     * `login:EMAIL:PASSWORD` (the browser's part of a sign-in, see signIn), `top:TEXT` (a tap on the
+     * last such Compose node: a sheet's button over the same button of the screen under it),
+     * `link:TEXT` (a touch on the part TEXT of a longer text, a link in a sentence), or a tap on the first visible
+     * view or Compose node whose text, content description or field text is the step. Fails with the visible
      * texts when the step finds nothing to act on.
      */
     fun step(step: String): AppDriver {
@@ -179,6 +199,8 @@ class AppDriver {
             step.startsWith("scroll:") -> scrollTo(step.removePrefix("scroll:"))
             step.startsWith("type:") -> type(step.removePrefix("type:"))
             step.startsWith("long:") -> tap(step.removePrefix("long:"), long = true)
+            step.startsWith("top:") -> tap(step.removePrefix("top:"), top = true)
+            step.startsWith("link:") -> tapLink(step.removePrefix("link:"))
             step.startsWith("login:") -> step.removePrefix("login:").split(":", limit = 2).let { signIn(it[0], it.getOrElse(1) { "" }) }
             else -> tap(step, long = false)
         }
@@ -282,13 +304,14 @@ class AppDriver {
         return true
     }
 
-    fun tap(text: String, long: Boolean = false): Boolean {
+    fun tap(text: String, long: Boolean = false, top: Boolean = false): Boolean {
         for (root in roots().asReversed()) {
             var found = false
             visit(root) { v ->
                 if (found) return@visit
                 if (v is RootForTest) {
-                    val node = allNodes(v.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { matches(it, text) && onScreen(it) }
+                    val nodes = allNodes(v.semanticsOwner.unmergedRootSemanticsNode).filter { matches(it, text) && onScreen(it) }
+                    val node = if (top) nodes.lastOrNull() else nodes.firstOrNull()
                     if (node != null) {
                         var n: SemanticsNode? = node
                         val key = if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick
@@ -300,6 +323,39 @@ class AppDriver {
                     var target: View? = v
                     while (target != null && !(if (long) target.isLongClickable else target.isClickable)) target = target.parent as? View
                     if (target != null) found = if (long) target.performLongClick() else target.performClick()
+                }
+            }
+            if (found) return true
+        }
+        return false
+    }
+
+    /** Touches the middle of the part [part] of the first visible Compose text that holds it, as a finger does. */
+    private fun tapLink(part: String): Boolean {
+        for (root in roots().asReversed()) {
+            var found = false
+            visit(root) { v ->
+                if (found || v !is RootForTest) return@visit
+                for (n in allNodes(v.semanticsOwner.unmergedRootSemanticsNode)) {
+                    val text = n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } ?: continue
+                    val at = text.indexOf(part)
+                    if (at < 0 || !onScreen(n)) continue
+                    val layouts = mutableListOf<TextLayoutResult>()
+                    n.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(layouts)
+                    val box = layouts.firstOrNull()?.getBoundingBox(at + part.length / 2) ?: continue
+                    val view = v as View
+                    val origin = IntArray(2).also { view.getLocationInWindow(it) }
+                    val x = n.positionInWindow.x + box.center.x - origin[0]
+                    val y = n.positionInWindow.y + box.center.y - origin[1]
+                    val time = android.os.SystemClock.uptimeMillis()
+                    listOf(MotionEvent.ACTION_DOWN to time, MotionEvent.ACTION_UP to time + 50).forEach { (action, t) ->
+                        val event = MotionEvent.obtain(time, t, action, x, y, 0)
+                        view.dispatchTouchEvent(event)
+                        event.recycle()
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                    }
+                    found = true
+                    break
                 }
             }
             if (found) return true
@@ -394,6 +450,7 @@ class AppDriver {
 
     private fun matches(node: SemanticsNode, text: String) =
         node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+            node.config.getOrNull(SemanticsProperties.EditableText)?.text == text ||
             node.config.getOrNull(SemanticsProperties.ContentDescription)?.any { it == text } == true
 
     private fun onScreen(v: View) = v.getGlobalVisibleRect(Rect())

@@ -89,7 +89,7 @@ fun LikeAction(comment: Comment, onLikeClick: (Comment) -> Unit, onUnlikeClick: 
     } else {
         Image(
             painter = painterResource(resource),
-            contentDescription = null,
+            contentDescription = if (isLiked) "Unlike" else "Like",
             modifier = Modifier.clickable {
                 // The count and like state are updated locally right away
                 if (isLiked) {

@@ -208,7 +208,7 @@ fun ReportComment(
     } else {
         Image(
             painter = painterResource(id = R.drawable.ic_three_dots),
-            contentDescription = null,
+            contentDescription = stringResource(R.string.text_report),
             modifier = Modifier.clickable {
                 // A click does nothing when a flag already existed at first composition.
                 if (isReportCommentEnable.value) {

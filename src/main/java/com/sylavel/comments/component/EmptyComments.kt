@@ -14,6 +14,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.sylavel.comments.R
@@ -62,7 +63,8 @@ fun EmptyComments(userName: String,
         )
         ScalableText(
             text = stringResource(id = if (!isErrorScreen) R.string.empty_comment_desc else R.string.try_again_later),
-            modifier = Modifier.padding(top = 8.dp),
+            modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp),
+            textAlign = TextAlign.Center,
             color= colorResource(id = R.color.empty_comment_text_color),
             fontSize = 14.sp,
             fontFamily = LocalCommentDesignToken.current.fontFamilyPrimary,

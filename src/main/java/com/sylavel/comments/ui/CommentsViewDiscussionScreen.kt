@@ -20,6 +20,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -81,8 +82,10 @@ fun CommentsViewDiscussionScreen(
         }
 
         // The view model's one-off effects: a signed-out action opens the sign-in sheet, a signed-in
-        // one closes it, and a sent report shows the thank-you dialog.
+        // one closes it, a sent report shows the thank-you dialog, and the guideline and terms links open
+        // their addresses.
         val showThankYou = remember { mutableStateOf(false) }
+        val uriHandler = LocalUriHandler.current
         LaunchedEffect(Unit) {
             viewModel.effect.collect { effect ->
                 when (effect) {
@@ -96,6 +99,8 @@ fun CommentsViewDiscussionScreen(
                     CViewDiscussionPageView.UIEffect.ShowLoginSuccessState -> sheetState.hide()
                     CViewDiscussionPageView.UIEffect.ShowFlagSuccessState,
                     CViewDiscussionPageView.UIEffect.ShowNotAgreeSuccessState -> showThankYou.value = true
+                    CViewDiscussionPageView.UIEffect.ShowGuideLineEffect -> uriHandler.openUri(viewModel.commentGuideline)
+                    CViewDiscussionPageView.UIEffect.ShowTermsConditionEffect -> uriHandler.openUri(viewModel.termsOfUse)
                     else -> Unit
                 }
             }

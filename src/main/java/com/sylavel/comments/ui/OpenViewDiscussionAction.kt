@@ -29,6 +29,8 @@ class OpenViewDiscussionAction(
             intent.putExtra("has_video", commentTrackingMetaData?.hasVideo)
             intent.putExtra("route", commentTrackingMetaData?.route)
             intent.putExtra("dark_mode", darkModeSupported)
+            intent.putExtra("comment_guidelines_url", commentTrackingMetaData?.commentGuidelinesUrl)
+            intent.putExtra("terms_condition_url", commentTrackingMetaData?.termsConditionUrl)
             context.startActivity(intent)
         } catch (e: Exception) {
             Log.e("ViewDiscussionActivity", e.localizedMessage ?: "Unknown error")

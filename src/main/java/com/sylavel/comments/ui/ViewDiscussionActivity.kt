@@ -68,6 +68,8 @@ class ViewDiscussionActivity : Hilt_ViewDiscussionActivity() {
         val contentType = intent.getStringExtra("content_type")
         // When the extra is absent, dark mode is treated as supported.
         val darkModeSupported = intent.getBooleanExtra("dark_mode", true)
+        viewModel.commentGuideline = intent.getStringExtra("comment_guidelines_url").orEmpty()
+        viewModel.termsOfUse = intent.getStringExtra("terms_condition_url").orEmpty()
 
         lifecycleScope.launch{
             repeatOnLifecycle(Lifecycle.State.STARTED) {
