@@ -728,7 +728,7 @@ class CommentsPageViewModel @Inject constructor(
         // Otherwise this throws.
         postReplyComments(allComments[index], parentID, comment)
         // The reply went into the comment in place: setting the item again redraws its thread.
-        allComments[index] = allComments[index]
+        allComments[index] = allComments[index].copy()
     }
 
     private fun postReplyComments(comments: Comment, parentID: String?, newComment: Comment) {
