@@ -299,8 +299,10 @@ class AppDriver {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(redirect)).addCategory(Intent.CATEGORY_BROWSABLE)
         val target = app.packageManager.resolveActivity(intent, 0)?.activityInfo ?: return false
         @Suppress("UNCHECKED_CAST")
-        Robolectric.buildActivity(Class.forName(target.name) as Class<Activity>, intent.setClassName(app, target.name)).setup()
+        val forwarder = Robolectric.buildActivity(Class.forName(target.name) as Class<Activity>, intent.setClassName(app, target.name)).setup()
         val result = shadowOf(app).nextStartedActivity ?: return false
+        // It only hands the redirect on: its window leaves the screen (it would cover the app's PNGs).
+        forwarder.pause().stop().destroy()
         val opener = stack.indexOfLast { it.get().componentName == result.component }
         if (opener < 1) return false
         val signingIn = stack[opener - 1].get()

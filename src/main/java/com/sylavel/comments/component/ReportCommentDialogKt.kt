@@ -3,6 +3,8 @@ package com.sylavel.comments.component
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -86,10 +88,12 @@ fun ReportCommentDialog(
             // submit is enabled only by the same click that replaces it with a real reason.
             val selectedFlagReason = remember{mutableStateOf(FlagReasonType.UNKNOWN)}
             Box(modifier = Modifier, contentAlignment = Alignment.Center) {
+                // Scrolls when the dialog is taller than the screen, so Send report stays reachable.
                 Column(
                     modifier = Modifier
                         .padding(16.dp)
-                        .fillMaxWidth(),
+                        .fillMaxWidth()
+                        .verticalScroll(rememberScrollState()),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
 
