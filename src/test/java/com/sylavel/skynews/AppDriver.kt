@@ -36,6 +36,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -218,9 +219,11 @@ class AppDriver {
      * slider to position N), `scroll:TEXT` (scrolls the lists down until TEXT is on screen), `pull`
      * (pulls the visible pull-to-refresh list down), `login:EMAIL:PASSWORD` (the browser's part of a
      * sign-in, see signIn), `wait:SECONDS` (the clock moves on), `post:ID:HEADLINE` (a new post on live
-     * blog ID, see post), `image:TEXT` (taps the picture of the row that shows TEXT), or a tap on the
-     * first visible view or Compose node whose text or content description is the step, or on a link of
-     * that text inside a text view. Fails with the visible
+     * blog ID, see post), `image:TEXT` (taps the picture of the row that shows TEXT), `top:TEXT` (a tap on
+     * the last such Compose node: a sheet's button over the same button of the screen under it),
+     * `link:TEXT` (a touch on the part TEXT of a longer Compose text, a link in a sentence), or a tap on
+     * the first visible view or Compose node whose text, content description or field text is the step,
+     * or on a link of that text inside a text view. Fails with the visible
      * texts when the step finds nothing to act on.
      */
     fun step(step: String): AppDriver {
@@ -235,6 +238,8 @@ class AppDriver {
             step.startsWith("type:") -> type(step.removePrefix("type:"))
             step.startsWith("long:") -> tap(step.removePrefix("long:"), long = true)
             step.startsWith("image:") -> tapImageBeside(step.removePrefix("image:"))
+            step.startsWith("top:") -> tap(step.removePrefix("top:"), top = true)
+            step.startsWith("link:") -> tapLink(step.removePrefix("link:"))
             step.startsWith("login:") -> step.removePrefix("login:").split(":", limit = 2).let { signIn(it[0], it.getOrElse(1) { "" }) }
             step.startsWith("wait:") -> wait(step.removePrefix("wait:").toLong())
             step.startsWith("post:") -> step.removePrefix("post:").split(":", limit = 2).let { post(it[0], it.getOrElse(1) { "" }) }
@@ -436,15 +441,16 @@ class AppDriver {
         return true
     }
 
-    fun tap(text: String, long: Boolean = false): Boolean {
+    fun tap(text: String, long: Boolean = false, top: Boolean = false): Boolean {
         for (root in roots().asReversed()) {
             var found = false
             visit(root) { v ->
                 if (found) return@visit
                 if (v is RootForTest) {
-                    // The first match that a tap reaches (a title may read as its screen's button does).
+                    // The first match that a tap reaches (a title may read as its screen's button does), or the last.
                     val key = if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick
-                    allNodes(v.semanticsOwner.unmergedRootSemanticsNode).filter { matches(it, text) && onScreen(it) }
+                    val nodes = allNodes(v.semanticsOwner.unmergedRootSemanticsNode).filter { matches(it, text) && onScreen(it) }
+                    (if (top) nodes.asReversed() else nodes)
                         .firstNotNullOfOrNull { node -> generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(key) != null } }
                         ?.config?.getOrNull(key)?.action?.invoke()?.also { found = true }
                 } else if (v.isShown && onScreen(v) &&
@@ -465,6 +471,39 @@ class AppDriver {
                         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
                     }
                     found = true
+                }
+            }
+            if (found) return true
+        }
+        return false
+    }
+
+    /** Touches the middle of the part [part] of the first visible Compose text that holds it, as a finger does. */
+    private fun tapLink(part: String): Boolean {
+        for (root in roots().asReversed()) {
+            var found = false
+            visit(root) { v ->
+                if (found || v !is RootForTest) return@visit
+                for (n in allNodes(v.semanticsOwner.unmergedRootSemanticsNode)) {
+                    val text = n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } ?: continue
+                    val at = text.indexOf(part)
+                    if (at < 0 || !onScreen(n)) continue
+                    val layouts = mutableListOf<TextLayoutResult>()
+                    n.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(layouts)
+                    val box = layouts.firstOrNull()?.getBoundingBox(at + part.length / 2) ?: continue
+                    val view = v as View
+                    val origin = IntArray(2).also { view.getLocationInWindow(it) }
+                    val x = n.positionInWindow.x + box.center.x - origin[0]
+                    val y = n.positionInWindow.y + box.center.y - origin[1]
+                    val time = android.os.SystemClock.uptimeMillis()
+                    listOf(MotionEvent.ACTION_DOWN to time, MotionEvent.ACTION_UP to time + 50).forEach { (action, t) ->
+                        val event = MotionEvent.obtain(time, t, action, x, y, 0)
+                        view.dispatchTouchEvent(event)
+                        event.recycle()
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                    }
+                    found = true
+                    break
                 }
             }
             if (found) return true
@@ -559,6 +598,7 @@ class AppDriver {
 
     private fun matches(node: SemanticsNode, text: String) =
         node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+            node.config.getOrNull(SemanticsProperties.EditableText)?.text == text ||
             node.config.getOrNull(SemanticsProperties.ContentDescription)?.any { it == text } == true
 
     private fun onScreen(v: View) = v.getGlobalVisibleRect(Rect())
