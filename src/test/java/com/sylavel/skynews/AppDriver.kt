@@ -290,14 +290,15 @@ class AppDriver {
         return shown(text)
     }
 
-    /** Whether a tap finds TEXT: a view or a Compose node of its own that shows it on the screen (a card's
-     * title counts only once the title itself, not just the top of its card, is in view). */
+    /** Whether TEXT is on the screen in a view or a Compose node of its own (a card's title counts only once
+     * the title itself, not just the top of its card, is in view), where a tap finds it. */
     private fun shown(text: String): Boolean {
         var found = false
         for (root in roots()) visit(root) { v ->
             if (found) return@visit
-            found = if (v is RootForTest) allNodes(v.semanticsOwner.unmergedRootSemanticsNode).any { matches(it, text) && onScreen(it) }
-            else v.isShown && onScreen(v) && ((v as? TextView)?.text?.toString() == text || v.contentDescription?.toString() == text)
+            found = if (v is RootForTest) allNodes(v.semanticsOwner.unmergedRootSemanticsNode)
+                .any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && onScreen(n) }
+            else v.isShown && onScreen(v) && (v as? TextView)?.text?.toString() == text
         }
         return found
     }
