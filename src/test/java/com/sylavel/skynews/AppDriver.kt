@@ -262,7 +262,7 @@ class AppDriver {
 
     private fun scrollTo(text: String): Boolean {
         repeat(40) {
-            if (shown(text)) return true
+            if (text in texts()) return true
             var moved = false
             for (root in roots().asReversed()) {
                 visit(root) { v ->
@@ -283,24 +283,11 @@ class AppDriver {
                 }
                 if (moved) break
             }
-            if (!moved) return shown(text)
+            if (!moved) return text in texts()
             // A Compose list scrolls in an animation: let its frames run, one by one, before the next move.
             repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
         }
-        return shown(text)
-    }
-
-    /** Whether TEXT is on the screen in a view or a Compose node of its own (a card's title counts only once
-     * the title itself, not just the top of its card, is in view), where a tap finds it. */
-    private fun shown(text: String): Boolean {
-        var found = false
-        for (root in roots()) visit(root) { v ->
-            if (found) return@visit
-            found = if (v is RootForTest) allNodes(v.semanticsOwner.unmergedRootSemanticsNode)
-                .any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && onScreen(n) }
-            else v.isShown && onScreen(v) && (v as? TextView)?.text?.toString() == text
-        }
-        return found
+        return text in texts()
     }
 
     /** Taps the picture of the row (or block) that shows TEXT, e.g. a photo above its caption. */

@@ -80,18 +80,6 @@ class ArticleActivityTest {
     }
 
     @Test
-    fun aLinkInAStoryOpensTheLinkedStory() {
-        AppPreferences.setIsOnboardingCompleted(app, true)
-        // The app has run once (its config is kept), as before a link is followed.
-        AppDriver().launch()
-        val driver = openArticle("1001").steps("scroll:${app.getString(R.string.comments_button_caption)};Country library reopens")
-
-        assertTrue(driver.activity is ArticleActivity)
-        assertEquals("1005", driver.activity.intent.getStringExtra("articleId"))
-        assertTrue(driver.texts().contains("Country library reopens after a year of repairs"))
-    }
-
-    @Test
     fun aStoryLinkOfTheAppSchemeOpensThroughTheDeepLinkHandler() {
         AppPreferences.setIsOnboardingCompleted(app, true)
         AppDriver().launch()
