@@ -46,15 +46,17 @@ class LiveBlogTest {
 
     @Test
     fun aLiveStoryOpensItsLiveBlogAndItsReaderFollowsItToTheComments() {
-        val driver = liveBlog()
-        assertTrue(driver.texts().containsAll(listOf("Storm live: wind and rain sweep the coast", "LIVE", "AUSTRALIA-NEWS")))
+        val story = liveBlog()
+        assertTrue(story.texts().containsAll(listOf("Storm live: wind and rain sweep the coast", "LIVE", "AUSTRALIA-NEWS")))
 
         // A highlight takes the list to its post.
-        driver.steps("scroll:More Highlights;More Highlights;Roads flooded near the river")
-        assertTrue(driver.texts().any { it.startsWith("Roads flooded near the river. Our reporters") })
+        story.steps("scroll:More Highlights;More Highlights;Roads flooded near the river")
+        assertTrue(story.texts().any { it.startsWith("Roads flooded near the river. Our reporters") })
 
-        // A link to one of the app's stories opens it; another goes to the browser.
-        driver.steps("scroll:Airport delays expected;storm season story")
+        // A link to one of the app's stories opens it; another goes to the browser (the story read anew
+        // from its top: the highlight took the list past the first posts).
+        story.steps("back")
+        val driver = liveBlog().steps("scroll:Airport delays expected;storm season story")
         assertTrue("Coastal towns prepare for an early storm season" in driver.texts())
         driver.steps("back;scroll:Residents asked to stay indoors;airport flight board")
         assertEquals("https://www.example.org/flights", driver.opened.last().dataString)
