@@ -437,7 +437,9 @@ class AppDriver {
                 if (v is RootForTest) {
                     // The first match that a tap reaches (a title may read as its screen's button does), or the last.
                     val key = if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick
+                    // A title clipped at the screen's edge is tapped where its card shows (the card's merged node).
                     val nodes = allNodes(v.semanticsOwner.unmergedRootSemanticsNode).filter { matches(it, text) && onScreen(it) }
+                        .ifEmpty { allNodes(v.semanticsOwner.rootSemanticsNode).filter { matches(it, text) && onScreen(it) } }
                     (if (top) nodes.asReversed() else nodes)
                         .firstNotNullOfOrNull { node -> generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(key) != null } }
                         ?.config?.getOrNull(key)?.action?.invoke()?.also { found = true }
