@@ -27,7 +27,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -43,10 +42,6 @@ import java.util.concurrent.TimeUnit
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CommentsTest {
-    companion object {
-        @get:ClassRule @JvmStatic val server = AppDriver.Server()
-    }
-
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before

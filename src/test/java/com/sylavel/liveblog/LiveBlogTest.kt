@@ -14,7 +14,6 @@ import com.sylavel.skynews.util.RendererPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -27,12 +26,6 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the live blog's texts are text views: measured by the real text layout
 class LiveBlogTest {
-
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val server = AppDriver.Server()
-    }
 
     private val app = RuntimeEnvironment.getApplication()
 

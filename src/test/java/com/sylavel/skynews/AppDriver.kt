@@ -1,6 +1,7 @@
 package com.sylavel.skynews
 
 import android.app.Activity
+import android.app.Notification
 import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
@@ -38,6 +39,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.salesforce.marketingcloud.MarketingCloudConfig
+import com.salesforce.marketingcloud.notifications.NotificationManager
+import com.salesforce.marketingcloud.notifications.NotificationMessage
+import com.sylavel.skynews.notifications.MarketingCloudInitializer
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -243,6 +248,7 @@ class AppDriver {
             step.startsWith("login:") -> step.removePrefix("login:").split(":", limit = 2).let { signIn(it[0], it.getOrElse(1) { "" }) }
             step.startsWith("wait:") -> wait(step.removePrefix("wait:").toLong())
             step.startsWith("post:") -> step.removePrefix("post:").split(":", limit = 2).let { post(it[0], it.getOrElse(1) { "" }) }
+            step.startsWith("push:") -> push(step.removePrefix("push:").split(",").associate { it.substringBefore("=") to it.substringAfter("=") })
             else -> tap(step, long = false)
         }
         if (!done) throw AssertionError("step \"$step\" found nothing; on screen (${activity.javaClass.simpleName}):\n" +
@@ -264,30 +270,45 @@ class AppDriver {
         repeat(40) {
             if (text in texts()) return true
             var moved = false
+            // The window on top that holds a list is the one a finger moves (not a screen it covers).
             for (root in roots().asReversed()) {
+                var lists = false
                 visit(root) { v ->
                     if (moved) return@visit
                     if (v is RootForTest) {
                         // A list that scrolls down and can still go further (not a carousel across).
-                        val node = allNodes(v.semanticsOwner.unmergedRootSemanticsNode).firstOrNull {
-                            val range = it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)
+                        val nodes = allNodes(v.semanticsOwner.unmergedRootSemanticsNode).filter {
                             it.config.getOrNull(SemanticsActions.ScrollBy) != null && onScreen(it) &&
-                                range != null && range.value() < range.maxValue()
+                                it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null
                         }
+                        lists = lists || nodes.isNotEmpty()
+                        val node = nodes.firstOrNull { it.config[SemanticsProperties.VerticalScrollAxisRange].let { r -> r.value() < r.maxValue() } }
                         node?.config?.getOrNull(SemanticsActions.ScrollBy)?.action
                             ?.invoke(0f, node.boundsInWindow.height / 3)?.also { moved = it }
-                    } else if (v.isShown && onScreen(v) && v.canScrollVertically(1)) {
-                        v.scrollBy(0, v.height / 3)
-                        moved = true
+                    } else if (v.isShown && onScreen(v) && (v.canScrollVertically(1) || v.canScrollVertically(-1))) {
+                        lists = true
+                        if (v.canScrollVertically(1)) {
+                            v.scrollBy(0, v.height / 3)
+                            moved = true
+                        }
                     }
                 }
-                if (moved) break
+                if (moved || lists) break
             }
             if (!moved) return text in texts()
             // A Compose list scrolls in an animation: let its frames run, one by one, before the next move.
-            repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+            repeat(30) { frame() }
         }
         return text in texts()
+    }
+
+    /**
+     * One frame: the clock moves on 16 ms and Compose lays out what has moved (a scrolled list), which on a
+     * device its drawing of the frame does; the host draws nothing by itself.
+     */
+    private fun frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        roots().forEach { root -> visit(root) { (it as? RootForTest)?.measureAndLayoutForTest() } }
     }
 
     /** Taps the picture of the row (or block) that shows TEXT, e.g. a photo above its caption. */
@@ -364,6 +385,15 @@ class AppDriver {
         val all = com.google.gson.JsonArray().apply { add(entry); addAll(entries) }
         blog.add("entries", all)
         file.writeText(com.google.gson.GsonBuilder().setPrettyPrinting().create().toJson(blog))
+        return true
+    }
+
+    /**
+     * `push:KEY=VALUE[,KEY=VALUE]`: a push message with those custom keys arrives and the user taps its
+     * notification, which sends the notification's content intent.
+     */
+    private fun push(keys: Map<String, String>): Boolean {
+        (pushNotification(keys).contentIntent ?: return false).send()
         return true
     }
 
@@ -596,6 +626,19 @@ class AppDriver {
     private fun onScreen(n: SemanticsNode) = n.boundsInWindow.let { it.width > 0 && it.height > 0 && it.bottom > 0 && it.right > 0 }
 
     companion object {
+        /**
+         * The notification shown for a push message with [keys]: the Marketing Cloud SDK (a stand-in here,
+         * which receives no push) builds it with the builder that the app's config hands the SDK.
+         */
+        fun pushNotification(keys: Map<String, String>): Notification {
+            val config = MarketingCloudInitializer.javaClass.getDeclaredMethod("createMarketingCloudConfig")
+                .apply { isAccessible = true }.invoke(MarketingCloudInitializer) as MarketingCloudConfig
+            fun field(o: Any, name: String) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o)
+            val builder = field(field(field(config, "values"), "notificationCustomizationOptions"), "notificationBuilder")
+                as NotificationManager.NotificationBuilder
+            return builder.setupNotificationBuilder(RuntimeEnvironment.getApplication(), NotificationMessage("News", "A story for you", keys)).build()
+        }
+
         /** The live-blog data files that post: changed, as they were. */
         private val original = java.util.concurrent.ConcurrentHashMap<File, String>()
 

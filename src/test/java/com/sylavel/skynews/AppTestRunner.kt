@@ -1,6 +1,9 @@
 package com.sylavel.skynews
 
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.runner.notification.RunNotifier
 import org.junit.runners.model.FrameworkMethod
+import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
@@ -11,6 +14,8 @@ import java.lang.reflect.Method
  * the manifest's content providers (FirebaseInitProvider, androidx.startup's InitializationProvider)
  * start before the Application's onCreate, and binding to a service of the manifest creates the real
  * service and hands its binder to the connection (Robolectric's `robolectric.bindRealServices`).
+ * The stand-in server (AppDriver.Server) runs while a class's tests run, unless the class serves
+ * its own answers (a MockWebServer of its own).
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
@@ -20,5 +25,11 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    override fun classBlock(notifier: RunNotifier): Statement {
+        val block = super.classBlock(notifier)
+        if (testClass.javaClass.declaredFields.any { it.type == MockWebServer::class.java }) return block
+        return AppDriver.Server().apply(block, description)
     }
 }

@@ -10,7 +10,6 @@ import com.sylavel.skynews.util.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -22,12 +21,6 @@ import org.robolectric.shadows.ShadowLog
  */
 @RunWith(AppTestRunner::class)
 class TrackingTest {
-
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val server = AppDriver.Server()
-    }
 
     private val app = RuntimeEnvironment.getApplication()
 

@@ -1,11 +1,8 @@
 package com.sylavel.skynews.notifications
 
-import android.app.Notification
 import android.content.Intent
 import androidx.navigation.NavController
-import com.salesforce.marketingcloud.MarketingCloudConfig
-import com.salesforce.marketingcloud.notifications.NotificationManager
-import com.salesforce.marketingcloud.notifications.NotificationMessage
+import com.sylavel.skynews.AppDriver
 import com.sylavel.skynews.AppTestRunner
 import com.sylavel.skynews.R
 import com.sylavel.skynews.ui.MainActivity
@@ -23,17 +20,8 @@ class MarketingCloudInitializerTest {
     private val app = RuntimeEnvironment.getApplication()
 
     /** The intent a tap on the notification for [keys] starts, as the app's notification builder sets it. */
-    private fun tapIntent(keys: Map<String, String>): Intent {
-        // The SDK (here its stand-in) calls the builder that the app's config hands it when a push arrives.
-        val config = MarketingCloudInitializer.javaClass.getDeclaredMethod("createMarketingCloudConfig")
-            .apply { isAccessible = true }.invoke(MarketingCloudInitializer) as MarketingCloudConfig
-        val values = MarketingCloudConfig::class.java.getDeclaredField("values").apply { isAccessible = true }.get(config)
-        val options = values.javaClass.getDeclaredField("notificationCustomizationOptions").apply { isAccessible = true }.get(values)
-        val builder = options.javaClass.getDeclaredField("notificationBuilder").apply { isAccessible = true }
-            .get(options) as NotificationManager.NotificationBuilder
-        val notification: Notification = builder.setupNotificationBuilder(app, NotificationMessage("Title", "Alert", keys)).build()
-        return shadowOf(notification.contentIntent).savedIntents.last()
-    }
+    private fun tapIntent(keys: Map<String, String>): Intent =
+        shadowOf(AppDriver.pushNotification(keys).contentIntent).savedIntents.last()
 
     private fun Intent.deepLinkIds() = getIntArrayExtra(NavController.KEY_DEEP_LINK_IDS)?.toList().orEmpty()
 

@@ -37,7 +37,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -57,10 +56,6 @@ import retrofit2.Response
 class AccountTest {
 
     companion object {
-        @get:ClassRule
-        @JvmStatic
-        val server = AppDriver.Server()
-
         const val READER = "login:reader@example.org:reader-pass"
         const val SUBSCRIBER = "login:subscriber@example.org:subscriber-pass"
     }

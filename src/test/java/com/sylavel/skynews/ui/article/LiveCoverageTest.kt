@@ -13,7 +13,6 @@ import com.sylavel.skynews.AppDriver
 import com.sylavel.skynews.AppTestRunner
 import com.sylavel.skynews.ui.viewmodels.ArticleViewModel
 import org.junit.Assert.assertEquals
-import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -28,11 +27,6 @@ import java.time.Duration
 @RunWith(AppTestRunner::class)
 class LiveCoverageTest {
 
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val server = AppDriver.Server()
-    }
 
     private val app = RuntimeEnvironment.getApplication()
 

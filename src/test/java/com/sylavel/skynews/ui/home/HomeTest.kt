@@ -33,7 +33,6 @@ import com.sylavel.skynews.util.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -45,9 +44,6 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(AppTestRunner::class)
 class HomeTest {
 
-    companion object {
-        @get:ClassRule @JvmStatic val server = AppDriver.Server()
-    }
 
     private val app = RuntimeEnvironment.getApplication()
     private val lead = "Council approves new plan for public transport"

@@ -31,7 +31,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -45,11 +44,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(AppTestRunner::class)
 class MenuAndSettingsTest {
 
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val server = AppDriver.Server()
-    }
 
     private val app = RuntimeEnvironment.getApplication()
 

@@ -9,7 +9,6 @@ import com.sylavel.skynews.util.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -23,11 +22,6 @@ import java.io.File
 @RunWith(AppTestRunner::class)
 class PodcastTabTest {
 
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val server = AppDriver.Server()
-    }
 
     private val app = RuntimeEnvironment.getApplication()
 

@@ -28,7 +28,6 @@ import com.sylavel.skynews.util.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -46,9 +45,6 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w320dp-h2000dp")
 class WatchTest {
 
-    companion object {
-        @get:ClassRule @JvmStatic val server = AppDriver.Server()
-    }
 
     private val app = RuntimeEnvironment.getApplication()
 

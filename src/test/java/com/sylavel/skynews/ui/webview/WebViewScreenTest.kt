@@ -11,7 +11,6 @@ import com.sylavel.skynews.ui.settings.SettingsActivity
 import com.sylavel.skynews.util.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -20,12 +19,6 @@ import org.robolectric.Shadows.shadowOf
 /** The app's web page screen (openUrlInWebView): the page, a refused certificate and the retry button. */
 @RunWith(AppTestRunner::class)
 class WebViewScreenTest {
-
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val server = AppDriver.Server()
-    }
 
     private val app = RuntimeEnvironment.getApplication()
 
