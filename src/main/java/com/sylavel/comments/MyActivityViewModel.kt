@@ -152,8 +152,9 @@ class MyActivityViewModel @Inject constructor(
                 val replyList = commentRepository.replyCommentList
                 when {
                     // Pending replies take precedence and force a full reload. Edits alone are
-                    // patched into the loaded list.
-                    replyList.isNotEmpty() -> loadMyComments()
+                    // patched into the loaded list. With no page loaded yet (the first fetch went
+                    // out before a sign-in), the list is fetched again.
+                    replyList.isNotEmpty() || currentCommentPage == null -> loadMyComments()
                     commentList.isNotEmpty() -> updateComment(commentList)
                 }
             }

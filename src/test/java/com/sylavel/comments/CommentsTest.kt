@@ -107,6 +107,25 @@ class CommentsTest {
     }
 
     @Test
+    fun postingFromTheAddACommentBoxSignedOutOpensTheSignInSheet() {
+        authPreferences().edit().clear().commit()
+        val driver = AppDriver().start(comments("1001")).awaitText("Reply")
+        driver.walk("type:Hello from the test;Post").awaitText("Register now")
+        driver.walk("Already have an account? Please Log in")
+        assertEquals("com.auth0.android.provider.AuthenticationActivity", driver.activity.javaClass.name)
+    }
+
+    @Test
+    fun myActivityListsTheReadersCommentsAfterSigningInFromTheSheet() {
+        authPreferences().edit().clear().commit()
+        val driver = AppDriver().start(comments("1001")).awaitText("Reply")
+        driver.walk("Reply;top:Post").awaitText("Register now")
+        driver.walk("Already have an account? Please Log in;login:reader@example.org:reader-pass;My Activity")
+        // The reader's comments with their status (other tests here may have posted newer ones).
+        driver.awaitText("APPROVED")
+    }
+
+    @Test
     fun myActivityViewDiscussionOpensTheThreadAndThenAllComments() {
         signIn("u2", "Alex Morgan")
         val driver = AppDriver().start(comments("1001")).awaitText("My Activity")

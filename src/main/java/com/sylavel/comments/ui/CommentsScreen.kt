@@ -236,11 +236,12 @@ internal fun CommentsScreen(
             horizontalAlignment = Alignment.Start,
         ) {
             if (!uiState.isAssetClosed) {
+                // The box is on the page, not in the sheet: it closes no sheet (a hide started
+                // here would undo the sign-in sheet that a signed-out post opens).
                 PostComment(
                     onPostComment = {
                         viewModel.setEvent(CommentsPageView.UIEvent.PostComment(it))
-                    },
-                    closeSheet = closeSheet
+                    }
                 )
             }
         }
