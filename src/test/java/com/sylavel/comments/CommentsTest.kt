@@ -126,6 +126,14 @@ class CommentsTest {
     }
 
     @Test
+    fun theEleventhCommentComesWithTheNextPageAtTheEndOfTheList() {
+        val driver = AppDriver().start(comments("1001")).awaitText("Reply")
+        // Newest first, ten a page: the eleventh is loaded when the list reaches its end.
+        driver.walk("scroll:I hope the plan includes better lighting at the stops.")
+        assertTrue(driver.texts().toString(), "I hope the plan includes better lighting at the stops." in driver.texts())
+    }
+
+    @Test
     fun myActivityViewDiscussionOpensTheThreadAndThenAllComments() {
         signIn("u2", "Alex Morgan")
         val driver = AppDriver().start(comments("1001")).awaitText("My Activity")
