@@ -185,12 +185,13 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
         val isLoggedIn = status.isLoggedIn()
         // The account section and spacer show when logged in or eligible for connection; logout
-        // needs a login, and connect needs eligibility.
+        // needs a login, login needs none, and connect needs eligibility.
         val visible = isLoggedIn || status.eligibleForConnection()
         accountPref?.isVisible = visible
 
         dummySpacePref?.isVisible = visible
 
+        loginPref?.isVisible = !isLoggedIn
         logoutPref?.isVisible = isLoggedIn
         connectPref?.isVisible = status.eligibleForConnection()
     }

@@ -9,6 +9,7 @@ import androidx.preference.EditTextPreference
 import androidx.preference.ListPreference
 import androidx.preference.PreferenceCategory
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
+import com.sylavel.au.newsauthapi.auth.api.AuthAPI
 import com.sylavel.liveblog.util.LiveBlogRendererPreferences
 import com.sylavel.skynews.AppDriver
 import com.sylavel.skynews.AppTestRunner
@@ -171,6 +172,19 @@ class MenuAndSettingsTest {
         assertFalse(driver.settle().texts().any { it.contains("Contact Key") })
         driver.steps("Notification alerts")
         assertTrue(driver.texts().toString(), driver.texts().any { it.contains("Contact Key") })
+    }
+
+    @Test
+    fun signedInTheSettingsOfferLogOutAndNoLogIn() {
+        try {
+            AppDriver().start(Intent(app, AuthenticationActivity::class.java)).steps("login:reader@example.org:reader-pass")
+            val texts = settings().texts()
+            assertTrue(texts.toString(), "Log out" in texts)
+            assertFalse(texts.toString(), "Log in" in texts)
+        } finally {
+            // The sign-in API is one instance per process.
+            AuthAPI.getInstance().logout(null)
+        }
     }
 
     @Test
