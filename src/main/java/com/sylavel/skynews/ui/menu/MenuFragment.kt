@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Transformations
 import androidx.navigation.findNavController
 import com.sylavel.api.config.model.Section
 import com.sylavel.nca.analytics.v2.NewsAuTrackingContextV2
@@ -61,10 +62,11 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
         // recreated view never stacks duplicate observers. Entitlement changes are observed only
-        // when the application is an SNApp.
+        // when the application is an SNApp; only a change of status rebuilds the menu, the same
+        // status set again keeps the reader's place.
         viewModel.rvData.observe(viewLifecycleOwner, ::onMenuRvDataChanged)
 
-        (requireActivity().application as? SNApp)?.entitlementStatus?.observe(
+        (requireActivity().application as? SNApp)?.entitlementStatus?.let { Transformations.distinctUntilChanged(it) }?.observe(
             viewLifecycleOwner,
             ::onEntitlementStatusChange
         )

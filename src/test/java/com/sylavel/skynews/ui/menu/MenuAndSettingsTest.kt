@@ -14,6 +14,7 @@ import com.sylavel.liveblog.util.LiveBlogRendererPreferences
 import com.sylavel.skynews.AppDriver
 import com.sylavel.skynews.AppTestRunner
 import com.sylavel.skynews.R
+import com.sylavel.skynews.model.AuthStatusChangeEvent
 import com.sylavel.skynews.ui.AuthenticationActivity
 import com.sylavel.skynews.ui.MainActivity
 import com.sylavel.skynews.ui.accountlinking.ConnectYourAccountActivity
@@ -28,6 +29,7 @@ import com.sylavel.skynews.AppDirections
 import com.sylavel.skynews.util.AppPreferences
 import com.sylavel.skynews.util.RenderPreferenceManagerImp
 import com.sylavel.skynews.util.RendererPreferences
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -108,6 +110,17 @@ class MenuAndSettingsTest {
     }
 
     @Test
+    fun theMenuKeepsItsPlaceWhenTheSameEntitlementComesAgain() {
+        AppPreferences.setIsOnboardingCompleted(app, true)
+        val driver = AppDriver().launch().steps("Menu;scroll:Help")
+
+        // A sign-in change that changes nothing sets the same status again.
+        EventBus.getDefault().post(AuthStatusChangeEvent)
+
+        assertTrue(driver.settle().texts().toString(), "Help" in driver.texts())
+    }
+
+    @Test
     fun theTextSizeChosenInSettingsIsTheSizeOfTheArticleText() {
         val article = Intent(app, ArticleActivity::class.java).putExtras(AppDirections.showArticle("1001").arguments)
         val before = articleTextSize(AppDriver().start(article))
@@ -177,7 +190,8 @@ class MenuAndSettingsTest {
     @Test
     fun signedInTheSettingsOfferLogOutAndNoLogIn() {
         try {
-            AppDriver().start(Intent(app, AuthenticationActivity::class.java)).steps("login:reader@example.org:reader-pass")
+            AppPreferences.setIsOnboardingCompleted(app, true)
+            AppDriver().launch().steps("Menu;Log in;login:reader@example.org:reader-pass")
             val texts = settings().texts()
             assertTrue(texts.toString(), "Log out" in texts)
             assertFalse(texts.toString(), "Log in" in texts)
