@@ -39,6 +39,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.test.platform.app.InstrumentationRegistry
 import com.salesforce.marketingcloud.MarketingCloudConfig
 import com.salesforce.marketingcloud.notifications.NotificationManager
 import com.salesforce.marketingcloud.notifications.NotificationMessage
@@ -107,6 +108,8 @@ class AppDriver {
             addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
         })
         shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
+        // A device that shows a screen in a small window when the user leaves it (picture-in-picture).
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
         // A host app that takes shared text, as the share sheet offers.
         val messages = ComponentName("org.example.messages", "org.example.messages.Share")
         shadowOf(app.packageManager).addActivityIfNotPresent(messages)
@@ -218,7 +221,8 @@ class AppDriver {
     }
 
     /**
-     * Runs one step: `back`, `enter`, `wait` (a second passes, as while a screen changes), `type:TEXT`,
+     * Runs one step: `back`, `enter`, `wait` (a second passes, as while a screen changes), `home` (the user
+     * leaves the screen with the device's Home button), `offline` (the network is lost), `type:TEXT`,
      * `long:TEXT`, `allow`/`deny` (the answer to the
      * app's last permission request, as the system's dialog gives it), `slide:N` (drags the visible
      * slider to position N), `scroll:TEXT` (scrolls the lists down until TEXT is on screen), `pull`
@@ -238,6 +242,8 @@ class AppDriver {
             step == "wait" -> wait(1)
             step == "allow" || step == "deny" -> answerPermissions(step == "allow")
             step == "pull" -> pull()
+            step == "home" -> InstrumentationRegistry.getInstrumentation().callActivityOnUserLeaving(activity).let { true }
+            step == "offline" -> offline()
             step.startsWith("slide:") -> slide(step.removePrefix("slide:").toInt())
             step.startsWith("scroll:") -> scrollTo(step.removePrefix("scroll:"))
             step.startsWith("type:") -> type(step.removePrefix("type:"))
@@ -348,6 +354,16 @@ class AppDriver {
             return true
         }
         return false
+    }
+
+    /** `offline`: the device loses its network (the app's network callbacks hear of it). */
+    private fun offline(): Boolean {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetwork ?: return false
+        shadowOf(connectivity).setDefaultNetworkActive(false)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
+        return true
     }
 
     /** `wait:SECONDS`: the app's clock moves on by SECONDS (timers and polls fall due), as the user waits. */

@@ -2,15 +2,12 @@ package com.sylavel.skynews.ui.stream
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
-import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.platform.app.InstrumentationRegistry
 import com.brightcove.player.display.ExoPlayerVideoDisplayComponent
 import com.google.android.exoplayer2.Player
 import com.sylavel.commonui.R as CommonR
@@ -138,16 +135,10 @@ class WatchTest {
     fun thePlayerGoesPictureInPictureOnLeavingAndShowsTheNetworkLoss() {
         val d = watch().steps("Morning news: today's headlines")
         assertPlays(d)
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
-        InstrumentationRegistry.getInstrumentation().callActivityOnUserLeaving(d.activity)
+        d.steps("home")
         assertTrue(d.activity.isInPictureInPictureMode)
 
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val network = connectivity.activeNetwork!!
-        shadowOf(connectivity).setDefaultNetworkActive(false)
-        shadowOf(connectivity).setActiveNetworkInfo(null)
-        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
-        d.settle()
+        d.steps("offline")
         assertTrue(d.texts().toString(), "No internet connection" in d.texts())
     }
 
