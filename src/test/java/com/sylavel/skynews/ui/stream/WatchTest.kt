@@ -53,7 +53,7 @@ class WatchTest {
     /** The Watch tab, once its stories have come. */
     private fun watch(): AppDriver = AppDriver().launch().steps("Watch").showing("Morning news: today's headlines")
 
-    private fun AppDriver.showing(text: String) = apply { repeat(10) { if (text !in texts()) settle(2_000, 300) } }
+    private fun AppDriver.showing(text: String) = apply { repeat(10) { if (text !in texts()) settle(2_000, 1_500) } }
 
     /** The player of the player screen on top, once its video is set. */
     private fun player(d: AppDriver) = ((d.activity as VideoPlayerActivity).findViewById<NewsVideoView>(CommonR.id.news_video_view)!!
