@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Reading a story, on the stand-in server's sample data: from a headline on Home, the paywall of a
@@ -77,6 +78,18 @@ class ArticleActivityTest {
         val texts = openArticle("1019").steps("scroll:Leaders address supporters").texts()
 
         assertTrue(texts.containsAll(listOf(app.getString(R.string.highlights), "Leaders address supporters")))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the text's letters have their widths, where a finger finds the link
+    fun aLinkInAStoryOpensTheLinkedStory() {
+        AppPreferences.setIsOnboardingCompleted(app, true)
+        val driver = AppDriver().launch().steps("scroll:Council approves new plan for public transport;" +
+            "Council approves new plan for public transport;scroll:${app.getString(R.string.comments_button_caption)};Country library reopens")
+
+        assertTrue(driver.activity is ArticleActivity)
+        assertEquals("1005", driver.activity.intent.getStringExtra("articleId"))
+        assertTrue(driver.texts().contains("Country library reopens after a year of repairs"))
     }
 
     @Test
