@@ -108,8 +108,6 @@ class AppDriver {
             addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
         })
         shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
-        // A device that shows a screen in a small window when the user leaves it (picture-in-picture).
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
         // A host app that takes shared text, as the share sheet offers.
         val messages = ComponentName("org.example.messages", "org.example.messages.Share")
         shadowOf(app.packageManager).addActivityIfNotPresent(messages)
@@ -242,7 +240,7 @@ class AppDriver {
             step == "wait" -> wait(1)
             step == "allow" || step == "deny" -> answerPermissions(step == "allow")
             step == "pull" -> pull()
-            step == "home" -> InstrumentationRegistry.getInstrumentation().callActivityOnUserLeaving(activity).let { true }
+            step == "home" -> home()
             step == "offline" -> offline()
             step.startsWith("slide:") -> slide(step.removePrefix("slide:").toInt())
             step.startsWith("scroll:") -> scrollTo(step.removePrefix("scroll:"))
@@ -354,6 +352,13 @@ class AppDriver {
             return true
         }
         return false
+    }
+
+    /** `home`: the user leaves the screen with the Home button of a device that shows it on in a small window (picture-in-picture). */
+    private fun home(): Boolean {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
+        InstrumentationRegistry.getInstrumentation().callActivityOnUserLeaving(activity)
+        return true
     }
 
     /** `offline`: the device loses its network (the app's network callbacks hear of it). */
