@@ -66,20 +66,20 @@ class CommentsTest {
             .commit()
     }
 
-    /** Takes the steps one by one, drawing the windows after each as the start does (Compose lays out on draw). */
-    private fun AppDriver.walk(steps: String): AppDriver = apply {
-        savePng(java.io.File("target/comments-test.png"))
-        steps.split(';').forEach { step(it); savePng(java.io.File("target/comments-test.png")) }
-    }
-
     /** Settles until [text] is on screen (a count or a page that comes from the server), at most a few times. */
     private fun AppDriver.awaitText(text: String): AppDriver = apply {
-        repeat(6) { savePng(java.io.File("target/comments-test.png")); if (text in texts()) return@apply; settle() }
+        repeat(6) { if (text in texts()) return@apply; settle() }
         assertTrue(texts().toString(), text in texts())
     }
 
     private fun comments(articleId: String) =
         CommentsActivity.getIntent(app, articleId, false, "", "", "", true)
+
+    /** Story 1001's comments page, signed out, once its comments have come. */
+    private fun signedOutComments(): AppDriver {
+        authPreferences().edit().clear().commit()
+        return AppDriver().start(comments("1001")).awaitText("Reply")
+    }
 
     @Test
     fun articleCommentsButtonOpensItsCommentsWithTheCount() {
@@ -92,30 +92,27 @@ class CommentsTest {
 
     @Test
     fun postingSignedOutOpensTheSignInSheetWhichLeadsToSignIn() {
-        authPreferences().edit().clear().commit()
-        val driver = AppDriver().start(comments("1001")).awaitText("Reply")
-        driver.walk("Reply").awaitText("Cancel").walk("top:Post").awaitText("Register now")
+        val driver = signedOutComments()
+        driver.steps("Reply").awaitText("Cancel").steps("top:Post").awaitText("Register now")
         assertTrue(driver.texts().toString(), "Join the conversation" in driver.texts())
         // The app's AuthenticationActivity hands over to the sign-in SDK, whose own activity opens the sign-in page.
-        driver.walk("Already have an account? Please Log in")
+        driver.steps("Already have an account? Please Log in")
         assertEquals("com.auth0.android.provider.AuthenticationActivity", driver.activity.javaClass.name)
     }
 
     @Test
     fun postingFromTheAddACommentBoxSignedOutOpensTheSignInSheet() {
-        authPreferences().edit().clear().commit()
-        val driver = AppDriver().start(comments("1001")).awaitText("Reply")
-        driver.walk("type:Hello from the test;Post").awaitText("Register now")
-        driver.walk("Already have an account? Please Log in")
+        val driver = signedOutComments()
+        driver.steps("type:Hello from the test;Post").awaitText("Register now")
+        driver.steps("Already have an account? Please Log in")
         assertEquals("com.auth0.android.provider.AuthenticationActivity", driver.activity.javaClass.name)
     }
 
     @Test
     fun myActivityListsTheReadersCommentsAfterSigningInFromTheSheet() {
-        authPreferences().edit().clear().commit()
-        val driver = AppDriver().start(comments("1001")).awaitText("Reply")
-        driver.walk("Reply;top:Post").awaitText("Register now")
-        driver.walk("Already have an account? Please Log in;login:reader@example.org:reader-pass;My Activity")
+        val driver = signedOutComments()
+        driver.steps("Reply;top:Post").awaitText("Register now")
+        driver.steps("Already have an account? Please Log in;login:reader@example.org:reader-pass;My Activity")
         // The reader's comments with their status (other tests here may have posted newer ones).
         driver.awaitText("APPROVED")
     }
@@ -124,7 +121,7 @@ class CommentsTest {
     fun theEleventhCommentComesWithTheNextPageAtTheEndOfTheList() {
         val driver = AppDriver().start(comments("1001")).awaitText("Reply")
         // Newest first, ten a page: the eleventh is loaded when the list reaches its end.
-        driver.walk("scroll:I hope the plan includes better lighting at the stops.")
+        driver.steps("scroll:I hope the plan includes better lighting at the stops.")
         assertTrue(driver.texts().toString(), "I hope the plan includes better lighting at the stops." in driver.texts())
     }
 
@@ -132,20 +129,20 @@ class CommentsTest {
     fun myActivityViewDiscussionOpensTheThreadAndThenAllComments() {
         signIn("u2", "Alex Morgan")
         val driver = AppDriver().start(comments("1001")).awaitText("My Activity")
-        driver.walk("My Activity").awaitText("How will this be paid for? The article does not say.")
-        driver.walk("scroll:View Discussion;View Discussion").awaitText("How will this be paid for? The article does not say.")
+        driver.steps("My Activity").awaitText("How will this be paid for? The article does not say.")
+        driver.steps("scroll:View Discussion;View Discussion").awaitText("How will this be paid for? The article does not say.")
         assertTrue(driver.activity is ViewDiscussionActivity)
-        driver.walk("scroll:View all comments;View all comments").awaitText("Great news for the outer suburbs.")
+        driver.steps("scroll:View all comments;View all comments").awaitText("Great news for the outer suburbs.")
     }
 
     @Test
     fun signedInReaderPostsAndReplies() {
         signIn("u1", "Sam Reader")
         val driver = AppDriver().start(comments("1004"))
-        driver.walk("type:First thoughts from the test;Post").awaitText("Edit comment")
+        driver.steps("type:First thoughts from the test;Post").awaitText("Edit comment")
         val posted = driver.texts()
         assertTrue(posted.toString(), "First thoughts from the test" in posted && "You" in posted)
-        driver.walk("Reply").awaitText("Cancel").walk("type:A reply from the test;top:Post")
+        driver.steps("Reply").awaitText("Cancel").steps("type:A reply from the test;top:Post")
         driver.awaitText("A reply from the test")
     }
 

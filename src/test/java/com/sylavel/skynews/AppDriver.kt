@@ -142,7 +142,7 @@ class AppDriver {
         var last = emptyList<String>()
         var since = System.currentTimeMillis()
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            frame()
             startServices()
             val next = shadowOf(app).nextStartedActivity
             if (next != null) {
