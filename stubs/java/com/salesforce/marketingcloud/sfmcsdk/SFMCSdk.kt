@@ -18,7 +18,10 @@ import java.util.UUID
 
 class SFMCSdk private constructor(private val push: PushModule) {
 
-    val identity: Identity = Identity { push.registration.currentContactKey = it }
+    val identity: Identity = Identity {
+        push.registration.currentContactKey = it
+        Log.d(TAG, "setContactKey: $it")
+    }
 
     /** Calls back with the push module (at once: the module is ready when the SDK is). */
     fun mp(ready: (PushModuleInterface) -> Unit) {

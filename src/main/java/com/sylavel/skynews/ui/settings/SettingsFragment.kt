@@ -39,6 +39,7 @@ import com.sylavel.skynews.model.isLoggedIn
 import com.sylavel.skynews.ui.AuthenticationActivity
 import com.sylavel.skynews.ui.accountlinking.ConnectYourAccountActivity
 import com.sylavel.skynews.ui.article.ArticleActivity
+import com.sylavel.skynews.ui.planchooser.SubscriptionPlanChooserActivity
 import com.sylavel.skynews.util.AppPreferences
 import com.sylavel.skynews.util.AppUtil
 
@@ -146,6 +147,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
             "pref_connect" -> {
                 navigateToConnect()
             }
+            "pref_subscribe" -> startActivity(Intent(context, SubscriptionPlanChooserActivity::class.java))
+            "pref_my_account" -> setExternalLink(preference, AppUtil.getAccountUrl(requireContext()))
             "pref_ab_testing_variants" -> requireActivity().startActivity(
                 Intent(
                     requireContext(),
