@@ -65,7 +65,7 @@ fun CommentTopBar(
                     }
                 },
                 modifier = Modifier
-                    .size(24.dp)
+                    .size(width = 48.dp, height = 24.dp)
                     .align(Alignment.CenterStart),
                 content = {
                     Icon(
