@@ -667,8 +667,11 @@ class AppDriver {
         fun restorePosts() = original.keys.toList().forEach { file -> original.remove(file)?.let(file::writeText) }
     }
 
-    /** The stand-in server (stubs/server) on this machine's port that the app's settings name. */
-    class Server(private val port: Int = 8099) : ExternalResource() {
+    /**
+     * The stand-in server (stubs/server) on this machine's port that the app's settings name, answering from
+     * the folder [data] (a path from the project's root, or absolute).
+     */
+    open class Server(private val port: Int = 8099, private val data: String = "stubs/server/data") : ExternalResource() {
         private var process: Process? = null
 
         public override fun before() {
@@ -677,7 +680,7 @@ class AppDriver {
             System.setProperty("brightcove.playback.url", "http://127.0.0.1:$port/playback/v1")
             if (runCatching { Socket("127.0.0.1", port).close() }.isSuccess) return
             val java = File(System.getProperty("java.home"), "bin/java").path
-            process = ProcessBuilder(java, "stubs/server/StubServer.java", "$port", "stubs/server/data")
+            process = ProcessBuilder(java, "stubs/server/StubServer.java", "$port", data)
                 .directory(File("..")).redirectErrorStream(true)
                 .redirectOutput(File("target/stub-server.log")).start()
             val end = System.currentTimeMillis() + 30_000
