@@ -43,6 +43,8 @@ import androidx.test.platform.app.InstrumentationRegistry
 import com.salesforce.marketingcloud.MarketingCloudConfig
 import com.salesforce.marketingcloud.notifications.NotificationManager
 import com.salesforce.marketingcloud.notifications.NotificationMessage
+import com.salesforce.marketingcloud.registration.RegistrationManager
+import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.sylavel.skynews.notifications.MarketingCloudInitializer
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -647,6 +649,14 @@ class AppDriver {
     private fun onScreen(n: SemanticsNode) = n.boundsInWindow.let { it.width > 0 && it.height > 0 && it.bottom > 0 && it.right > 0 }
 
     companion object {
+        /** The Marketing Cloud SDK's push registration (contact key, tags), once the app has configured the SDK. */
+        fun marketingCloudRegistration(): RegistrationManager {
+            var registration: RegistrationManager? = null
+            SFMCSdk.requestSdk { sdk -> sdk.mp { registration = it.registrationManager } }
+            shadowOf(Looper.getMainLooper()).idle()
+            return registration!!
+        }
+
         /**
          * The notification shown for a push message with [keys]: the Marketing Cloud SDK (a stand-in here,
          * which receives no push) builds it with the builder that the app's config hands the SDK.

@@ -6,7 +6,6 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
-import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.sylavel.au.newsauthapi.auth.api.AuthAPI
 import com.sylavel.receipt.utils.asReceiptException
 import com.sylavel.skynews.AppDirections
@@ -168,10 +167,7 @@ class AccountTest {
         // The app hands the key on when it sets Marketing Cloud up again, as a change of the notification settings does.
         AppDriver().start(Intent(app, SettingsActivity::class.java)).steps("Notifications;Breaking news")
 
-        var contactKey: String? = null
-        SFMCSdk.requestSdk { sdk -> sdk.mp { contactKey = it.registrationManager.contactKey } }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("MC-5A1E-0001", contactKey)
+        assertEquals("MC-5A1E-0001", AppDriver.marketingCloudRegistration().contactKey)
     }
 
     @Test

@@ -2,13 +2,11 @@ package com.sylavel.skynews.ui.menu
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.preference.EditTextPreference
 import androidx.preference.ListPreference
 import androidx.preference.PreferenceCategory
-import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.sylavel.au.newsauthapi.auth.api.AuthAPI
 import com.sylavel.liveblog.util.LiveBlogRendererPreferences
 import com.sylavel.skynews.AppDriver
@@ -161,12 +159,7 @@ class MenuAndSettingsTest {
         }
     }
 
-    private fun tags(): Set<String> {
-        var tags: Set<String> = emptySet()
-        SFMCSdk.requestSdk { sdk -> sdk.mp { tags = it.registrationManager.tags } }
-        shadowOf(Looper.getMainLooper()).idle()
-        return tags
-    }
+    private fun tags() = AppDriver.marketingCloudRegistration().tags
 
     @Test
     fun aNotificationTagIsKeptByMarketingCloudAndTheContactKeyIsHidden() {
