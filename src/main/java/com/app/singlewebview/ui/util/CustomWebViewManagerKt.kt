@@ -33,7 +33,7 @@ fun applyWebViewTheme(webView: WebView) {
                 }
             }
         }
-    } else {
+    } else if ((webView.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
         // For older versions, inject basic dark styles
         val jsStyle = """
             javascript:(function() {
