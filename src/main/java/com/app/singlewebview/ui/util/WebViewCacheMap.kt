@@ -18,7 +18,7 @@ class WebViewCacheMap(private val maxCapacity: Int) : MutableMap<Any, Any> {
 
     private val delegate = ConcurrentHashMap<Any, Any>()
     /**
-     * Only put and remove keep this queue in step with delegate.
+     * Only put, remove and clear keep this queue in step with delegate.
      */
     private val keyInsertionOrder: Queue<Any> = LinkedList()
 
@@ -30,7 +30,10 @@ class WebViewCacheMap(private val maxCapacity: Int) : MutableMap<Any, Any> {
     override val values: MutableCollection<Any>
         get() = delegate.values
 
-    override fun clear() = delegate.clear()
+    override fun clear() {
+        keyInsertionOrder.clear()
+        delegate.clear()
+    }
     override fun containsKey(key: Any) = delegate.containsKey(key)
     override fun containsValue(value: Any) = delegate.containsValue(value)
     override fun equals(other: Any?) = delegate.equals(other)
