@@ -161,7 +161,11 @@ public class TBLMetaClassicUnit extends LinearLayout implements TBLUnit {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             mFeed.fetchContent();
         } else {
-            mMainHandler.post(new Runnable() {
+            final Handler mainHandler = mMainHandler;
+            if (mainHandler == null) {
+                return;
+            }
+            mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     mFeed.fetchContent();
