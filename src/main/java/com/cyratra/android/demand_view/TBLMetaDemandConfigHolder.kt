@@ -14,6 +14,8 @@ class TBLMetaDemandConfigHolder(val tblConfigManager: TBLConfigManager) {
     private var metaConfigurationFromSharedPref: JSONObject? = null
     private val TAG = TBLMetaDemandConfigHolder::class.java.simpleName
     private val readyListeners = ConcurrentLinkedQueue<TBLOnReadyListener>()
+    @Volatile
+    private var configReadyHandled = false
 
     init {
         setupListenerForConfiguration(tblConfigManager)
@@ -29,6 +31,7 @@ class TBLMetaDemandConfigHolder(val tblConfigManager: TBLConfigManager) {
                 // and leaves only that field unchanged.
                 parseConfigurationFromSharedPref(tblConfigManager.configFromSharedPref)
                 parseConfiguration(tblConfigManager.configuration)
+                configReadyHandled = true
                 notifyReady()
             }
 
@@ -62,8 +65,13 @@ class TBLMetaDemandConfigHolder(val tblConfigManager: TBLConfigManager) {
         } ?: TBLLogger.e(TAG, "parseConfiguration: config is null")
     }
 
-    // Notifies right away when the meta configuration is already parsed, otherwise queues the listener
+    // Notifies right away when the meta configuration is already parsed or the config ready event
+    // was handled, otherwise queues the listener
     fun subscribeToMetaConfigurationReady(onReadyListener: TBLOnReadyListener) {
+        if (configReadyHandled) {
+            onReadyListener.onReady()
+            return
+        }
         metaConfiguration?.let { onReadyListener.onReady() } ?: run {
             TBLLogger.d(TAG, "Subscribed to config ready")
             readyListeners.add(onReadyListener)
