@@ -53,7 +53,7 @@ internal class TBLFontManager(val httpManager: HttpManager, val context: Context
             val fileNameParts = fontFileName.split(DELIMITER.toRegex()).dropLastWhile { it.isEmpty() }
                 .toTypedArray()
             val installedFileName = fileNameParts[fileNameParts.size - 1]
-            if (installedFileName != existingFontFileName) return true
+            if (installedFileName != existingFontFileName && fontFileName != existingFontFileName) return true
         }
 
         return fontFileName != existingFontFileName
@@ -129,6 +129,7 @@ internal class TBLFontManager(val httpManager: HttpManager, val context: Context
             val fontFile = File(fontFolder, fileName)
 
             try {
+                fontFile.parentFile?.mkdirs()
                 FileOutputStream(fontFile).use { outputStream ->
                     outputStream.write(responseBytes)
                 }
@@ -175,6 +176,9 @@ internal class TBLFontManager(val httpManager: HttpManager, val context: Context
         } catch (e: RuntimeException) {
             e.localizedMessage?.let { onError(it) }
                 ?: onError("Unknown error while extracting font archive") // Safely handle null error message
+        } catch (e: IOException) {
+            e.localizedMessage?.let { onError(it) }
+                ?: onError("Unknown error while extracting font archive")
         }
     }
 
