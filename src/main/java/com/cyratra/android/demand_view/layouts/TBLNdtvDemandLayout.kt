@@ -54,8 +54,8 @@ internal class TBLNdtvDemandLayout(
                     nativeAdBranding,
                     textColor =
                         ThemeColors(
-                            lightMode = R.color.native_ad_branding_text_color_ndtv_dark_mode,
-                            darkMode = R.color.native_ad_branding_text_color
+                            lightMode = R.color.native_ad_branding_text_color,
+                            darkMode = R.color.native_ad_branding_text_color_ndtv_dark_mode
                         ),
                     fontType = FontType.ResourceConfig(R.font.arial_bold)
                 )
