@@ -72,7 +72,8 @@ class FirebaseRemoteConfigManager(private val context: Context) {
     }
 
     private fun onFirebaseFetchSuccess(){
-        // Appends one entry per default key on each successful fetch; earlier entries stay.
+        // Replaces the list with one entry per default key on each successful fetch.
+        mutableVariants.clear()
         RemoteConfigDefault.remoteConfigDefaultMap.forEach { (key, _) ->
             val test = remoteConfig.getValue(key)
             val testSource = test.source
