@@ -70,7 +70,7 @@ internal object ChartbeatManager {
         Tracker.trackView(context, url, title?.lowercase())
         Tracker.setSections(section?.lowercase())
         Tracker.setAuthors(author)
-        Tracker.setSections(sectionList?.map { it.lowercase() })
+        if (sectionList != null) Tracker.setSections(sectionList.map { it.lowercase() })
         // Any other state, including both SUPER_COACH_ONLY values, is reported as anonymous.
         when (state) {
             AnalyticsUserAuthState.AuthState.SUBSCRIBER -> Tracker.setUserPaid()
