@@ -100,7 +100,7 @@ data class NewsStory(
 }
 
 fun NewsStory.getBaseNewsUrl(): String {
-    val newsStoryLink: Uri = Uri.parse(link)
+    val newsStoryLink: Uri = Uri.parse(link ?: return "")
 
     return newsStoryLink.scheme + "://" + newsStoryLink.authority
 }
@@ -130,7 +130,7 @@ fun NewsStory.getTitle(): String? {
     return if (this.contentType?.equals("video", ignoreCase = true) == true)
         this.headline
     else
-        this.extendedHeadline?.parseAsPlainText()
+        this.extendedHeadline
 }
 
 internal fun String.parseAsPlainText(): String {
