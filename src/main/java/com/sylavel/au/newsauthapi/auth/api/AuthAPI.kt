@@ -57,9 +57,10 @@ class AuthAPI {
             zephrApiService: ZephrApiService,
             context: Context
         ): AuthAPI {
-            // The instance is checked again under the lock, so only one thread can create it.
-            return instance ?: synchronized(this) {
-                instance ?: let {
+            // The config is stored under the lock on every call, so it is kept even when the
+            // instance already exists.
+            return synchronized(this) {
+                let {
                     if (config != null) {
                         currentConfig = config
                         this.zephrApiService = zephrApiService
@@ -101,7 +102,8 @@ class AuthAPI {
     private var credentialsManager: AuthCredentialsManager? = null
     private var audience = ""
     /**
-     * This flag is only written by the start and finish setters and is never read in this class.
+     * This flag is only written by the start and finish setters, and init reads it when it
+     * refreshes authState.
      */
     private var isAuthInProgress = false
 
@@ -119,9 +121,9 @@ class AuthAPI {
         open: String,
         loginHint: String,
     ): Deferred<AuthenticationResponse> {
+        setAuthenticationStarted()
         // Init must run before auth0!! and currentConfig!! below are dereferenced.
         init(activity)
-        setAuthenticationStarted()
         // The browser flow reports through a callback, so this deferred turns that callback into
         // something authenticate can await.
         val deferred = CompletableDeferred<AuthenticationResponse>()
@@ -272,7 +274,11 @@ class AuthAPI {
         // flow.
         refreshAuthState(true)
         val deferredAuth = authenticateAsync(activity, open, loginHint)
-        val authResponse = deferredAuth.await()
+        val authResponse = try {
+            deferredAuth.await()
+        } finally {
+            setAuthenticationFinished()
+        }
         if (authResponse.isSuccess) {
             authResponse.credential?.let {
                 performPostAuthenticate(activity,it)
@@ -417,6 +423,6 @@ class AuthAPI {
         }
 
 
-        refreshAuthState()
+        refreshAuthState(isAuthInProgress)
     }
 }
