@@ -111,6 +111,9 @@ internal class AuthCredentialsManager(
                     is IllegalStateException, is SignatureException, is ProviderException -> true
                     else -> false
                 }
+                // Not rethrown: the callers save inside Auth0 callbacks that would crash or never
+                // complete; the tokens are left unstored like the manager's.
+                if (!shouldFallbackToLegacyManager) return
 
                 // The switch is permanent: the secure manager is dropped, the flag is stored, and
                 // this save is retried with the legacy manager.
@@ -121,7 +124,7 @@ internal class AuthCredentialsManager(
             }
         } ?: legacyManager?.saveCredentials(credentials)
 
-        // Runs even when the secure save threw an exception that did not trigger the fallback.
+        // Runs only after the active manager saved, directly or through the legacy fallback.
         storage.setCredentials(credentials)
     }
 }
