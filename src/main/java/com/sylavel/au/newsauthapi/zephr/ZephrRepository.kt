@@ -2,6 +2,7 @@ package com.sylavel.au.newsauthapi.zephr
 
 import com.sylavel.au.newsauthapi.zephr.model.request.ZephrRequest
 import com.sylavel.au.newsauthapi.zephr.model.response.ZephrResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.HttpException
@@ -15,15 +16,18 @@ class ZephrRepository(
      * delivered as Result.failure rather than thrown.
      */
     fun getDecision(request: ZephrRequest): Flow<Result<ZephrResponse>> = flow {
-        try {
+        val result: Result<ZephrResponse> = try {
             val response = apiService.getDecision(request)
-            emit(Result.success(response))
+            Result.success(response)
         } catch (e: HttpException) {
             // Handle HTTP errors
-            emit(Result.failure(e))
+            Result.failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Handle any other kinds of errors
-            emit(Result.failure(e))
+            Result.failure(e)
         }
+        emit(result)
     }
 }
