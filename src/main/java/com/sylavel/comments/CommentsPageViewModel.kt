@@ -651,6 +651,10 @@ class CommentsPageViewModel @Inject constructor(
                         nestedLoading = false
                     )
                 }
+            } ?: run {
+                setState {
+                    copy(errorMessage = "$error", nestedLoading = false)
+                }
             }
         }
     }
