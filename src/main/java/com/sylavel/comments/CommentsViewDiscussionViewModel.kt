@@ -242,11 +242,11 @@ class CommentsViewDiscussionViewModel @Inject constructor(
                     }
                 }
             }
-        }
-        setState {
-            copy(
-                isLoadingFlagComment = false
-            )
+            setState {
+                copy(
+                    isLoadingFlagComment = false
+                )
+            }
         }
     }
 
@@ -300,11 +300,11 @@ class CommentsViewDiscussionViewModel @Inject constructor(
 
                 else -> {}
             }
-        }
-        setState {
-            copy(
-                isLoadingFlagComment = false
-            )
+            setState {
+                copy(
+                    isLoadingFlagComment = false
+                )
+            }
         }
     }
 
@@ -518,12 +518,14 @@ class CommentsViewDiscussionViewModel @Inject constructor(
                 }
 
                 else -> {
-                    // The search for the unliked comment starts at the first top-level comment and
+                    // The search for the unliked comment covers every top-level comment and
                     // walks down its reply tree by id.
-                    postUnLikeAction(
-                        comment = _allComments[0],
-                        commentID = commentID
-                    )
+                    _allComments.forEach { topLevel ->
+                        postUnLikeAction(
+                            comment = topLevel,
+                            commentID = commentID
+                        )
+                    }
                 }
             }
         }
@@ -575,13 +577,15 @@ class CommentsViewDiscussionViewModel @Inject constructor(
         commentRepository.likeComment(comment.id) { response ->
             when (response) {
                 is LikeAction -> {
-                    // The search for the liked comment starts at the first top-level comment and
+                    // The search for the liked comment covers every top-level comment and
                     // walks down its reply tree; the event's own comment is the target to match by
                     // id.
-                    changeLikeAction(
-                        comment = _allComments[0],
-                        response = comment
-                    )
+                    _allComments.forEach { topLevel ->
+                        changeLikeAction(
+                            comment = topLevel,
+                            response = comment
+                        )
+                    }
                 }
 
                 else -> {
