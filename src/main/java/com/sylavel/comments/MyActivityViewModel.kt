@@ -202,7 +202,7 @@ class MyActivityViewModel @Inject constructor(
         }
         // Only the first reply is checked. A match swaps in a one-item reply page that takes its
         // paging fields from that reply's own reply page, with false and "" when absent.
-        if (comment.replyPage?.comments?.get(0)?.id == it.key) {
+        if (comment.replyPage?.comments?.firstOrNull()?.id == it.key) {
             val commentDummyPage = CommentsPage(
                 listOf(
                     comment.replyPage?.comments?.get(0)?.copy(
@@ -243,7 +243,7 @@ class MyActivityViewModel @Inject constructor(
                 sortOrder = sortOrder,
                 cursor = commentsPage.endCursor ?: "",
                 sortedBy = sortedBy
-            ) { commentsPages, _ ->
+            ) { commentsPages, error ->
                 commentsPages?.let { page ->
                     currentCommentPage = page
                     // The loaded list grows in place, so the flow keeps the same list object.
@@ -256,6 +256,8 @@ class MyActivityViewModel @Inject constructor(
                             nestedLoading = false
                         )
                     }
+                } ?: run {
+                    setState { copy(nestedLoading = false, errorMessage = "$error") }
                 }
             }
         }
