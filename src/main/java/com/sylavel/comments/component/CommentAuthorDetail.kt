@@ -88,7 +88,7 @@ fun CommentAuthorDetail(
         )
     }
     Row(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.Top
     ) {
@@ -110,7 +110,7 @@ fun CommentAuthorDetail(
             if (isUserAuthor == true) {
                 ScalableText(
                     text = stringResource(id = R.string.you_label),
-                    modifier = modifier.padding(start = 4.dp),
+                    modifier = Modifier.padding(start = 4.dp),
                     color = LocalCommentDesignToken.current.actionColorPrimary,
                     fontFamily = LocalCommentDesignToken.current.fontFamilyPrimary,
                     fontWeight = FontWeight.Normal,
@@ -123,7 +123,7 @@ fun CommentAuthorDetail(
                 ScalableText(
                     text = DateTimeUtil.formatTimestamp(item.createdAt, DateTimeUtil.coralDateFormat),
                     fontFamily = LocalCommentDesignToken.current.fontFamilyPrimary,
-                    modifier = modifier.padding(start = 8.dp),
+                    modifier = Modifier.padding(start = 8.dp),
                     color = MaterialTheme.colorScheme.onSecondary,
                     fontWeight = FontWeight.Normal,
                     style = MaterialTheme.typography.titleMedium.copy(fontSize = 14.sp)
@@ -133,7 +133,7 @@ fun CommentAuthorDetail(
                     if (it) {
                         ScalableText(
                             text = stringResource(R.string.edited_label),
-                            modifier = modifier.padding(start = 4.dp),
+                            modifier = Modifier.padding(start = 4.dp),
                             color = MaterialTheme.colorScheme.onSecondary,
                             fontFamily = LocalCommentDesignToken.current.fontFamilyPrimary,
                             fontWeight = FontWeight.Normal,
