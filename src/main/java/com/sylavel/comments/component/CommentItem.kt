@@ -91,9 +91,9 @@ fun CommentItem(
 
     Box(
         Modifier
-            .clip(shape = RoundedCornerShape(16.dp))
             .fillMaxWidth()
             .padding(if (item.status == COMMENT_STATUS.PREMOD) 8.dp else 0.dp)
+            .clip(shape = RoundedCornerShape(16.dp))
             .background(backgroundColor),
         contentAlignment = Alignment.TopStart,
     ) {
@@ -116,7 +116,7 @@ fun CommentItem(
                 val hashTagTextStyle = buildMentionStyledText(item.body ?: "")
                 ScalableText(
                     text = hashTagTextStyle,
-                    modifier = modifier.padding(
+                    modifier = Modifier.padding(
                         top = 16.dp,
                         bottom = 8.dp,
                     ),
