@@ -6,7 +6,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -60,6 +63,8 @@ fun ReplyScreen(parentCommentID: String, replyTo: String, closeSheet: (() -> Uni
             // A null closeSheet makes the tap do nothing, and the returned Job is not awaited.
             IconButton(modifier = Modifier.padding(end = 8.dp),
                 onClick = {closeSheet?.invoke()}) {
+                Icon(imageVector = Icons.Filled.Close, contentDescription = "Close",
+                    tint = MaterialTheme.colorScheme.onBackground)
             }
         }
         // Only the text comes from the field. parentCommentID and parentIndex are fixed by this
