@@ -169,6 +169,7 @@ fun ReportCommentDialog(
                                     unfocusedContainerColor = MaterialTheme.colorScheme.background,
                                     disabledContainerColor = MaterialTheme.colorScheme.background,
                                     focusedIndicatorColor = MaterialTheme.colorScheme.background,
+                                    unfocusedIndicatorColor = MaterialTheme.colorScheme.background,
                                     )
                             )
 
