@@ -87,6 +87,7 @@ internal fun CommentsParentScreen(
 
             is CommentsPageView.UIEffect.LoginSuccess -> {
                 closeSheetAction()
+                viewModel.resetEffect()
             }
 
             is CommentsPageView.UIEffect.None,
