@@ -23,7 +23,7 @@ internal fun LazyListState.OnBottomReached(
 
             // Instead of taking lastVisibleItem.index as is (this is our current visible item)
             // we compare it against an offset to calculate when the list can be reloaded
-            lastVisibleItem.index == layoutInfo.totalItemsCount - 3
+            lastVisibleItem.index >= layoutInfo.totalItemsCount - 3
         }
     }
 
