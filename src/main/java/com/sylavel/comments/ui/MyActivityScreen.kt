@@ -109,6 +109,7 @@ fun MyActivityScreen(
 
             is MyActivityPageView.UIEffect.LoginSuccess -> {
                 closeSheet()
+                viewModel.resetEffect()
             }
 
             is MyActivityPageView.UIEffect.RedirectToCommentGuideLines -> {
