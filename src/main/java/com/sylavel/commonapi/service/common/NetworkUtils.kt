@@ -4,12 +4,13 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import java.io.IOException
+import java.util.concurrent.CancellationException
 import retrofit2.HttpException
 
 object NetworkUtils {
 
     /**
-     * Every Throwable is caught, so callers only ever get a ResultWrapper back.
+     * Every Throwable except cancellation is caught, so callers otherwise only ever get a ResultWrapper back.
      */
     suspend fun <T> safeApiCall(
         apiCall: suspend () -> T
@@ -18,10 +19,11 @@ object NetworkUtils {
             return ResultWrapper.Success(apiCall())
         } catch (throwable: Throwable) {
             return when (throwable) {
+                is CancellationException -> throw throwable
                 is IOException -> ResultWrapper.NetworkError(throwable.message)
                 is HttpException -> {
                     val code = throwable.code()
-                    val errorResponse = throwable.response()?.errorBody()?.source().toString()
+                    val errorResponse = throwable.response()?.errorBody()?.string()
                     ResultWrapper.GenericError(code, errorResponse)
                 }
                 else -> {
