@@ -13,7 +13,7 @@ class RequestResponseTimingInterceptorImpl(
         method: String, host: String, path: String
     ): Boolean = method == "POST" && host.contains("api.example") && path.contains(
         "/idp-gifting/info"
-    ) && masterHeadValue == null
+    ) && masterHeadValue.isEmpty()
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
