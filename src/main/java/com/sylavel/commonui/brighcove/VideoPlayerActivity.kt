@@ -168,6 +168,7 @@ class VideoPlayerActivity : PictureInPictureActivity() {
         // Unregistering here pairs with the register call in onCreate.
         EventBus.getDefault().unregister(this)
         audioFocusManager?.abandonAudioFocus()
+        networkInterruptedAlertDialog?.dismiss()
     }
 
     private fun listenEvents() {
