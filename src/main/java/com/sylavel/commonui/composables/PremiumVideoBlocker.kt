@@ -24,6 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import com.sylavel.commonui.R
 
 /**
@@ -93,9 +94,9 @@ fun PremiumVideoBlocker(
                         top.linkTo(block.top)
                         bottom.linkTo(block.bottom)
                         start.linkTo(parent.start)
+                        height = Dimension.fillToConstraints
                     }
                     .width(4.dp)
-                    .fillMaxHeight()
                     .background(mainTint)
             ) {
 
