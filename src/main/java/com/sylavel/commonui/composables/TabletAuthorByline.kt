@@ -44,7 +44,7 @@ fun TabletAuthorByline(
                 contentDescription = "",
                 placeholder = painterResource(id = R.drawable.ic_placeholder),
                 contentScale = ContentScale.Crop,
-                modifier = modifier
+                modifier = Modifier
                     .size(64.dp)
                     .clip(CircleShape)
             )
@@ -57,7 +57,7 @@ fun TabletAuthorByline(
                     // byline is skipped rather than drawn as an empty line.
                     if (authorByline.isNullOrBlank().not()) {
                         Text(
-                            modifier = modifier,
+                            modifier = Modifier,
                             text = authorByline!!,
                             style = bylineTextStyle,
                         )
@@ -67,7 +67,7 @@ fun TabletAuthorByline(
                     if (authorTitle.isNullOrBlank().not()) {
                         Spacer(modifier = Modifier.width(8.dp))
                         Text(
-                            modifier = modifier,
+                            modifier = Modifier,
                             text = authorTitle!!,
                             style = roleTextStyle
                         )
@@ -80,7 +80,7 @@ fun TabletAuthorByline(
                     // This text is always composed. A null value shows as empty, so the 8dp spacer
                     // and source slot stay in place.
                     Text(
-                        modifier = modifier,
+                        modifier = Modifier,
                         text = readingTimeAndDate.orEmpty(),
                         style = dateTimeTextStyle
                     )
