@@ -15,8 +15,8 @@ class TrackingPermissionDialog : DialogFragment() {
     private var title: String? = null
     private var description: String? = null
     /**
-     * This must be assigned before either button is tapped, or reading it throws
-     * UninitializedPropertyAccessException.
+     * This should be assigned before either button is tapped; if it is not, for example after
+     * the system recreates the fragment, a tap only dismisses the dialog.
      */
     lateinit var callback: (canTrack: Boolean) -> Unit
 
@@ -42,11 +42,11 @@ class TrackingPermissionDialog : DialogFragment() {
                     description = description,
                     {
                         // The choice is reported before dismissing.
-                        callback(false)
+                        if (::callback.isInitialized) callback(false)
                         this@TrackingPermissionDialog.dismiss()
                     },
                     {
-                        callback(true)
+                        if (::callback.isInitialized) callback(true)
                         this@TrackingPermissionDialog.dismiss()
                     }
                 )
