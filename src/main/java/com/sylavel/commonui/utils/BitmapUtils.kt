@@ -35,5 +35,9 @@ fun Bitmap.blur(context: Context, scale: Float = 0.4f, radius: Float = 12.0f): B
     intrinsicBlur.forEach(outAllocation)
 
     outAllocation.copyTo(outputBitmap)
+    typicalAllocation.destroy()
+    outAllocation.destroy()
+    intrinsicBlur.destroy()
+    renderScript.destroy()
     return outputBitmap
 }
