@@ -99,5 +99,5 @@ fun Long.toHourMinuteSecond(): String {
     val seconds = TimeUnit.MILLISECONDS.toSeconds(this).rem(60).takeIf { it > 0 }
         ?.run { "${this} ${"sec".toPlural(this)}" }.orEmpty()
 
-    return "$hours $minutes $seconds"
+    return listOf(hours, minutes, seconds).filter { it.isNotEmpty() }.joinToString(" ")
 }
