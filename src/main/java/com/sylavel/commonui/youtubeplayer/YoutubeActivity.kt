@@ -70,7 +70,8 @@ class YoutubeActivity : AppCompatActivity(), YouTubePlayer.OnInitializedListener
     ) {
         // Initialization is retried whatever resultCode the recovery dialog returned.
         if (requestCode == RECOVERY_DIALOG_REQUEST) {
-            getYouTubePlayerProvider().initialize(youtubeApiKey, this)
+            (supportFragmentManager.findFragmentById(R.id.youtube_fragment) as? YouTubePlayerSupportFragment)
+                ?.initialize(youtubeApiKey, this)
         }
     }
 
