@@ -229,11 +229,14 @@ class CommentRepository(private val client: ApolloClient) {
             }
 
             override fun onResponse(response: Response<LoadMoreCommentsQuery.Data>) {
-                // When the response has errors, the callback is not invoked at all.
+                // When the response has errors, the first error's message is passed on.
                 if (!response.hasErrors()) {
                     val connection = response.data?.comments?.fragments?.connection
                     val comments = processComments(connection)
                     callback(comments, null)
+                } else {
+                    val errorMessage = response.errors?.first()?.message ?: ""
+                    callback(null, ApolloException(errorMessage))
                 }
 
             }
@@ -487,10 +490,15 @@ class CommentRepository(private val client: ApolloClient) {
             try {
                 assetIds.map{ assetId ->
                     async {
-                        getCommentMetaDataAsync(assetId)
+                        try {
+                            getCommentMetaDataAsync(assetId)
+                        } catch (e: ApolloException) {
+                            Log.w("CommentsRepository", "Comments count fetch error. Error: ${e.message}")
+                            null
+                        }
                     }
                 }.awaitAll().forEachIndexed{ index, commentsMetaDataResp ->
-                    if(!commentsMetaDataResp.hasErrors()) {
+                    if(commentsMetaDataResp != null && !commentsMetaDataResp.hasErrors()) {
                         commentsMetaDataResp.data?.asset?.totalCommentCount?.let {
                             // Stores the count as an Int, next to the asset id it was fetched for.
                             commentsCountResp.add(BulkCommentsCountResponseData(assetIds[index],it.toInt()))
