@@ -32,14 +32,14 @@ fun GenericErrorScreen(
         modifier = modifier.fillMaxSize()
     ) {
         Column(
-            modifier = modifier.align(alignment = Alignment.Center),
+            modifier = Modifier.align(alignment = Alignment.Center),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
             // Each child centres itself horizontally, overriding the Column's Start alignment.
             Text(
                 text = errorText,
-                modifier = modifier
+                modifier = Modifier
                     .wrapContentWidth()
                     .align(alignment = Alignment.CenterHorizontally),
                 style = messageTextStyle
@@ -47,7 +47,7 @@ fun GenericErrorScreen(
 
             TextButton(
                 onClick = onRetryClicked,
-                modifier = modifier
+                modifier = Modifier
                     .wrapContentWidth()
                     .align(alignment = Alignment.CenterHorizontally)
             ) {
