@@ -18,8 +18,8 @@ class TextSizeViewModel(
   private var currentTextSizeModifier = renderPreferenceManager.getTextSizeMultiplier()
 
   /**
-   * The UI state starts at a multiplier of 1.000f, independent of the stored preference.
+   * The UI state starts at the stored preference's multiplier.
    */
-  private val _textSizeUiState = MutableStateFlow(TextSizeView.UIState(textSizeModifier = 1.000f))
+  private val _textSizeUiState = MutableStateFlow(TextSizeView.UIState(textSizeModifier = currentTextSizeModifier))
   private val textSizeUiState = _textSizeUiState.asStateFlow()
 }
