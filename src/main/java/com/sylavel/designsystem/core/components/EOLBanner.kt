@@ -45,7 +45,7 @@ fun EOLBanner(
             // The tint stays white whatever textColor is.
             Icon(
                 imageVector = imageVector,
-                contentDescription = "Email Icon",
+                contentDescription = null,
                 modifier = Modifier
                     .padding(start = 16.dp, top = 16.dp)
                     .constrainAs(icon) {
