@@ -45,9 +45,12 @@ object WebViewUtils {
                     a { color: #bb86fc !important; }
                 """.trimIndent()
 
-                // The style is added to the document loaded at call time, without checking night
-                // mode, and the null callback ignores script results.
-                webView.evaluateJavascript(
+                // The style is added to the document loaded at call time only when night mode is
+                // on, and the null callback ignores script results.
+                val isNight = (webView.resources.configuration.uiMode and
+                        android.content.res.Configuration.UI_MODE_NIGHT_MASK) ==
+                        android.content.res.Configuration.UI_MODE_NIGHT_YES
+                if (isNight) webView.evaluateJavascript(
                     """
                     javascript:(function() {
                         var style = document.createElement('style');
