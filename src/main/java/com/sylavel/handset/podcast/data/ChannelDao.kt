@@ -129,7 +129,7 @@ interface ChannelDao {
                         title = info.title,
                         description = info.description,
                         language = null,
-                        imageUrl = null,
+                        imageUrl = info.imageUrl,
                         copyright = null,
                         showUrl = info.secureShowUrl(),
                         noEpisodes = info.episodeCount,
