@@ -76,14 +76,14 @@ class ChannelInfo(
                 // The media id is the "showId|mediaId" form of EpisodeKey, so
                 // EpisodeKey.fromString can recover both ids from a playlist item.
                 setMediaId(EpisodeKey(it.showId, it.mediaId).toString())
-                setIconUri(Uri.parse(it.imageUrl))
-                setMediaUri(Uri.parse(it.streamUrl))
+                setIconUri(it.imageUrl?.let { url -> Uri.parse(url) })
+                setMediaUri(it.streamUrl?.let { url -> Uri.parse(url) })
                 setTitle(it.title)
                 setSubtitle(it.subtitle)
                 val extras = Bundle()
                 extras.putString(MediaMetadataCompat.METADATA_KEY_ARTIST, it.channelTitle)
-                extras.putString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI, Uri.parse(it.imageUrl).toString())
-                extras.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI, Uri.parse(it.imageUrl).toString())
+                extras.putString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI, it.imageUrl?.let { url -> Uri.parse(url).toString() })
+                extras.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI, it.imageUrl?.let { url -> Uri.parse(url).toString() })
                 setExtras(extras)
                 add(build())
             }
