@@ -26,7 +26,7 @@ class EpisodesMediaDescriptorAdapter(
         val currentMediaDescription = channelInfo.playList.getOrNull(player.currentMediaItemIndex)
         // The title is parsed as HTML so markup and entities show as plain text in the
         // notification.
-        return HtmlCompat.fromHtml(currentMediaDescription?.title.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
+        return HtmlCompat.fromHtml(currentMediaDescription?.title?.toString() ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
     }
 
     override fun createCurrentContentIntent(player: Player): PendingIntent? {
