@@ -111,6 +111,7 @@ class ChannelFragment : Hilt_ChannelFragment() {
                     refreshRecyclerView()
                 } else {
                     contentLoadingHelper.showError()
+                    binding.fragmentChannelListSwipeToRefresh.isRefreshing = false
                 }
             }
         }
