@@ -44,6 +44,7 @@ class EpisodeFragment : Hilt_EpisodeFragment() {
     private var channelViewModel: ChannelViewModel? = null
     private var connector: PodcastServiceConnector? = null
     private var currentEpisodeId: String? = null
+    private var pageViewTracked = false
     /**
      * Read from the arguments on each use, so it sees the arguments set after construction.
      */
@@ -55,7 +56,7 @@ class EpisodeFragment : Hilt_EpisodeFragment() {
 
     private var _binding: FragmentEpisodeBinding? = null
     /**
-     * Throws if read before onCreateView or after onDetach clears the backing field.
+     * Throws if read before onCreateView or after onDestroyView clears the backing field.
      */
     private val binding get() = _binding!!
 
@@ -136,16 +137,17 @@ class EpisodeFragment : Hilt_EpisodeFragment() {
                         channelInfo?.let {
                             // The refresh runs before the connector exists, so on the first
                             // emission the play button shows rather than pause.
+                            contentLoadingHelper.showContent()
                             refreshEpisode(channelInfo)
                             // Creates the connector only on the first emission; later emissions
                             // reuse it.
                             initPodcastServiceConnector()
                             channelInfo.jsonCategory = activityViewModel.currentCategory
                             val episodeInfo = channelInfo.findEpisodeByEpisodeId(currentEpisodeId)
-                            if (episodeInfo != null) {
+                            if (episodeInfo != null && !pageViewTracked) {
+                                pageViewTracked = true
                                 recordAnalytics(episodeInfo)
                             }
-                            contentLoadingHelper.showContent()
                         } ?: contentLoadingHelper.showError()
                     }
                 }
@@ -170,9 +172,19 @@ class EpisodeFragment : Hilt_EpisodeFragment() {
     }
 
     private fun refreshEpisode(channelInfo: ChannelInfo?) {
+        if (_bindingControlsContainer == null) return
         channelInfo?.let {
             refreshEpisodeView(it, currentEpisodeId)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+        _bindingEpisodeInfo = null
+        _bindingErrorContainerRoot = null
+        _bindingControlsContainer = null
+        pageViewTracked = false
     }
 
     override fun onDetach() {
@@ -234,8 +246,8 @@ class EpisodeFragment : Hilt_EpisodeFragment() {
         val episodeInfo = channelViewModel?.channel?.value
             ?.findEpisodeByEpisodeId(currentlyFocusedEpisodeKey?.episodeId)
         val showId = channelViewModel?.channel?.value?.showId
-        // Acts only when the player's focused episode is the one on screen and the channel has a
-        // show id; any other player event leaves the view unchanged.
+        // Refreshes when the player's focused episode is the one on screen and the channel has a
+        // show id; when another episode is focused, the shown episode is marked not playing.
         if (showId != null && currentlyFocusedEpisodeKey?.episodeId == currentEpisodeId) {
             // The focused channel must match the episode's show, except in the downloads channel,
             // whose episodes come from several shows.
@@ -247,6 +259,8 @@ class EpisodeFragment : Hilt_EpisodeFragment() {
             } else {
                 return
             }
+        } else if (currentlyFocusedEpisodeKey?.episodeId != currentEpisodeId && _bindingControlsContainer != null) {
+            togglePlayButton(false)
         }
     }
 
