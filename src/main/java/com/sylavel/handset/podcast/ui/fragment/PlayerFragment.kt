@@ -135,6 +135,7 @@ class PlayerFragment(
         playerView?.player =
             provider?.retrievePodcastServiceConnector()?.playerInstance
         playerView?.player?.seekTo(position)
+        playerView?.player?.prepare()
     }
 
     private fun initPlayer(
@@ -322,6 +323,9 @@ class PlayerFragment(
         // sending a dismiss to a fragment that is being kept across recreation.
         if (retainInstance && dialog != null) {
             dialog.setDismissMessage(null)
+        }
+        if (::castPlayer.isInitialized) {
+            castPlayer.setSessionAvailabilityListener(null)
         }
         // The binding is released before super so it is not used after the view is gone.
         _binding = null
