@@ -39,7 +39,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class PodcastBrowseFragment : Hilt_PodcastBrowseFragment() {
 
-    private val TAG = PodcastBrowseFragment.javaClass.simpleName
+    private val TAG = PodcastBrowseFragment::class.java.simpleName
     lateinit var category: String
     private lateinit var directory: String
     private lateinit var linkSlug: String
@@ -437,6 +437,11 @@ class PodcastBrowseFragment : Hilt_PodcastBrowseFragment() {
                 lifecycle.addObserver(it)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDetach() {
