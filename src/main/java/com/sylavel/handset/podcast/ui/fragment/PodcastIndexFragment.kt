@@ -20,7 +20,7 @@ class PodcastIndexFragment : Hilt_PodcastIndexFragment() {
 
     private var _binding: FragmentPodcastsIndexBinding? = null
     /**
-     * Valid only from onCreateView until onDestroy clears _binding; any access outside that
+     * Valid only from onCreateView until onDestroyView clears _binding; any access outside that
      * throws.
      */
     private val binding get() = _binding!!
@@ -83,8 +83,8 @@ class PodcastIndexFragment : Hilt_PodcastIndexFragment() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
