@@ -44,6 +44,16 @@ class PodcastDownloadService : DownloadService(
         return null
     }
 
+    override fun onCreate() {
+        super.onCreate()
+        DownloadUtil.getDownloadManager(this).addListener(this)
+    }
+
+    override fun onDestroy() {
+        DownloadUtil.getDownloadManager(this).removeListener(this)
+        super.onDestroy()
+    }
+
     override fun onDownloadChanged(
         downloadManager: DownloadManager,
         download: Download,
@@ -80,7 +90,7 @@ class PodcastDownloadService : DownloadService(
     }
 
     /**
-     * Completed marks the episode downloaded, queued marks it downloading, and every other state
+     * Completed marks the episode downloaded, queued or downloading marks it downloading, and every other state
      * marks it not downloaded.
      */
     private fun handleDownloadTask(state: Int, episodeKey: EpisodeKey) {
@@ -93,7 +103,7 @@ class PodcastDownloadService : DownloadService(
                 )
             }
 
-            Download.STATE_QUEUED -> {
+            Download.STATE_QUEUED, Download.STATE_DOWNLOADING -> {
                 val episode = PodcastRepo(this).retrieveEpisodeSync(
                     episodeKey.channelId,
                     episodeKey.episodeId
