@@ -189,6 +189,8 @@ class PodcastService : Service() {
         // token.
         if (mChannelInfo == null) return
         if (mChannelInfo?.episodes == null) return
+        mMediaSessionConnector?.setPlayer(null)
+        mMediaSession?.release()
         mMediaSession = MediaSessionCompat(this, "sylavel_podcast_media_session_tag").apply {
             isActive = true
         }
@@ -286,7 +288,7 @@ class PodcastService : Service() {
         if (channelInfo != null) {
             // A null channel never resets. Otherwise a reset happens when nothing is loaded or the
             // channel differs.
-            if (mChannelInfo == null || mChannelInfo!!.hasChannelChanged(channelInfo)) {
+            if ((mChannelInfo == null || mChannelInfo!!.hasChannelChanged(channelInfo)) && channelInfo.episodes?.size != 0) {
                 getPlayerInstance()?.playWhenReady = false
                 mMediaSession?.isActive = false
                 initPodcastService(channelInfo)
