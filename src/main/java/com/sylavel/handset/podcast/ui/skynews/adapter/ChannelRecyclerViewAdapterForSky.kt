@@ -38,11 +38,11 @@ class ChannelRecyclerViewAdapterForSky(context: Context?, channel: ChannelInfo?,
         if(getItemViewType(position) == 4){
             (holder as? ChannelRecyclerViewAdapter.HeadingItem)?.heading?.text = holder.itemView.context.getString(R.string.episodes)
         }else if((getItemViewType(position) == 2)){
-            bindEpisodeViewHolder(holder, position - 2)
+            bindEpisodeViewHolder(holder, position - (if (hasHeader()) 2 else 1))
         }else if(getItemViewType(position) == 1){
             bindHeaderViewHolder(holder, position)
         }else{
-            bindDownloadEpisodeViewHolder(holder, position)
+            bindDownloadEpisodeViewHolder(holder, position - (if (hasHeader()) 2 else 1))
         }
     }
 
@@ -50,7 +50,7 @@ class ChannelRecyclerViewAdapterForSky(context: Context?, channel: ChannelInfo?,
         super.getItemViewType(position)
         return when {
             position == 0 && hasHeader() -> 1
-            position == 1 -> 4
+            position == (if (hasHeader()) 1 else 0) -> 4
             PodcastUtil.isDownloadsChannel(channel) -> 3
             else -> 2
         }
