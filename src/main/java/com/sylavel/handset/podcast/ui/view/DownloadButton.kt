@@ -250,12 +250,12 @@ class DownloadButton @JvmOverloads constructor(
 
                 // The download listener also reports status changes of other downloads;
                 // only react to the one for this episode.
-                if (!episodeToDownload?.streamUrl.isNullOrEmpty() && download.request.uri != Uri.parse(episodeToDownload?.streamUrl)) {
+                if (episodeToDownload?.streamUrl.isNullOrEmpty() || download.request.uri != Uri.parse(episodeToDownload?.streamUrl)) {
                     return
                 }
 
-                // When the episode has no stream URL, the filter above lets every download
-                // through, so any download's state change drives this button.
+                // When the episode has no stream URL, the filter above ignores every download,
+                // so only this episode's state changes drive this button.
                 when (download.state) {
                     Download.STATE_QUEUED, Download.STATE_DOWNLOADING -> {
                         // post without delay refreshes at once; handleTaskState then schedules the
