@@ -54,13 +54,12 @@ class ChannelViewModel(application: Application, val channelId: String) : Androi
     }
 
     private fun retrieveChannel(context: Context, channelId: String): LiveData<ChannelInfo?> {
-        // Reassigns the public channel to the repo LiveData, so later channel.value reads come
-        // from that source.
-        channel = if (channelId == "DOWNLOADS_CHANNEL") {
+        // Returns the repo LiveData; the public channel follows it through the switchMap, so
+        // channel.value reads come from that source.
+        return if (channelId == "DOWNLOADS_CHANNEL") {
             PodcastRepo(context).retrieveDownloadsChannel()
         } else {
             PodcastRepo(context).retrieveChannel(channelId, refreshTrigger.value == true)
         }
-        return channel
     }
 }
