@@ -87,6 +87,7 @@ object PodcastUtil {
     }
 
     fun formatPublishedDate(context: Context?, date: Date?): String {
+        date ?: return ""
         return context?.let {
             SimpleDateFormat(it.getString(R.string.publish_date_format), Locale.getDefault()).format(
                 date
