@@ -13,8 +13,8 @@ object StringUtil {
 
     @JvmStatic
     fun fromHtmlSanitized(htmlText: String?): Spanned {
-        // Only img tags that have a src attribute followed by more tag text match this pattern.
-        val imgTags = "<img.*?src=\"(.*?)\"[^>]+>"
+        // Img tags that have a src attribute match this pattern.
+        val imgTags = "<img[^>]*?src=\"([^\"]*)\"[^>]*>"
         // Each match is replaced with a space.
         val sanitizedHtml = htmlText?.replace(imgTags.toRegex(), " ")
         return fromHtml(sanitizedHtml)
