@@ -437,7 +437,7 @@ internal fun LazyItemScope.LiveBlogScreenItemContent(
                 )
             } else {
                 // Stands in for the hidden button so the 16dp gap stays. Because background comes
-                // after padding, only the inset area takes the onSurface colour.
+                // after padding, only the inset area takes the highlight background colour.
                 Spacer(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -446,7 +446,7 @@ internal fun LazyItemScope.LiveBlogScreenItemContent(
                             horizontal = horizontalPadding,
                             vertical = 0.dp
                         )
-                        .background(color = MaterialTheme.colorScheme.onSurface)
+                        .background(color = keyHighlightedItemBackgroundColor())
                 )
             }
         }
