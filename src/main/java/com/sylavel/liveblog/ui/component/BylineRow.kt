@@ -113,12 +113,12 @@ fun BylineWithFullDetailRow(
                     }
                 }
 
-                // Only articleDate decides whether this line appears; readingTime is inserted as
-                // given, joined by two spaces and a bullet, e.g. "5 min read  • 3 hours ago".
+                // Only articleDate decides whether this line appears; a non-blank readingTime is put
+                // before it, joined by two spaces and a bullet, e.g. "5 min read  • 3 hours ago".
                 if (!articleDate.isNullOrBlank()) {
                     SelectionContainer {
                         ScalableText(
-                            content = "$readingTime  • $articleDate",
+                            content = if (readingTime.isNullOrBlank()) articleDate else "$readingTime  • $articleDate",
                             modifier = modifier,
                             typeFace = ResourcesCompat.getFont(
                                 LocalContext.current,
