@@ -105,7 +105,7 @@ fun VideoPlayerScreen(link: String?, imageHeight: Int?) {
                 val imgHeight = imageHeight
                 // A zero height falls back to 650
                 (if (imgHeight == 0) 650 else imgHeight)?.let {
-                    FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
+                    layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, it)
                 }
             }
         }, modifier = Modifier.fillMaxSize()
