@@ -147,8 +147,12 @@ fun HtmlParagraphRow(
             factory = {
                 paragraphView
             },
-            modifier = modifier,
+            modifier = Modifier,
             update = { textView ->
+                textView.typeface = typeface
+                textView.setTextColor(textColor)
+                textView.setLinkTextColor(linkColor)
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize)
                 textView.text = getFormattedContentFromHTML(rowText)
             }
         )
