@@ -22,29 +22,27 @@ fun ScalableText(
     lineHeight: Float,
 ) {
     val context = LocalContext.current
-    val textViewList = ScaledTextSizeTextView(context)
-
-    typeFace?.let {
-        textViewList.typeface = typeFace
-    }
-    textViewList.setTextColor(textColor.toArgb())
-    // Needed so links in the HTML content respond to taps.
-    textViewList.movementMethod = LinkMovementMethod()
-    textViewList.setLinkTextColor(waterBlue.toArgb())
-    // This call goes through the overridden setTextSize, so the user's multiplier is applied on
-    // top, e.g. 16 sp at 1.25 gives 20 sp.
-    textViewList.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
-    // lineHeight is added as extra spacing between lines; the multiplier of 1 keeps the font's own
-    // line height.
-    textViewList.setLineSpacing(lineHeight, 1f)
-
     AndroidView(
         factory = {
+            val textViewList = ScaledTextSizeTextView(context)
+            // Needed so links in the HTML content respond to taps.
+            textViewList.movementMethod = LinkMovementMethod()
+            textViewList.setLinkTextColor(waterBlue.toArgb())
             textViewList
         },
         modifier = modifier
-    ) {
+    ) { textViewList ->
+        typeFace?.let {
+            textViewList.typeface = typeFace
+        }
+        textViewList.setTextColor(textColor.toArgb())
+        // This call goes through the overridden setTextSize, so the user's multiplier is applied on
+        // top, e.g. 16 sp at 1.25 gives 20 sp.
+        textViewList.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
+        // lineHeight is added as extra spacing between lines; the multiplier of 1 keeps the font's own
+        // line height.
+        textViewList.setLineSpacing(lineHeight, 1f)
         // The update block runs again on recomposition, so new content replaces the text.
-        it.text = getFormattedContentFromHTML(content)
+        textViewList.text = getFormattedContentFromHTML(content)
     }
 }
