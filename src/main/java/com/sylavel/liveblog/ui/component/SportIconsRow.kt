@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontStyle
@@ -91,8 +92,8 @@ fun SportIconsRow(
                 contentAlignment = Alignment.TopStart,
             ) {
                 if (!iconMetaData.iconUrl.isNullOrBlank()) {
-                    // The decode size takes the dp number directly as pixels, so it requests 34 x
-                    // 34 px whatever the screen density.
+                    // The decode size converts the 34dp size to pixels for the screen density.
+                    val imageSizePx = with(LocalDensity.current) { imageSize.roundToPx() }
                     LiveBlogAsyncImageLoader(
                         modifier = Modifier
                             .size(imageSize)
@@ -101,8 +102,8 @@ fun SportIconsRow(
                         contentScale = ContentScale.FillWidth,
                         contentDescription = stringResource(id = R.string.sport_icon_description),
                         imageSize = Size(
-                            width = imageSize.value.toInt(),
-                            height = imageSize.value.toInt()
+                            width = imageSizePx,
+                            height = imageSizePx
                         ),
                         imageRequestListener = listener
                     )
