@@ -55,10 +55,17 @@ fun TextViewWithUnicode(
     // 50% leading.
     textView.setLineSpacing(lineHeight, lineSpacing)
 
-    // Keying on content gives a new lambda whenever the HTML changes, so AndroidView parses the
-    // HTML again. Legacy mode separates block elements with blank lines.
-    val update = remember(content) {
+    // Keying on content and styling gives a new lambda whenever either changes, so AndroidView
+    // restyles the view and parses the HTML again. Legacy mode separates block elements with blank lines.
+    val update = remember(content, typeFace, textColor, textSize, lineHeight, lineSpacing, maxLine) {
         { it: TextView ->
+            typeFace?.let { tf ->
+                it.typeface = tf
+            }
+            it.maxLines = maxLine
+            it.setTextColor(textColor.toArgb())
+            it.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
+            it.setLineSpacing(lineHeight, lineSpacing)
             it.text = Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY)
         }
     }
