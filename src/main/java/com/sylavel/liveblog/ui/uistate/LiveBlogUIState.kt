@@ -5,7 +5,7 @@ package com.sylavel.liveblog.ui.uistate
  * Null or unknown values map to [LiveBlogStatus.Default].
  */
 public fun String?.toLiveBlogStatus(): LiveBlogStatus = if (this != null) {
-    if (equals("enable", true)) {
+    if (equals("enable", true) || equals("enabled", true)) {
         LiveBlogStatus.Enabled
     } else if (equals("disable", true) || equals("disabled", true)) {
         LiveBlogStatus.Disabled
