@@ -85,8 +85,8 @@ object CustomWebViewManager {
     /**
      * The unquoted form, such as width=560. This also matches a bare width= with no digits.
      */
-    private val widthRegexPattern2 = "width=[0-9]*".toRegex()
-    private val heightRegexPattern = "height=[0-9]*".toRegex()
+    private val widthRegexPattern2 = "width=[0-9]*(?![0-9%])".toRegex()
+    private val heightRegexPattern = "height=\"?[0-9]*\"?".toRegex()
     private val dataWidthRegexPattern = "data-width=\"[0-9]*\"".toRegex()
 
     @Suppress("UNUSED_VARIABLE")
