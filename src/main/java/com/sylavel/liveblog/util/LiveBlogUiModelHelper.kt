@@ -562,16 +562,16 @@ object LiveBlogUiModelHelper {
         return if (isExpanded || currentUiModels.size <= limit) {
             uiModels
         } else {
-            // Collapsed: keep everything up to the models following the fifth key event
+            // Collapsed: keep everything up to the models following the limit-th key event
             var counter = 0
             var indexToLimit = 0
-            // As with paging, indexToLimit keeps moving while the count stays at five. Rows after
-            // the fifth event, up to the sixth event, stay in the result.
+            // As with paging, indexToLimit keeps moving while the count stays at the limit. Rows
+            // after the limit-th event, up to the next event, stay in the result.
             uiModels.forEachIndexed { index, model ->
                 if (model is KeyHighlightEventUiModel) {
                     counter++
                 }
-                if (counter == 5) {
+                if (counter == limit) {
                     indexToLimit = index + 1
                 }
             }
