@@ -1,6 +1,7 @@
 package com.sylavel.liveblog.util
 
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 internal object NetworkUtils {
@@ -14,10 +15,11 @@ internal object NetworkUtils {
             ResultWrapper.Success(service())
         } catch (throwable: Throwable) {
             when (throwable) {
+                is CancellationException -> throw throwable
                 is IOException -> ResultWrapper.NetworkError
                 is HttpException -> ResultWrapper.GenericError(
                     code = throwable.code(),
-                    error = throwable.response()?.errorBody()?.source().toString()
+                    error = throwable.response()?.errorBody()?.string()
                 )
                 else -> ResultWrapper.GenericError(error = throwable.message)
             }
