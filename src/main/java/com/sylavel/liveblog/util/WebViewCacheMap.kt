@@ -28,6 +28,7 @@ class WebViewCacheMap(private val maxCapacity: Int) :
 
   override fun clear() {
     delegate.clear()
+    keyInsertionOrder.clear()
   }
 
   override fun isEmpty(): Boolean = delegate.isEmpty()
