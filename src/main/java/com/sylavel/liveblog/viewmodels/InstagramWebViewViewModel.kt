@@ -57,12 +57,13 @@ class InstagramWebViewViewModel : ViewModel() {
         content: String,
         shouldDisplayInDarkMode: Boolean
     ): FrameLayout? {
-        var webViewLayoutContainer = _cacheWebViewMap[itemId] as FrameLayout?
+        val cacheKey = "$itemId|$shouldDisplayInDarkMode|${content.hashCode()}"
+        var webViewLayoutContainer = _cacheWebViewMap[cacheKey] as FrameLayout?
         if (webViewLayoutContainer == null) {
             val tempLink =
                 CustomWebContentHelper.generateInstagramHTML(content, shouldDisplayInDarkMode)
-            _cacheWebViewMap.put(itemId, CustomWebViewManager.createInstagramWebView(context, tempLink))
-            webViewLayoutContainer = _cacheWebViewMap[itemId] as FrameLayout?
+            _cacheWebViewMap.put(cacheKey, CustomWebViewManager.createInstagramWebView(context, tempLink))
+            webViewLayoutContainer = _cacheWebViewMap[cacheKey] as FrameLayout?
         }
         return webViewLayoutContainer
     }
