@@ -17,16 +17,16 @@ import kotlinx.coroutines.flow.shareIn
 internal class NewsAuTrackingContextImpl(coroutineScope: CoroutineScope) :
     NewsAuTrackingContextV2 {
     /**
-     * Rendezvous channels with no buffer: trySend only succeeds while a collector is waiting, so a
-     * record sent with no subscriber is dropped.
+     * Screen and action channels buffer without limit, so trySend succeeds and records wait until a
+     * collector reads them; the media channel has no buffer.
      */
-    private val _screenRecord = Channel<NewsAuScreenRecord>()
-    private val _actionRecord = Channel<NewsAuEventRecord>()
+    private val _screenRecord = Channel<NewsAuScreenRecord>(Channel.UNLIMITED)
+    private val _actionRecord = Channel<NewsAuEventRecord>(Channel.UNLIMITED)
     private val _mediaRecord = Channel<NewsAuMediaRecord>()
 
     /**
      * WhileSubscribed with no replay: the channel is read only while someone collects, and late
-     * subscribers never see earlier records.
+     * subscribers never see records already collected.
      */
     override val screenRecord: SharedFlow<NewsAuScreenRecord> = _screenRecord.receiveAsFlow().shareIn(
         coroutineScope,
