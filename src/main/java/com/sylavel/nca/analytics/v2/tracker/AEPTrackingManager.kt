@@ -150,7 +150,7 @@ class AEPTrackingManager constructor(
                      is PodcastEpisodePageViewRecord -> addEvent(AEPDataMapper.toAepScreenEvent(it.metaData, applicationContext))
                      is AdjustFontSizePageViewRecord -> addEvent(AEPDataMapper.toAepScreenEvent(it.metaData, applicationContext))
                      else -> {
-                         Timber.e("TrackingError", "Unknown screen type: $it")
+                         Timber.tag("TrackingError").e("Unknown screen type: $it")
                          addEvent(Any())
                      }
                 }
@@ -205,18 +205,19 @@ class AEPTrackingManager constructor(
                     TrackingStatus.STARTED -> {
                         //The current Media asset metadata
                         val assetName = it.assetName ?: ""
-                        // A STARTED record must carry assetDuration and playerName.playerVolume;
-                        // if either is null the !! throws and ends this collector, so no later
-                        // media record is tracked.
+                        // A STARTED record without assetDuration uses a length of 0, and one
+                        // without playerName.playerVolume sends no QoE object.
                         val mediaInfo = Media.createMediaObject(
                             assetName,
                             it.mediaId ?: "",
-                            it.assetDuration!!.toInt(),
+                            it.assetDuration?.toInt() ?: 0,
                             MediaConstants.StreamType.VOD,
                             Media.MediaType.Video
                         )
 
-                        mediaTracker.updateQoEObject(Media.createQoEObject(it.playerName?.playerVolume!!.toInt(), 25, 0, 25))
+                        it.playerName?.playerVolume?.let { volume ->
+                            mediaTracker.updateQoEObject(Media.createQoEObject(volume.toInt(), 25, 0, 25))
+                        }
 
                         val contextDataMap: MutableMap<String, String> = mutableMapOf()
                         val mediaObj = it
@@ -235,8 +236,8 @@ class AEPTrackingManager constructor(
                                 mediaObj?.assetName ?: ""
                             )
 
-                            // assetDuration was already forced non-null by the !! above, so this
-                            // is always its plain text form.
+                            // This is the plain text form of assetDuration, or "null" when it
+                            // is missing.
                             contextDataMap.put(
                                 IKeys.ADOBE_MEDIA_KEY_PODCAST_DURATION,
                                 mediaObj?.assetDuration.toString()
@@ -302,12 +303,9 @@ class AEPTrackingManager constructor(
                     TrackingStatus.VOLUME_UNMUTED -> {
                         if (it is NewsAuMediaRecord) {
                             mediaTracker.trackEvent(
-                                Media.Event.StateStart,
-                                Adobe.createMediaObject(
-                                    it.assetName!!, it.mediaId!!, it.assetDuration!!.toDouble(),
-                                    it.vod_mediaType?.value!!, it.vod_streamType?.value!!
-                                ),
-                                muteState
+                                Media.Event.StateEnd,
+                                muteState,
+                                null
                             )
                         }
                     }
@@ -316,12 +314,9 @@ class AEPTrackingManager constructor(
                     TrackingStatus.VOLUME_MUTED -> {
                         if (it is NewsAuMediaRecord) {
                             mediaTracker.trackEvent(
-                                Media.Event.StateEnd,
-                                Adobe.createMediaObject(
-                                    it.assetName!!, it.mediaId!!, it.assetDuration!!.toDouble(),
-                                    it.vod_mediaType?.value!!, it.vod_streamType?.value!!
-                                ),
-                                muteState
+                                Media.Event.StateStart,
+                                muteState,
+                                null
                             )
                         }
                     }
@@ -332,11 +327,8 @@ class AEPTrackingManager constructor(
                         if (it is NewsAuMediaRecord) {
                             mediaTracker.trackEvent(
                                 Media.Event.StateStart,
-                                Adobe.createMediaObject(
-                                    it.assetName!!, it.mediaId!!, it.assetDuration!!.toDouble(),
-                                    it.vod_mediaType?.value!!, it.vod_streamType?.value!!
-                                ),
-                                ccState
+                                ccState,
+                                null
                             )
                         }
                     }
@@ -345,11 +337,8 @@ class AEPTrackingManager constructor(
                         if (it is NewsAuMediaRecord) {
                             mediaTracker.trackEvent(
                                 Media.Event.StateEnd,
-                                Adobe.createMediaObject(
-                                    it.assetName!!, it.mediaId!!, it.assetDuration!!.toDouble(),
-                                    it.vod_mediaType?.value!!, it.vod_streamType?.value!!
-                                ),
-                                ccState
+                                ccState,
+                                null
                             )
                         }
                     }
