@@ -38,11 +38,15 @@ abstract class BaseTracker(private val scope: CoroutineScope) : Tracker {
             try {
                 eventsFlow?.collect { items ->
                     Timber.d("tracking: send and clear")
-                    // The flow emits the shared list itself, so a copy is sent, and the list is
-                    // cleared only afterwards.
-                    sendEvent(items.toList())
+                    // The flow emits a snapshot of the list, so a copy is sent, and only the
+                    // sent entries are removed afterwards, even when sending failed.
+                    try {
+                        sendEvent(items.toList())
+                    } catch (e: Exception) {
+                        Timber.e(e)
+                    }
                     mutex.withLock {
-                        events.clear()
+                        events.subList(0, minOf(items.size, events.size)).clear()
                     }
                 }
             } catch (e: Exception) {
@@ -73,8 +77,9 @@ abstract class BaseTracker(private val scope: CoroutineScope) : Tracker {
         eventsFlow = flow {
             delay(2000) // wait on start
             while (true) {
-                if (events.isNotEmpty()) {
-                    emit(events)
+                val batch = mutex.withLock { events.toList() }
+                if (batch.isNotEmpty()) {
+                    emit(batch)
                 }
                 delay(2000)
             }
