@@ -114,7 +114,7 @@ fun NewsStory.toLiveBlogBasicInfo(
                         imageUrl = body.image,
                         videoId = body.originId.orEmpty(),
                         videoTitle = body.title,
-                        origin = this@toLiveBlogBasicInfo.originalSource
+                        origin = body.origin
                     )
                     add(
                         ArticleBodyInfo(
