@@ -143,5 +143,6 @@ fun WhatsNewConfig.getUrl(application: Application): String? {
     val version = application.appVersion()
 
     // Every occurrence of the placeholder is replaced with the app version.
-    return  baseUrl?.replace(versionReplacementPhrase.orEmpty(), version)
+    val phrase = versionReplacementPhrase.orEmpty()
+    return  if (phrase.isEmpty()) baseUrl else baseUrl?.replace(phrase, version)
 }
