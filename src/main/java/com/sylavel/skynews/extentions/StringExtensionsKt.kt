@@ -52,10 +52,10 @@ fun String.toCamelCaseWithSpaces(): String {
 // Rewrites article links (relative /path or https://www.skynews.com.au/...) to the sky-h2o scheme
 // so they can be handled in-app; other links are left as is.
 fun processInAppArticleLinkIfAny(input: String) : String {
-    var httpsPattern = "href=\"\\/.*\""
+    var httpsPattern = "href=\"\\/[^\"]*\""
     var output = replaceWebLinkWithArticleDeepLink(input, "sky-h2o", httpsPattern)
 
-    httpsPattern = "href=\\\"https:\\/\\/www\\.skynews\\.com\\.au\\/.*\\\""
+    httpsPattern = "href=\\\"https:\\/\\/www\\.skynews\\.com\\.au\\/[^\"]*\\\""
     output = replaceWebLinkWithArticleDeepLink(output, "sky-h2o", httpsPattern)
     return output
 }
