@@ -102,7 +102,6 @@ class AuthenticationActivity : Hilt_AuthenticationActivity() {
 
                             // This runs only after the credentials have been stored.
                             authDemoActivityViewModel.fetchMarketingCloudContactKey()
-                            showToast("Logged In Successfully")
                             finish()
                         }
                     }
