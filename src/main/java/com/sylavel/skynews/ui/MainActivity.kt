@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
 import androidx.navigation.findNavController
+import androidx.navigation.ui.onNavDestinationSelected
 import androidx.navigation.ui.setupWithNavController
 import com.google.android.exoplayer2.Player
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -84,8 +85,7 @@ class MainActivity : Hilt_MainActivity(),
         // Replaces the item listener set by setupWithNavController. Menu item ids are passed
         // straight to navigate, so they must match destination ids.
         viewBinding.bottomNavigation.setOnItemSelectedListener {
-            navController.navigate(it.itemId)
-            true
+            it.onNavDestinationSelected(navController)
         }
         navController.addOnDestinationChangedListener { _, destination, _ ->
             var visibility = false
@@ -128,7 +128,9 @@ class MainActivity : Hilt_MainActivity(),
             setMiniPlayerVisibility(visibility)
         }
         // pass the intent to handle deep link from initial launch
-        handleIntent(this.intent)
+        if (savedInstanceState == null) {
+            handleIntent(this.intent)
+        }
     }
 
     /**
