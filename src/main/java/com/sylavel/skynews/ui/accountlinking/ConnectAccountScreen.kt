@@ -229,8 +229,9 @@ fun ConnectYourAccountScreen(
                                 // Handle Done button action
                                 focusManager.clearFocus()
                                 if (emailAddress.isNotEmpty()) {
-                                    // emailError holds the result of the last debounced check and
-                                    // is not recomputed here, so submission follows that result.
+                                    // emailError is recomputed here from the current text, so
+                                    // submission does not wait for the debounced check.
+                                    emailError = if (isValidEmail(emailAddress)) "" else "Invalid email address"
                                     if (emailError.isNullOrEmpty()) {
                                         onEmailSubmitForConnect(
                                             viewModel,
@@ -345,7 +346,8 @@ fun ConnectYourAccountScreen(
                         onClick = {
                             if (emailAddress.isNotEmpty()) {
                                 // This uses the same gate as the keyboard Done action. Both paths
-                                // submit only a non-empty address whose last check left no error.
+                                // submit only a non-empty address that passes the check made here.
+                                emailError = if (isValidEmail(emailAddress)) "" else "Invalid email address"
                                 if (emailError.isNullOrEmpty()) {
                                     onEmailSubmitForConnect(
                                         viewModel,
