@@ -234,6 +234,7 @@ class ArticleActivity : Hilt_ArticleActivity(), SharedVideoViewProvider, RoadBlo
                     videoView.start()
                 networkSnackBar.dismiss()
             }
+            videoPlayInterruptedDueToNetworkUnavailability = false
         } else if (networkState == NetworkState.Unavailable) {
             if (videoView.isPlaying) {
                 videoView.pause()
