@@ -35,7 +35,7 @@ abstract class SectionAdapter : BaseAdapter() {
         for (index in 0 until recyclerView.childCount){
             // A lookup can return null or another holder type; safe casts skip those.
             val vh = recyclerView
-                .findViewHolderForAdapterPosition(index)
+                .getChildViewHolder(recyclerView.getChildAt(index))
             (vh as? FlashVideoPlayerVh)?.stopVideo()
             (vh as? TabVideoAdRowVh)?.stopTabVideo()
             (vh as? ArticleHeroWithSharedVideoViewVh)?.stopVideo()
