@@ -58,6 +58,7 @@ class ArticleHeroVh(
         if (data.newsStory.primaryAnimation != null) {
             viewBinding.cover.setVisibility(View.GONE)
             viewBinding.animationLayout.setVisibility(View.VISIBLE)
+            viewBinding.animationView.setVisibility(View.VISIBLE)
             viewBinding.animationView.setVideoPath(data.newsStory.primaryAnimation!!.link)
             if (data.newsStory.primaryAnimation!!.height != 0) {
                 // Height is scaled by system density, e.g. 300 at density 3.0 gives 900 px. A zero
@@ -86,8 +87,7 @@ class ArticleHeroVh(
                     viewBinding.animationView.start();
                 }
             val caption = data.newsStory.primaryAnimation!!.caption
-            // This only ever makes the caption visible; an empty caption leaves its current
-            // visibility unchanged.
+            // A non-empty caption is shown; an empty caption hides the caption text.
             if (!TextUtils.isEmpty(caption)) {
                 viewBinding.animationCaptionText.setText(caption)
                 TextViewCompat.setTextAppearance(
@@ -95,8 +95,12 @@ class ArticleHeroVh(
                     R.style.VideoCaptionStyle
                 )
                 viewBinding.animationCaptionText.setVisibility(View.VISIBLE)
+            } else {
+                viewBinding.animationCaptionText.setVisibility(View.GONE)
             }
         } else {
+            viewBinding.cover.setVisibility(View.VISIBLE)
+            viewBinding.animationLayout.setVisibility(View.GONE)
             viewBinding.animationView.setVisibility(View.GONE)
             // Video heroes use the video caption style, and all others use the light text style.
             if (data.hasPrimaryVideo) {
