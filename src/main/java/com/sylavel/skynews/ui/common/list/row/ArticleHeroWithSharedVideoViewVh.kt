@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
 import com.brightcove.player.appcompat.BrightcovePlayerActivity
+import com.brightcove.player.event.EventEmitter
 import com.brightcove.player.event.EventType
 import com.sylavel.commonui.brighcove.NewsVideoView
 import com.sylavel.commonui.utils.loadImageWithGlide
@@ -46,6 +47,7 @@ class ArticleHeroWithSharedVideoViewVh(
     private var playerLastPosition = 0L
     private var preRollAdUrl: String? = null
     private var videoId: String? = null
+    private var listenedEmitter: EventEmitter? = null
 
     override fun onBind(pos: Int, data: BaseVhData) {
         data as ArticleHeroWithSharedVideoViewVhData
@@ -61,6 +63,7 @@ class ArticleHeroWithSharedVideoViewVh(
                 data.articleHeroData.newsStory.primaryVideo?.image,
                 placeholderResId = R.drawable.placeholder_second
             )
+            if (videoId != data.articleHeroData.newsStory.primaryVideo?.originId) playerLastPosition = 0L
             videoId = data.articleHeroData.newsStory.primaryVideo?.originId
             preRollAdUrl = data.articleHeroData.preRollAdUrl
             // These override the visibility set by bindHeroComponents: the premium blocker
@@ -85,6 +88,9 @@ class ArticleHeroWithSharedVideoViewVh(
             if (data.articleHeroData.newsStory.primaryAnimation != null) {
                 attachAnimationView()
             } else {
+                cover.visibility = View.VISIBLE
+                animationLayout.visibility = View.GONE
+                animationView.stopPlayback()
                 attachVideoView()
             }
         }
@@ -140,8 +146,8 @@ class ArticleHeroWithSharedVideoViewVh(
             newsVideoView?.adUrl = preRollAdUrl
         }
         viewBinding.playerContainer.addView(newsVideoView)
-        // Listeners from every attach stay registered, so each handler checks attachment so that
-        // only the current holder acts.
+        // Each holder registers its listeners once per emitter, and each handler checks
+        // attachment so that only the current holder acts.
         listenEvents()
     }
 
@@ -150,6 +156,9 @@ class ArticleHeroWithSharedVideoViewVh(
     }
 
     private fun listenEvents() {
+        val emitter = newsVideoView?.eventEmitter
+        if (emitter == null || emitter === listenedEmitter) return
+        listenedEmitter = emitter
         newsVideoView?.eventEmitter?.on(EventType.COMPLETED) { event ->
             if (isVideoViewAttached()) {
                 updateUiForVideoPlay(false)
@@ -180,9 +189,12 @@ class ArticleHeroWithSharedVideoViewVh(
             }
         }
 
-        // Not gated by attachment: it marks whichever data this holder last bound.
+        // Gated by attachment like the others, so it marks only the data of the holder showing
+        // the player.
         newsVideoView?.eventEmitter?.on("geoRestricted") { event ->
-            data.articleHeroData.isVideoGeoRestricted = true
+            if (isVideoViewAttached()) {
+                data.articleHeroData.isVideoGeoRestricted = true
+            }
         }
     }
 
@@ -243,8 +255,7 @@ class ArticleHeroWithSharedVideoViewVh(
             animationView.setVideoPath(data.articleHeroData.newsStory.primaryAnimation!!.link)
             // height is 0 before layout, so a fixed height is used instead.
             if (animationView.height != 0) {
-                val height: Int = (Resources.getSystem().displayMetrics.density *
-                        animationView.height).toInt()
+                val height: Int = animationView.height
                 val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
                 animationView.layoutParams = params
             } else {
@@ -254,6 +265,7 @@ class ArticleHeroWithSharedVideoViewVh(
                 )
             }
             animationView.start()
+            animationCaptionText.visibility = View.GONE
             // Muted and looped, and started again once the media is prepared.
             animationView.setOnPreparedListener { player ->
                 player.setVolume(0f, 0f)
