@@ -80,7 +80,7 @@ class CarousalHeroVh(
             }
             // Without a display image the whole image card collapses.
             data.story.images?.getDisplayImage()
-                ?.let { viewBinding.image.loadImage(it) }
+                ?.let { viewBinding.imageCard.visibility = View.VISIBLE; viewBinding.image.loadImage(it) }
                 ?: run { viewBinding.imageCard.visibility = View.GONE }
 
             viewBinding.timeAgo.setTextHideIfEmpty(DateFormat.toRelativeTime(viewBinding.root.context, data.story.dateUpdated))
