@@ -24,6 +24,9 @@ class FlashVideoPlayerVh(
      */
     private lateinit var data: FlashVideoPlayerData
 
+    private var listenedEmitter: EventEmitter? = null
+    private var boundPosition = 0
+
     /**
      * Bind video player to video Id
      * @param position adapter position of the item
@@ -68,12 +71,16 @@ class FlashVideoPlayerVh(
      * @param position adapter position of the item
      */
     private fun listenVideoEvents(eventEmitter: EventEmitter, position: Int) {
-        // Forwards only "play" and "pause", tagged with the position passed at bind time.
+        // Forwards only "play" and "pause", tagged with the position of the latest bind. The
+        // listeners are registered once per emitter.
+        boundPosition = position
+        if (eventEmitter === listenedEmitter) return
+        listenedEmitter = eventEmitter
         eventEmitter.on("play") { event: Event? ->
-            onEventChange?.invoke("play", position)
+            onEventChange?.invoke("play", boundPosition)
         }
         eventEmitter.on("pause") { event: Event? ->
-            onEventChange?.invoke("pause", position)
+            onEventChange?.invoke("pause", boundPosition)
         }
     }
 
