@@ -42,6 +42,8 @@ class SectionCarouselVh(
         // reach individual cards.
         if (!data.isExclusiveVideos) {
             viewBinding.root.setOnClickListener { onItemClickListener.invoke(position, data) }
+        } else {
+            viewBinding.root.setOnClickListener(null)
         }
         // A new adapter is built on every bind, so a reused row shows only its current carousel
         // items.
