@@ -31,6 +31,7 @@ class SectionHeroDarkVh(
         // A player is only requested when the story has a snippet animation; otherwise the hero
         // view gets null.
         if (data.story.snippetAnimation != null) {
+            player?.release()
             exoplayer = itemView.context.getVideoSnippetExoplayer()
             player = exoplayer
         }
