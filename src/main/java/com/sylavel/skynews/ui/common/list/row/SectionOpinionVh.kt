@@ -46,9 +46,9 @@ class SectionOpinionVh(
         super.onBind(position, data)
         val binding = viewBinding as SectionItemOpinionBinding
         binding.title.text(data.story.headline)
-        // The summary is left unchanged when the extension returns null, so it is only written
-        // when text exists.
-        data.story.getStandFirstElseExtendedHeadline()?.let { binding.summary.text(it) }
+        // The summary is cleared when the extension returns null, so a recycled row shows no
+        // stale text.
+        binding.summary.text(data.story.getStandFirstElseExtendedHeadline() ?: "")
         binding.heroKicker.setTextGoneIfEmpty(data.story.kicker)
         binding.videoPlayItem.root.setVisibility(data.story.isVideoContent())
         binding.videoPlayItem.videoDuration.setTextHideIfEmpty(data.story.getDurationIfVideoContent())
