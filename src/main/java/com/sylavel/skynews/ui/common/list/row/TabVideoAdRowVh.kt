@@ -32,6 +32,9 @@ class TabVideoAdRowVh(
 
     private lateinit var data: TabVideoAdData
 
+    private var listenedEmitter: EventEmitter? = null
+    private var boundPosition = 0
+
     override fun onBind(position: Int, data: BaseVhData) {
         data as TabVideoAdData
         super.onBind(position, data)
@@ -91,12 +94,16 @@ class TabVideoAdRowVh(
 
 
     private fun listenVideoEvents(emitter: EventEmitter, position: Int) {
+        // Registered once per emitter; the position is the one from the latest bind.
+        boundPosition = position
+        if (emitter === listenedEmitter) return
+        listenedEmitter = emitter
         emitter.on(EventType.PLAY) {
-            onEventChange?.invoke(EventType.PLAY, position)
+            onEventChange?.invoke(EventType.PLAY, boundPosition)
         }
 
         emitter.on(EventType.PAUSE) {
-            onEventChange?.invoke(EventType.PAUSE, position)
+            onEventChange?.invoke(EventType.PAUSE, boundPosition)
         }
 
     }
