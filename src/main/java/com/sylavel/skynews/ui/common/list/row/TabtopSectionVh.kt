@@ -1,6 +1,7 @@
 package com.sylavel.skynews.ui.common.list.row
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.media3.exoplayer.ExoPlayer
 import com.sylavel.api.content.model.newscontent.NewsStory
@@ -78,6 +79,9 @@ class TabtopSectionVh(
             viewBinding.heroViewThree,
             viewBinding.heroViewFour
         )
+        heroViews.forEachIndexed { index, view ->
+            view.visibility = if (index < newsData.size) View.VISIBLE else View.GONE
+        }
         newsData.forEachIndexed { index, models ->
             heroViews.getOrNull(index)?.let { view ->
                 SectionHeroVhData(
