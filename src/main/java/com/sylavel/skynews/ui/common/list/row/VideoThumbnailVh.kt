@@ -39,6 +39,8 @@ class VideoThumbnailVh(
         if (duration != null && duration > 0L) {
             binding.videoButtonLayout.videoLength.text =
                 DateTimeUtil.convertMillisToDurationString(duration)
+        } else {
+            binding.videoButtonLayout.videoLength.text = ""
         }
 
         binding.root.setOnClickListener {
