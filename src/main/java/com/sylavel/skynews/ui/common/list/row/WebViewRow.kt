@@ -20,7 +20,7 @@ internal fun configure(webView: WebView) {
 
     webView.settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
 
-    webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+    webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
     WebView.setWebContentsDebuggingEnabled(false)
 
     webView.addJavascriptInterface(object {
