@@ -41,6 +41,7 @@ class WebViewVh (
     override fun onBind(position: Int, data: BaseVhData) {
         data as WebViewVhData
         super.onBind(position, data)
+        hasRecordedClick = false
         (viewBinding as RowWebItemBinding).webView.apply {
             WebViewUtils.applyWebViewTheme(this)
             configure(this)
@@ -81,6 +82,7 @@ class WebViewVh (
                 if (event?.action == MotionEvent.ACTION_DOWN) {
                     if (!hasRecordedClick && !data.isBanner) {
                         onEmbeddedAssetClicked?.invoke(data.newsStory?.id, ContentType.IFRRAME)
+                        hasRecordedClick = true
                     }
                 }
 
@@ -92,6 +94,8 @@ class WebViewVh (
                 setOnClickListener {
                     onWebViewBannerClicked?.invoke(data.clickUrl, data.openIn)
                 }
+            } else {
+                setOnClickListener(null)
             }
         }
     }
