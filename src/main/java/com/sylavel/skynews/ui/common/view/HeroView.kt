@@ -79,9 +79,9 @@ class HeroView(context: Context, private val attrs: AttributeSet) :
 
             title.text = data.story.headline
             summary.setTextGoneIfEmpty(data.story.getStandFirstElseExtendedHeadline())
-            // With no update date the label keeps whatever text it already had.
-            data.story.dateUpdated?.let {
-                categoryLabel.text = DateFormat.toRelativeTime(root.context, it)
+            // With no update date the label is cleared.
+            categoryLabel.text = data.story.dateUpdated?.let {
+                DateFormat.toRelativeTime(root.context, it)
             }
             commentsCount.setTextHideIfEmptyOrZero(data.story.commentsCount.toString())
 
