@@ -54,11 +54,12 @@ fun NewsSearchResultList(
         if (isTablet) 32.dp else 16.dp
 
     LazyColumn(modifier = modifier, state = rememberLazyListState()) {
-        // Reading from itemSnapshotList, unlike pagingHits[index], does not tell the pager which
-        // items were accessed, so drawing these rows never requests more pages by itself.
+        // Each row is read through pagingHits[index], which tells the pager which items were
+        // accessed, so drawing these rows requests more pages as needed.
         val itemsSnapshotList: ItemSnapshotList<SearchItem.Story> = pagingHits.itemSnapshotList
         // Items that are not loaded yet arrive as null and take up no space in the list.
-        itemsIndexed(itemsSnapshotList) { index, item ->
+        itemsIndexed(itemsSnapshotList) { index, _ ->
+            val item = pagingHits[index]
             if (item != null) {
                 // Clickable is applied before padding, so the padded area around the card also
                 // responds to taps.
