@@ -27,12 +27,12 @@ fun SuggestionList(
     onSuggestionClick: (text: String) -> Unit
 ) {
     LazyColumn(state = listState, modifier = modifier) {
-        // Iterating itemSnapshotList reads only pages already loaded, so it does not prompt the
-        // pager to fetch more as the list scrolls.
-        items(pagingHits.itemSnapshotList) {
+        // Reading items by index through pagingHits prompts the pager to fetch more as the list
+        // scrolls.
+        items(count = pagingHits.itemCount) { index ->
             // Null entries are placeholders for unloaded positions; they render nothing, so no
             // empty row or divider appears.
-            it?.let {
+            pagingHits[index]?.let {
                 Text(
                     text = it.query,
                     modifier = Modifier
