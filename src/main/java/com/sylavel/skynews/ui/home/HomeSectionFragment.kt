@@ -94,27 +94,27 @@ class HomeSectionFragment : Hilt_HomeSectionFragment() {
                 val data = sectionAdapter.data
                 // Marks the video row as playing on the stream tab before navigating there
                 if (requireActivity().isTablet()) {
-                    // Assumes a TabVideoAdData row is present on tablets; first() throws when none
-                    // is.
-                    val adData = data.filterIsInstance<TabVideoAdData>().first()
-                    val adDataIndex = sectionAdapter.data.indexOf(adData)
-                    sectionAdapter.updateItemAt(
-                        adDataIndex,
-                        adData.copy(
-                            isOnStreamTab = true
+                    // Updates the TabVideoAdData row on tablets when one is present.
+                    data.filterIsInstance<TabVideoAdData>().firstOrNull()?.let { adData ->
+                        val adDataIndex = sectionAdapter.data.indexOf(adData)
+                        sectionAdapter.updateItemAt(
+                            adDataIndex,
+                            adData.copy(
+                                isOnStreamTab = true
+                            )
                         )
-                    )
+                    }
                 } else {
-                    // Assumes a FlashVideoPlayerData row is present on phones; first() throws when
-                    // none is.
-                    val adData = data.filterIsInstance<FlashVideoPlayerData>().first()
-                    val adDataIndex = sectionAdapter.data.indexOf(adData)
-                    sectionAdapter.updateItemAt(
-                        adDataIndex,
-                        adData.copy(
-                            isOnStreamTab = true
+                    // Updates the FlashVideoPlayerData row on phones when one is present.
+                    data.filterIsInstance<FlashVideoPlayerData>().firstOrNull()?.let { adData ->
+                        val adDataIndex = sectionAdapter.data.indexOf(adData)
+                        sectionAdapter.updateItemAt(
+                            adDataIndex,
+                            adData.copy(
+                                isOnStreamTab = true
+                            )
                         )
-                    )
+                    }
                 }
                 findNavController().navigate(R.id.stream)
             }
