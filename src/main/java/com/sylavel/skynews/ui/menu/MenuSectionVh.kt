@@ -47,6 +47,8 @@ class MenuSectionVh(
 
         // Holders are recycled, so every bind starts with the sub-list collapsed.
         binding.rvSubSection.visibility = GONE
+        binding.chevron.rotation = 0f
+        binding.chevronFrame.setOnClickListener(null)
         if (data.hasChildren) {
             // Each bind builds a fresh adapter over a copy of the children, using an empty list
             // when there are none.
