@@ -19,12 +19,9 @@ class MenuSubheadingVh(
 
     fun onBind(position: Int, data: MenuSubheadingVhData) {
         super.onBind(position, data)
-        // A null subheading skips the bind, leaving the title text exactly as it already is in the
-        // view.
-        data.subheading?.let {
-            val binding = viewBinding as MenuItemSubheadingBinding
-            binding.title.text = it
-        }
+        // A null subheading clears the title text in the view.
+        val binding = viewBinding as MenuItemSubheadingBinding
+        binding.title.text = data.subheading ?: ""
     }
 
 }
