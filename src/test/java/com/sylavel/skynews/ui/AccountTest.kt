@@ -219,7 +219,9 @@ class AccountTest {
 
         assertFalse(app.receiptService.isPlayStoreSubscribed())
         assertTrue(driver.texts().contains(app.getString(R.string.subscribe_to_stream)))
-        assertFalse(driver.texts().contains(app.getString(R.string.streaming_subscription_monthly)))
+        // with no store price, each plan shows as not available
+        assertTrue(driver.texts().containsAll(listOf(app.getString(R.string.streaming_subscription_monthly),
+            app.getString(R.string.streaming_subscription_annual_offer), app.getString(R.string.subscribe_not_available))))
     }
 
     @Test

@@ -131,13 +131,13 @@ private fun SubscriptionScreenContent(
 
     // Card row width rule. With both plans it is 0.9 so two priced cards fit side by side. With
     // exactly one it keeps the window-class fraction: 0.7 compact, 0.6 medium, 0.5 expanded. With
-    // neither it is 0.
+    // neither it is also 0.9, so two not-available cards fit side by side.
     var priceCardWidth = cardRowWidthFraction
 
     if (monthlySubscriptionPrice != null && annualSubscriptionPrice != null)
         priceCardWidth = 0.9F
     else if(monthlySubscriptionPrice == null && annualSubscriptionPrice == null)
-        priceCardWidth = 0F
+        priceCardWidth = 0.9F
 
     Column(
         verticalArrangement = Arrangement.Top,
@@ -181,8 +181,7 @@ private fun SubscriptionScreenContent(
 
                 Spacer(modifier = Modifier.height(32.dp))
 
-                // A row of width 0 (no price at all) shows nothing; its cards' texts would spill out of it.
-                if (priceCardWidth > 0F) LoadPriceBlocks(
+                LoadPriceBlocks(
                     width = priceCardWidth,
                     monthlySubscriptionPrice = monthlySubscriptionPrice,
                     annualSubscriptionPrice = annualSubscriptionPrice,
