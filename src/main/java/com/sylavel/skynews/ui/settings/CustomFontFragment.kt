@@ -56,7 +56,7 @@ class CustomFontFragment : Hilt_CustomFontFragment<FragmentCustomFontSettingBind
 
                 // Shadows the class array. It holds the multiplier for the latest progress, and
                 // that value is saved when the touch ends.
-                var textSizeMultiplier = FLOAT_MULTIPLIER_ZERO
+                var textSizeMultiplier = getMultiplier(this@apply.progress)
 
                 override fun onProgressChanged(bar: SeekBar?, progress: Int, fromUser: Boolean) {
                     textSizeMultiplier = getMultiplier(progress)
