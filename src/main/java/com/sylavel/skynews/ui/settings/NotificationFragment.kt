@@ -111,14 +111,18 @@ class NotificationFragment : BasePreferenceFragment() {
                         isChecked = !isChecked
                     }
 
-                    // The enabled flag follows the item just clicked.
+                    // The enabled flag stays on while any notification topic remains checked.
                     if (isChecked) {
                         AppUtil.setNotificationEnabled(context, true)
                         finalItems?.add(item.key)
                         MarketingCloudInitializer.migrateMarketingCloudTags()
                     } else {
-                        AppUtil.setNotificationEnabled(context, false)
                         finalItems?.remove(item.key)
+                        AppUtil.setNotificationEnabled(
+                            context,
+                            LocalConfig.getNotificationItems(context)
+                                .any { finalItems?.contains(it.key) == true }
+                        )
                         MarketingCloudInitializer.migrateMarketingCloudTags()
                     }
                 }
