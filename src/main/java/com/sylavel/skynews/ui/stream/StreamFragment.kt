@@ -57,6 +57,7 @@ class StreamFragment : Hilt_StreamFragment() {
     lateinit var trackingContext: NewsAuTrackingContextV2
     private var podcastConnector: PodcastServiceConnector? = null
     private var isPodcastPlaying = false
+    private var isDeeplinkVideoHandled = false
 
     private val viewModel by viewModels<StreamViewModel>()
     private val args by navArgs<StreamFragmentArgs>()
@@ -232,7 +233,8 @@ class StreamFragment : Hilt_StreamFragment() {
 
         // A deep link carries only an id. The Video is built with just that id, and showPopup is
         // true only on this path.
-        args.deeplinkVideoId?.let { id ->
+        args.deeplinkVideoId?.takeIf { savedInstanceState == null && !isDeeplinkVideoHandled }?.let { id ->
+            isDeeplinkVideoHandled = true
             onDirectVideoNavigation(
                 video = Video(null, null, null, null, 0L, null, id),
                 analyticData = null,
@@ -286,9 +288,10 @@ class StreamFragment : Hilt_StreamFragment() {
         findNavController().navigate(
             ShowsFragmentDirections.openStreamShow(showTitle, slug)
         )
+        val showRoute = slug?.let { "stream/$it" } ?: "stream"
         val analyticsPageName = AEPDataMapper.analyticPageNameWithFullRoute(
             masthead = "sky",
-            route = "stream/$slug",
+            route = showRoute,
             contentType = "index",
         )
 
@@ -298,7 +301,7 @@ class StreamFragment : Hilt_StreamFragment() {
                     screenName = analyticsPageName,
                     pageName = analyticsPageName,
                     contentType = "index",
-                    route = "stream/$slug",
+                    route = showRoute,
                 )
             )
         )
