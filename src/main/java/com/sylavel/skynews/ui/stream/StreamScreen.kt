@@ -185,7 +185,8 @@ private fun ColumnScope.StreamContent(
             when (contentBlock) {
                 is StreamView.DefaultNewsCarousal -> DefaultCarousal(
                     contentBlock,
-                    onArticleNavigation
+                    onArticleNavigation,
+                    onCarousalHeaderClick
                 )
                 is StreamView.StreamHero -> StreamHeroBlock(
                     contentBlock.data,
@@ -317,8 +318,8 @@ fun DefaultCarousal(
                         message = stringResource(
                             id = R.string.see_more_from
                         ),
-                        titleTextStyle = MSB24.takeIf { isTablet }
-                            ?: MSB16.copy(color = colorPrimary),
+                        titleTextStyle = (MSB24.takeIf { isTablet }
+                            ?: MSB16).copy(color = colorPrimary),
                         messageTextStyle = MaterialTheme.typography.labelLarge.copy(color = lowEmphasisGray),
                         width = 259.dp.takeIf { isTablet } ?: 175.dp,
                         backgroundColor = inverseColorPrimary,
