@@ -40,6 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class EpisodesFragment : Hilt_EpisodesFragment<ComposeViewItemBinding>() {
 
     val viewModel: VideoShowsEpisodesViewModel by viewModels()
+    private var wasLoggedInBeforeBreach = false
     /**
      * The breach screen's own result code is ignored. Entitlement is read again on return, and
      * only a user who is now premium resumes the video saved before launch.
@@ -53,7 +54,7 @@ class EpisodesFragment : Hilt_EpisodesFragment<ComposeViewItemBinding>() {
         }
         // Login is tracked separately from premium, so a user who logged in without gaining
         // premium is still recorded.
-        if (entitlementStatus.isLoggedIn()) {
+        if (!wasLoggedInBeforeBreach && entitlementStatus.isLoggedIn()) {
             viewModel.trackLogin()
         }
     }
@@ -72,6 +73,8 @@ class EpisodesFragment : Hilt_EpisodesFragment<ComposeViewItemBinding>() {
                 // Saved before launching the breach screen so its result callback can reopen the
                 // same story once access is granted.
                 viewModel.setPendingVideoForNavigation(story)
+                wasLoggedInBeforeBreach =
+                    (requireActivity().application as SNApp).entitlementStatus.value.isLoggedIn()
                 videoOpenBreachScreenLauncher.launch(
                     BreachActivity.getIntent(
                         requireContext(),
