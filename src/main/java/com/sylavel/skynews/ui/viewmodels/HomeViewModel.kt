@@ -97,7 +97,7 @@ class HomeViewModel(
 
     /**
      * Wrappers are appended in fetch order: generic templates first, then sitemap, then stream.
-     * Failed fetches add nothing. Nothing in this class removes entries.
+     * Failed fetches add nothing. Entries are cleared at the start of each fetch.
      */
     val templateNewsResponses = mutableListOf<TemplateNewsResponseWrapper>()
     private val templateOpinionResponses = mutableListOf<TemplateOpinionResponseWrapper>()
@@ -125,6 +125,8 @@ class HomeViewModel(
 
     override fun fetchContent(route: String, isRefresh: Boolean) {
         viewModelScope.launch {
+            templateNewsResponses.clear()
+            templateOpinionResponses.clear()
             val requests: MutableList<Deferred<Any>> = mutableListOf()
             requests.addAll(getRequestsRelatedToGenericNewsTemplate() ?: emptyList<Deferred<Any>>())
             requests.addAll(
@@ -154,7 +156,9 @@ class HomeViewModel(
                     async {
                         val wrapper = newsRepo.getNews(route)
                             .toTemplateNewsResponseWrapperElseNull(route, template)
-                        if (wrapper != null) templateNewsResponses.add(wrapper)
+                        withContext(Dispatchers.Main) {
+                            if (wrapper != null) templateNewsResponses.add(wrapper)
+                        }
                     }
                 }
             }
@@ -172,7 +176,9 @@ class HomeViewModel(
                             async {
                                 val wrapper = newsRepo.getNews(newRoute)
                                     .toTemplateNewsResponseWrapperElseNull(newRoute, template)
-                                if (wrapper != null) templateNewsResponses.add(wrapper)
+                                withContext(Dispatchers.Main) {
+                                    if (wrapper != null) templateNewsResponses.add(wrapper)
+                                }
                             }
                         }
                     }
@@ -192,7 +198,9 @@ class HomeViewModel(
                     async {
                         val wrapper = newsRepo.getOpinions(it)
                             .toTemplateOpinionResponseWrapperElseNull(template)
-                        if (wrapper != null) templateOpinionResponses.add(wrapper)
+                        withContext(Dispatchers.Main) {
+                            if (wrapper != null) templateOpinionResponses.add(wrapper)
+                        }
                     }
                 }
             }
@@ -211,7 +219,9 @@ class HomeViewModel(
                     async {
                         val wrapper = newsRepo.getNews(newRoute)
                             .toTemplateNewsResponseWrapperElseNull(newRoute, template)
-                        if (wrapper != null) templateNewsResponses.add(wrapper)
+                        withContext(Dispatchers.Main) {
+                            if (wrapper != null) templateNewsResponses.add(wrapper)
+                        }
                     }
                 }
             }
@@ -379,16 +389,16 @@ class HomeViewModel(
         }
 
         // Widgets are inserted after the template rows are built, in the order listed. Each insert
-        // shifts later rows. An injectPosition beyond the current list size makes add throw.
+        // shifts later rows. An injectPosition beyond the current list size appends at the end.
         homeLayout?.mobilePositionalWidgets?.forEach { widget ->
             when(widget) {
                 is WebViewBanner -> {
                     val fullStory = (templateNewsResponses.firstOrNull()?.news?.firstOrNull() as NewsStory?)
                     // Unlike template banners, positional banners are added without checking
                     // isEnabled.
-                    list.add(widget.injectPosition, widget toWebViewVhData fullStory)
+                    list.add(widget.injectPosition.coerceAtMost(list.size), widget toWebViewVhData fullStory)
                 }
-                is Spacer -> list.add(widget.injectPosition, HorizontalSpaceData(heightInDp = widget.value))
+                is Spacer -> list.add(widget.injectPosition.coerceAtMost(list.size), HorizontalSpaceData(heightInDp = widget.value))
             }
         }
 
