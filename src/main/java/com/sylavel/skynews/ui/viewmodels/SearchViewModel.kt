@@ -11,6 +11,7 @@ import com.algolia.instantsearch.searchbox.SearchMode
 import com.algolia.instantsearch.searchbox.connectView
 import com.algolia.instantsearch.searcher.hits.HitsSearcher
 import com.algolia.search.helper.deserialize
+import com.algolia.search.model.response.ResponseSearch
 import com.sylavel.coraltalk.service.CommentRepository
 import com.sylavel.skynews.model.search.SearchItem
 import com.sylavel.skynews.ui.compose.screens.search.UIEvent
@@ -43,6 +44,27 @@ class SearchViewModel(
         Paginator(searcher = newsSearcher) {
             it.deserialize(SearchItem.Story.serializer())
         }
+
+    // Kept so onCleared can take them off the shared news searcher.
+    private val newsErrorSubscription: (Throwable?) -> Unit = {
+        setState {
+            UIState.SearchError
+        }
+    }
+    private val newsResponseSubscription: (ResponseSearch?) -> Unit = {
+        it?.hits?.deserialize(SearchItem.Story.serializer())
+            ?.map { it.objectID.raw }
+            ?.let { assetIds ->
+                syncNewsCommentsCount(assetIds)
+            }
+
+        // A null response and an empty hit list both show NoResult for the current query.
+        if (it == null || it.hitsOrNull.isNullOrEmpty()) {
+            setState { UIState.NoResult(searchBoxState.query) }
+        } else {
+            setState { UIState.SearchResult(newsHitsPaginator) }
+        }
+    }
 
     init {
 
@@ -140,25 +162,8 @@ class SearchViewModel(
 
     private fun subscribeForNewsSearchResult() {
         newsSearcher.run {
-            error.subscribe {
-                setState {
-                    UIState.SearchError
-                }
-            }
-            response.subscribe {
-                it?.hits?.deserialize(SearchItem.Story.serializer())
-                    ?.map { it.objectID.raw }
-                    ?.let { assetIds ->
-                        syncNewsCommentsCount(assetIds)
-                    }
-
-                // A null response and an empty hit list both show NoResult for the current query.
-                if (it == null || it.hitsOrNull.isNullOrEmpty()) {
-                    setState { UIState.NoResult(searchBoxState.query) }
-                } else {
-                    setState { UIState.SearchResult(newsHitsPaginator) }
-                }
-            }
+            error.subscribe(newsErrorSubscription)
+            response.subscribe(newsResponseSubscription)
         }
     }
 
@@ -178,5 +183,8 @@ class SearchViewModel(
     override fun onCleared() {
         super.onCleared()
         suggestionSearcher.cancel()
+        newsSearcher.cancel()
+        newsSearcher.error.unsubscribe(newsErrorSubscription)
+        newsSearcher.response.unsubscribe(newsResponseSubscription)
     }
 }
