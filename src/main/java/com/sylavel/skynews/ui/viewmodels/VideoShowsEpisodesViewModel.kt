@@ -87,7 +87,7 @@ class VideoShowsEpisodesViewModel(
                             }
                         } else {
                             setState {
-                                copy(hasError = true)
+                                copy(isLoading = false, hasError = true)
                             }
                         }
                     }
@@ -127,14 +127,14 @@ class VideoShowsEpisodesViewModel(
 
     private fun toEpisodeItems(stories: List<NewsStory>): List<EpisodesView.EpisodeItem> =
         stories.map {
-            val headline = it.primaryVideo?.title?.let { title -> title.parseWebContent() }.toString().trim()
+            val headline = it.primaryVideo?.title?.let { title -> title.parseWebContent() }?.toString().orEmpty().trim()
             val description = it.primaryVideo?.description?.trim()?.toString().orEmpty()
             val duration = it.primaryVideo?.duration?.toHourMinuteSecond().orEmpty()
             // The date is reformatted from a microsecond-precision pattern to day, short month
             // name and year.
             val date = it.dateUpdated?.date?.let { date ->
                 date.formatDate("yyyy-MM-dd HH:mm:ss.SSSSSS", "dd MMM yyyy")
-            }
+            }.orEmpty()
             // The duration and date are joined with a bullet separator.
             val timeStamp = "$duration \u2022 $date"
             EpisodesView.EpisodeItem(EpisodeItemData(headline, description, timeStamp, it ))
