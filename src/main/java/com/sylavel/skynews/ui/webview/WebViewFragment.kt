@@ -135,8 +135,6 @@ class WebViewFragment : Hilt_WebViewFragment(), View.OnClickListener {
         }
 
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
-            super.onReceivedError(view, request, error)
-
             if (request.url != null) Log.e(TAG, String.format("Request failed for %s", request.url.toString()))
             if (request.isForMainFrame) handleError(
                 error.errorCode
