@@ -47,10 +47,10 @@ class WhatsNewActivity : Hilt_WhatsNewActivity() {
         setContent {
             SkyNewsTheme {
                 val systemUiController = rememberSystemUiController()
-                val useDarkIcons = !isSystemInDarkTheme()
+                val useDarkIcons = true
 
                 // SideEffect runs after every successful composition, so the status bar colour is
-                // re-applied on each recomposition. Dark icons are used only in light theme, to
+                // re-applied on each recomposition. Dark icons are used in both themes, to
                 // keep them visible on the white bar.
                 SideEffect {
                     systemUiController.setStatusBarColor(Color.White, darkIcons = useDarkIcons)
