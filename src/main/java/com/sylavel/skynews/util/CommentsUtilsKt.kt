@@ -20,7 +20,7 @@ suspend fun CommentRepository.updateNewsListCommentCount(list: List<NewsStory>) 
         // Counts are applied only after every request has finished. An exception reaching awaitAll
         // is logged and no counts are written.
         try {
-            val news = list.filter { it.commentsAllowed == true }
+            val news = list.filter { it.commentsAllowed == true && it.id != null }
             news.mapNotNull {
                 it.id?.let { id ->
                     async {
