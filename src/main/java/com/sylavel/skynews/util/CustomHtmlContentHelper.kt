@@ -13,10 +13,10 @@ object CustomHtmlContentHelper {
 
         val backgroundColor = "#ffffff"
 
-        val contentText = "#ffffff"
+        val contentText = "#000000"
 
         val twitterScript =
-            "\n<script>window.ndm = window.ndm ?: {};</script>\n<script async=\"true\" defer src=\"https://platform.twitter.com/widgets.js\" charset=\"utf-8\"></script>"
+            "\n<script>window.ndm = window.ndm || {};</script>\n<script async=\"true\" defer src=\"https://platform.twitter.com/widgets.js\" charset=\"utf-8\"></script>"
 
         val header = """
         <html class="$themeClass">
@@ -24,7 +24,7 @@ object CustomHtmlContentHelper {
             <meta name="viewport" content="width=device-width, initial-scale=1.0, user-scalable=yes" />
             <style>
                 body {
-                    background-color: $backgroundColor;
+                    background-color: inherit;
                 }
                 img { max-width: 100%; }
                 .snapchat {
@@ -35,8 +35,8 @@ object CustomHtmlContentHelper {
                 }
                 /* Dark theme styles */
                 .theme-dark {
-                    background-color:  $backgroundColor;
-                    color:  $contentText;
+                    background-color:  #000000;
+                    color:  #ffffff;
                     padding: 0;
                 }
                 /* Light theme styles */
@@ -53,7 +53,7 @@ object CustomHtmlContentHelper {
             </style>
             <script>
                 if (window.matchMedia && window.matchMedia('(prefers-color-scheme: dark)').matches) {
-                    document.documentElement.classList.add('theme-dark');
+                    document.documentElement.classList.replace('theme-light', 'theme-dark');
                 } else {
                     document.documentElement.classList.add('theme-light');
                 }
