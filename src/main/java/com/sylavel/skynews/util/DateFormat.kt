@@ -24,6 +24,7 @@ object DateFormat {
         var relativeDateFormat = ""
         //yyyy-MM-dd HH:mm:ss.SSSSSS H2O Date Format
         try {
+            if (date?.timezone == null) return relativeDateFormat
             val currentTimeZoneId = TimeZone.getDefault()
             // Setting the default zone affects the whole process, so the previous default is
             // restored right after.
@@ -95,6 +96,7 @@ object DateFormat {
      * name, day, year and then 12-hour time with AM/PM.
      */
     fun h2oDateFormat(pDate: NewsDate): String {
+        if (pDate.timezone == null) return ""
 
         //yyyy-MM-dd HH:mm:ss.SSSSSS H2O Date Format
         val initialFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS", Locale.getDefault())
