@@ -27,15 +27,15 @@ object DateTimeUtil {
         var result = 0L
 
         val split = source.split(":")
-        result += if (split.size == 3) {
-            split[2].toInt() * 1000
+        result += if (split.size >= 2) {
+            split[split.size - 1].toInt() * 1000
         } else 0
 
-        result += if (split.size == 2) {
-            split[1].toInt() * 1000 * 60
+        result += if (split.size >= 2) {
+            split[split.size - 2].toInt() * 1000 * 60
         } else 0
 
-        result += if (split.size == 1) {
+        result += if (split.size == 1 || split.size == 3) {
             split[0].toInt() * 1000 * 60 * 60
         } else 0
 
