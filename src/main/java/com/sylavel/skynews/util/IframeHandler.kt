@@ -19,7 +19,7 @@ private val YOUTUBE_VIDEO_ID_REGEX = arrayOf(
     "\\?vi?=([^?#&]*)",
     "watch\\?.*v=([^?#&]*)",
     "(?:embed|vi?)/([^/#&?]*)",
-    "^([A-Za-z0-9\\-]*)"
+    "^([A-Za-z0-9_\\-]*)"
 )
 
 fun Custom.isGoogleMapsEmbed(): Boolean {
@@ -75,10 +75,10 @@ fun handleIframeBody(body: String): String {
  * Extract twitter id e.g. https://twitter.com/BBCBreaking/status/681561097365413889?s=17 => 681561097365413889
  */
 fun getTweetId(webContent: String): Long {
-    // Returns the id from the first anchor href with a /status/ path, or 0 when none; an empty id
-    // there makes toLong throw.
+    // Returns the id from the first anchor href with a /status/ path followed by digits, or 0 when
+    // none.
     val matcher: Matcher = Pattern.compile("(?i)<a[^>]*href=\"([^\"]+)\">(.+?)</a>").matcher(webContent)
-    val p = Pattern.compile("https://twitter.com/.+?/status/(\\d*)")
+    val p = Pattern.compile("https://twitter.com/.+?/status/(\\d+)")
     while (matcher.find()) {
         matcher.group(1)?.let {
             val m = p.matcher(it)
