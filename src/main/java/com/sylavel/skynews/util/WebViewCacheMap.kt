@@ -25,6 +25,7 @@ class WebViewCacheMap(private val maxCapacity: Int) : MutableMap<Any, Any> {
         get() = delegate.values
 
     override fun clear() {
+        keyInsertionOrder.clear()
         delegate.clear()
     }
 
