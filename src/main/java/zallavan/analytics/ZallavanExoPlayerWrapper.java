@@ -75,7 +75,11 @@ public class ZallavanExoPlayerWrapper implements IZallavanMediaPlayer
                 currentMediaItem.mediaPlay(exoPlayer.getContentPosition());
             }
             else
+            {
                 currentMediaItem.mediaStop(exoPlayer.getContentPosition());
+                if (exoPlayer.getPlaybackState()==Player.STATE_BUFFERING)
+                    currentMediaItem.mediaStartBuffering(exoPlayer.getContentPosition());
+            }
         }
 
         @Override
@@ -156,9 +160,12 @@ public class ZallavanExoPlayerWrapper implements IZallavanMediaPlayer
         setDuration(settings);
 
 
-        // The new item has no open segment until the next play callback.
+        // If content is already playing, the new item opens a segment here. Otherwise it waits
+        // for the next play callback.
         currentMediaItem = ZallavanMediaItem.createItem(settings);
         mediaItems.add(currentMediaItem);
+        if (exoPlayer.isPlaying() && !exoPlayer.isPlayingAd())
+            currentMediaItem.mediaPlay(exoPlayer.getContentPosition());
     }
 
 
