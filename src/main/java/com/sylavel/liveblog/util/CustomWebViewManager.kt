@@ -54,14 +54,14 @@ internal fun applyWebViewTheme(webView: WebView) {
             }
 
         }
-    } else {
+    } else if ((webView.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
         // Fallback for older versions (JavaScript injection)
         val darkCss = "body {\n" +
                 "    background-color: #121212 !important;\n" +
                 "    color: #ffffff !important;\n" +
                 "}\n" +
                 "a { color: #bb86fc !important; }"
-        // This only affects the document loaded at call time, whatever the night mode is. A later
+        // This only affects the document loaded at call time, in night mode only. A later
         // page load drops the style.
         val js = """
             javascript:(function() {
