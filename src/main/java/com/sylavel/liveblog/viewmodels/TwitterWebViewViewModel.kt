@@ -62,12 +62,13 @@ class TwitterWebViewViewModel : ViewModel() {
         content: String,
         shouldDisplayInDarkMode: Boolean
     ): FrameLayout? {
-        var webViewLayoutContainer = _cacheWebViewMap[itemId] as FrameLayout?
+        val cacheKey = "$itemId|$shouldDisplayInDarkMode|${content.hashCode()}"
+        var webViewLayoutContainer = _cacheWebViewMap[cacheKey] as FrameLayout?
         if (webViewLayoutContainer == null) {
             val tempLink =
                 CustomWebContentHelper.generateTwitterHTML(content, shouldDisplayInDarkMode)
-            _cacheWebViewMap.put(itemId, CustomWebViewManager.createTwitterWebView(context, tempLink))
-            webViewLayoutContainer = _cacheWebViewMap[itemId] as FrameLayout?
+            _cacheWebViewMap.put(cacheKey, CustomWebViewManager.createTwitterWebView(context, tempLink))
+            webViewLayoutContainer = _cacheWebViewMap[cacheKey] as FrameLayout?
         }
         return webViewLayoutContainer
     }
