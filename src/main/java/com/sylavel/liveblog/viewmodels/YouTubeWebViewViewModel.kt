@@ -33,12 +33,13 @@ class YouTubeWebViewViewModel : ViewModel() {
         content: String,
         shouldDisplayInDarkMode: Boolean
     ): FrameLayout? {
-        var webViewLayoutContainer = _cacheWebViewMap[itemId] as FrameLayout?
+        val cacheKey = "$itemId|$shouldDisplayInDarkMode|${content.hashCode()}"
+        var webViewLayoutContainer = _cacheWebViewMap[cacheKey] as FrameLayout?
         if (webViewLayoutContainer == null) {
             val tempLink =
                 CustomWebContentHelper.generateYoutubeEmbedHtml(content, shouldDisplayInDarkMode)
-            _cacheWebViewMap.put(itemId, CustomWebViewManager.createWebViewForYoutubeEmbed(context, tempLink, shouldDisplayInDarkMode))
-            webViewLayoutContainer = _cacheWebViewMap[itemId] as FrameLayout?
+            _cacheWebViewMap.put(cacheKey, CustomWebViewManager.createWebViewForYoutubeEmbed(context, tempLink, shouldDisplayInDarkMode))
+            webViewLayoutContainer = _cacheWebViewMap[cacheKey] as FrameLayout?
         }
         return webViewLayoutContainer
     }
