@@ -53,11 +53,12 @@ class FacebookWebViewViewModel : ViewModel() {
         isDarkMode: Boolean, webMinHeight: Int
     ): FrameLayout? {
 
-        var webViewLayoutContainer = _cacheWebViewMap[itemId] as FrameLayout?
+        val cacheKey = "$itemId|$isDarkMode|${content.hashCode()}"
+        var webViewLayoutContainer = _cacheWebViewMap[cacheKey] as FrameLayout?
         if (webViewLayoutContainer == null) {
             val tempLink = CustomWebContentHelper.generateWebContent(content, isDarkMode)
             _cacheWebViewMap.put(
-                itemId,
+                cacheKey,
                 CustomWebViewManager.createFacebookWebView(
                     context,
                     webMinHeight,
@@ -66,7 +67,7 @@ class FacebookWebViewViewModel : ViewModel() {
                     false, content.contains("<iframe")
                 )
             )
-            webViewLayoutContainer = _cacheWebViewMap[itemId] as FrameLayout?
+            webViewLayoutContainer = _cacheWebViewMap[cacheKey] as FrameLayout?
         }
         return webViewLayoutContainer
     }
