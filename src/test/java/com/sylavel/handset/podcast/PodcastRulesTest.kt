@@ -19,6 +19,7 @@ import com.sylavel.handset.podcast.model.EpisodeKey
 import com.sylavel.handset.podcast.repo.PodcastRepo
 import com.sylavel.handset.podcast.ui.service.PodcastDownloadService
 import com.sylavel.handset.podcast.util.DownloadStatus
+import com.sylavel.handset.podcast.util.PodcastUtil
 import com.sylavel.skynews.AppTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -68,6 +69,11 @@ class PodcastRulesTest {
     }
 
     @Test
+    fun anEpisodeWithNoPublishDateShowsNoDate() {
+        assertEquals("", PodcastUtil.formatPublishedDate(app, null))
+    }
+
+    @Test
     fun downloadStatesReachTheDownloadsList() {
         val db = repo.getDb()
         db.channelDao().insert(channel("c"))
@@ -86,6 +92,8 @@ class PodcastRulesTest {
         service.onDownloadChanged(manager, Download(request, Download.STATE_QUEUED, 0, 0, 0, 0, 0), null)
         assertEquals(DownloadStatus.DOWNLOADING.statusValue, status().downloadStatus)
         assertTrue(status().downloadedTime!! > 0)
+        service.onDownloadChanged(manager, Download(request, Download.STATE_DOWNLOADING, 0, 0, 0, 0, 0), null)
+        assertEquals(DownloadStatus.DOWNLOADING.statusValue, status().downloadStatus)
 
         service.onDownloadChanged(manager, Download(request, Download.STATE_COMPLETED, 0, 0, 100, 0, 0), null)
         assertEquals(DownloadStatus.DOWNLOADED.statusValue, status().downloadStatus)

@@ -9,11 +9,13 @@ import com.sylavel.skynews.AppDirections
 import com.sylavel.skynews.AppDriver
 import com.sylavel.skynews.AppTestRunner
 import com.sylavel.skynews.R
+import com.sylavel.skynews.extentions.processInAppArticleLinkIfAny
 import com.sylavel.skynews.ui.DeeplinkHandlerActivity
 import com.sylavel.skynews.ui.MainActivity
 import com.sylavel.skynews.ui.imagegallary.GalleryActivity
 import com.sylavel.skynews.ui.planchooser.SubscriptionPlanChooserActivity
 import com.sylavel.skynews.util.AppPreferences
+import com.sylavel.skynews.util.DateTimeUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -90,6 +92,18 @@ class ArticleActivityTest {
         assertTrue(driver.activity is ArticleActivity)
         assertEquals("1005", driver.activity.intent.getStringExtra("articleId"))
         assertTrue(driver.texts().contains("Country library reopens after a year of repairs"))
+    }
+
+    @Test
+    fun onlyTheStoryLinkOfABodyIsRewrittenAndTheTextAfterItStays() {
+        assertEquals("<a href=\"sky-h2o://article/a-1\">A</a> and <a href=\"https://example.org/b\">B</a>",
+            processInAppArticleLinkIfAny("<a href=\"/news/a-1\">A</a> and <a href=\"https://example.org/b\">B</a>"))
+    }
+
+    @Test
+    fun aStoryVideosDurationCountsItsHoursMinutesAndSeconds() {
+        assertEquals(90_000L, DateTimeUtil.convertDurationStringToMillis("01:30"))
+        assertEquals(3_723_000L, DateTimeUtil.convertDurationStringToMillis("1:02:03"))
     }
 
     @Test
