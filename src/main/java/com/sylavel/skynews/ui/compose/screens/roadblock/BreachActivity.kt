@@ -27,7 +27,6 @@ import com.sylavel.skynews.ui.planchooser.SubscriptionPlanChooserActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
-import unnamed.BreachScreen
 
 /**
  * Breach Activity class

@@ -38,7 +38,6 @@ import com.sylavel.skynews.ui.article.ArticleActivity
 import com.sylavel.skynews.ui.compose.SkyNewsTheme
 import com.sylavel.skynews.ui.planchooser.SubscriptionPlanChooserActivity
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BreachScreen
 
 @AndroidEntryPoint
 class RoadBlockFragment : Hilt_RoadBlockFragment() {

@@ -1,4 +1,4 @@
-package unnamed
+package com.sylavel.skynews.ui.compose.screens.roadblock
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
