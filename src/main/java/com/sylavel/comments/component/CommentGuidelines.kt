@@ -20,8 +20,6 @@ import com.sylavel.comments.R
 import com.sylavel.comments.design.LocalCommentDesignToken
 import com.sylavel.designsystem.core.components.ScalableText
 
-import unnamed.CommentHyperLinkTextViewDuplicate
-
 /**
  * Emits two siblings, the link block and then the "commenting as" line. How they stack depends on
  * the caller's parent layout.

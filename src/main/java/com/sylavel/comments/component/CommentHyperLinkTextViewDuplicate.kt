@@ -1,4 +1,4 @@
-package unnamed
+package com.sylavel.comments.component
 
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.runtime.Composable
