@@ -1,1 +1,0 @@
-package com.cyratra.android.demand_view.layouts

@@ -1,1 +1,0 @@
-package com.sylavel.comments.component
