@@ -97,10 +97,10 @@ object WebViewJSHelper {
             return this
         }
 
-        fun append(key: String, z: Boolean): JSBuilder {
+        fun append(key: String, value: Boolean): JSBuilder {
             sb.append(key)
                     .append(":")
-                    .append(z)
+                    .append(value)
                     .append(",")
             return this
         }
