@@ -23,7 +23,7 @@ internal class HeadlineAndBylineContent(private val item: UIModel) {
         // colour.
         EntryPostHeadlineAndBylineRow(
             headline = (item as LiveBlogEntryTimeLineUiModel).headLine ?: "",
-            byline = (item as LiveBlogEntryTimeLineUiModel).allAuthorsByline ?: "",
+            byline = item.allAuthorsByline ?: "",
             headlineTextStyle = TextStyle(
                 color = MaterialTheme.colorScheme.onPrimary,
                 fontSize = LocalLiveBlogFontSize.current.headerLivePostFontSize,

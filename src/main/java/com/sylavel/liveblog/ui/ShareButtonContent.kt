@@ -21,7 +21,7 @@ internal class ShareButtonContent(
         // A new handler is built on each composition, wrapping the same launcher.
         PostShareButton(
             buttonText = (item as LiveBlogPostShareButtonUiModel).buttonText,
-            shareLink = (item as LiveBlogPostShareButtonUiModel).shareLink,
+            shareLink = item.shareLink,
             onClick = SharePostLinkHandler(shareLauncher)
         )
     }

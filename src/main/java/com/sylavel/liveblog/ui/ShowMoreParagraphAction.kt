@@ -15,7 +15,7 @@ internal class ShowMoreParagraphAction(
         onShowMoreParagraphButtonClicked(
             liveBlogViewModel = liveBlogViewModel,
             currentPosition = (item as LiveBlogEntryHtmlUiModel).groupId,
-            isExpanded = !(item as LiveBlogEntryHtmlUiModel).longDescriptionExpanded
+            isExpanded = !item.longDescriptionExpanded
         )
     }
 }
