@@ -265,8 +265,7 @@ class NewsVideoView(context: Context, private val attrs: AttributeSet) : LinearL
     private fun getCatalog(view: BrightcoveVideoView, accountId: String): Catalog {
         // The policy key always follows the environment, even when the account comes from the
         // video id.
-        val catalog = Catalog.Builder(this.eventEmitter, accountId).setPolicy(publicKeys[environment.value]).build()
-        return catalog
+        return Catalog.Builder(this.eventEmitter, accountId).setPolicy(publicKeys[environment.value]).build()
     }
 
     /**
