@@ -134,9 +134,9 @@ class TBLUiStylePropertiesUtils {
                 when (properties.name) {
                     TBLUiElementName.TITLE -> {
                         if (layoutName == TBLDemandLayoutName.DEFAULT.name) {
-                            view.textSize = 20f
+                            view.textSize = TBLUiTextStyleProperties.DEFAULT_TITLE_FONT_SIZE
                         } else {
-                            view.textSize = 18f
+                            view.textSize = TBLUiTextStyleProperties.STREAM_TITLE_FONT_SIZE
                         }
                     }
                     else -> {
