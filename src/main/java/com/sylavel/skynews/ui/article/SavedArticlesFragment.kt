@@ -57,7 +57,7 @@ class SavedArticlesFragment : Hilt_SavedArticlesFragment() {
         // Observers bind to the view lifecycle so they stop when the view is destroyed and are not
         // stacked when it is recreated.
         viewModel.savedArticleRes.observe(viewLifecycleOwner, ::onSavedArticlesFetched)
-        viewModel.contents.observe(viewLifecycleOwner) { onRvDateChanged(it as List<BaseVhData>) }
+        viewModel.contents.observe(viewLifecycleOwner) { onRvDataChanged(it as List<BaseVhData>) }
         viewModel.isLoading.observe(viewLifecycleOwner, ::onLoadingStateChanged)
         viewModel.savedArticle.observe(viewLifecycleOwner) {
         }
@@ -78,7 +78,7 @@ class SavedArticlesFragment : Hilt_SavedArticlesFragment() {
         viewBinding.rvSavedArticles.setVisibility(!isLoading)
     }
 
-    private fun onRvDateChanged(data: List<BaseVhData>) {
+    private fun onRvDataChanged(data: List<BaseVhData>) {
         adapter.setData(data)
     }
 
