@@ -417,6 +417,7 @@ class CommentsViewDiscussionViewModel @Inject constructor(
     private fun changeLikeAction(
         comment: Comment,
         response: Comment,
+        like: LikeAction,
     ) {
         if (comment.id == response.id) {
             val actionSummaries = if (comment.actionSummaries != null) {
@@ -432,8 +433,8 @@ class CommentsViewDiscussionViewModel @Inject constructor(
                     typename = "LikeActionSummary",
                     count = 1,
                     currentUser = CurrentUser(
-                        user = response.user,
-                        id = response.id,
+                        user = like.user,
+                        id = like.id,
                     )
                 )
                 actionSummaries.add(actionSummary)
@@ -442,15 +443,15 @@ class CommentsViewDiscussionViewModel @Inject constructor(
                 // user's like becomes the one just posted.
                 actionSummary.count += 1
                 actionSummary.currentUser = CurrentUser(
-                    user = response.user,
-                    id = response.id,
+                    user = like.user,
+                    id = like.id,
                 )
             }
             comment.actionSummaries = actionSummaries
             commentRepository.saveSingleCommentActions(comment)
         } else {
             comment.replyPage?.comments?.forEach { reply ->
-                changeLikeAction(reply, response)
+                changeLikeAction(reply, response, like)
             }
         }
         // This sits outside the match branch, so it runs at every level of the recursion, not only
@@ -579,11 +580,12 @@ class CommentsViewDiscussionViewModel @Inject constructor(
                 is LikeAction -> {
                     // The search for the liked comment covers every top-level comment and
                     // walks down its reply tree; the event's own comment is the target to match by
-                    // id.
+                    // id, and the like the server made is stored as the reader's own.
                     _allComments.forEach { topLevel ->
                         changeLikeAction(
                             comment = topLevel,
-                            response = comment
+                            response = comment,
+                            like = response
                         )
                     }
                 }

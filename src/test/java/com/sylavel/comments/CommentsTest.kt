@@ -3,7 +3,9 @@ package com.sylavel.comments
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Base64
+import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import com.sylavel.api.content.comments.type.COMMENT_STATUS
 import com.sylavel.api.content.comments.type.SORT_COMMENTS_BY
 import com.sylavel.api.content.comments.type.SORT_ORDER
@@ -13,6 +15,7 @@ import com.sylavel.comments.manager.CommentAuthRepository
 import com.sylavel.comments.manager.CommentsCredentials
 import com.sylavel.comments.ui.CommentsActivity
 import com.sylavel.comments.ui.ViewDiscussionActivity
+import com.sylavel.comments.uistate.CViewDiscussionPageView
 import com.sylavel.comments.util.DateTimeUtil
 import com.sylavel.coraltalk.model.Comment
 import com.sylavel.coraltalk.model.CommentsPage
@@ -24,6 +27,7 @@ import com.sylavel.skynews.util.AppPreferences
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -132,6 +136,19 @@ class CommentsTest {
         driver.steps("My Activity").awaitText("How will this be paid for? The article does not say.")
         driver.steps("scroll:View Discussion;View Discussion").awaitText("How will this be paid for? The article does not say.")
         assertTrue(driver.activity is ViewDiscussionActivity)
+        // The reader's like of c4 taken back and given again (the event the Like icon sends): the like
+        // kept for a later unlike is the one the server made.
+        driver.steps("Unlike")
+        val viewModel = ViewModelProvider(driver.activity as ComponentActivity)[CommentsViewDiscussionViewModel::class.java]
+        val c4 = viewModel.uiState.value.commentsList.value.first { it.id == "c4" }
+        viewModel.setEvent(CViewDiscussionPageView.UIEvent.LikeClicked(c4))
+        driver.settle()
+        fun like(comment: Comment) = comment.actionSummaries?.firstOrNull { it.typename == "LikeActionSummary" }?.currentUser?.id
+        val mine = await<CommentsPage?> { done ->
+            repository(token("u2")).fetchMyCommentsQuery(10, SORT_ORDER.DESC, SORT_COMMENTS_BY.CREATED_AT) { page, _ -> done(page) }
+        }!!.comments.first { it.id == "c4" }
+        assertNotNull(like(mine))
+        assertEquals(like(mine), like(c4))
         driver.steps("scroll:View all comments;View all comments").awaitText("Great news for the outer suburbs.")
     }
 
