@@ -222,7 +222,7 @@ class AppDriver {
 
     /**
      * Runs one step: `back`, `enter`, `wait` (a second passes, as while a screen changes), `home` (the user
-     * leaves the screen with the device's Home button), `offline` (the network is lost), `type:TEXT`,
+     * leaves the screen with the device's Home button), `offline` (the network is lost), `rotate` (the device turns), `type:TEXT`,
      * `long:TEXT`, `allow`/`deny` (the answer to the
      * app's last permission request, as the system's dialog gives it), `slide:N` (drags the visible
      * slider to position N), `scroll:TEXT` (scrolls the lists down until TEXT is on screen), `pull`
@@ -244,6 +244,7 @@ class AppDriver {
             step == "pull" -> pull()
             step == "home" -> home()
             step == "offline" -> offline()
+            step == "rotate" -> rotate()
             step.startsWith("slide:") -> slide(step.removePrefix("slide:").toInt())
             step.startsWith("scroll:") -> scrollTo(step.removePrefix("scroll:"))
             step.startsWith("type:") -> type(step.removePrefix("type:"))
@@ -360,6 +361,22 @@ class AppDriver {
     private fun home(): Boolean {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
         InstrumentationRegistry.getInstrumentation().callActivityOnUserLeaving(activity)
+        return true
+    }
+
+    /** `rotate`: the device turns, and the top activity is made again from its saved state. */
+    private fun rotate(): Boolean {
+        val controller = stack.last()
+        // recreate ends by giving the new window focus, which needs the window attached, and that
+        // happens in a frame; frames come only as the clock moves on (see init), so the focus is
+        // given after the next frame.
+        try {
+            controller.recreate()
+        } catch (e: NullPointerException) {
+            if (e.stackTrace.none { it.methodName == "windowFocusChanged" }) throw e
+            frame()
+            controller.windowFocusChanged(true)
+        }
         return true
     }
 

@@ -210,6 +210,8 @@ class AccountTest {
         // Without a Play purchase there is nothing to connect: the screen stays and says so.
         assertTrue(ShadowToast.showedToast(app.getString(R.string.connect_failure_message)))
         assertTrue(driver.activity is ConnectYourAccountActivity && !driver.activity.isFinishing)
+        // Turning the device does not start the sign-in again.
+        assertTrue(driver.steps("rotate").activity is ConnectYourAccountActivity)
         assertFalse(onMainLooper { app.receiptService.checkEmailExist("nobody@example.org") })
     }
 

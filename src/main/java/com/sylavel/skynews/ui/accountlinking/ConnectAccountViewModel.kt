@@ -52,6 +52,14 @@ class ConnectAccountViewModel(
         }
     }
 
+    /**
+     * Clears the response once the screen has acted on it, so a screen made again (a turn of the
+     * device) does not start the sign-in a second time.
+     */
+    fun onEmailExistingResponseHandled() {
+        _isEmailExistingResponse.value = null
+    }
+
     fun initiateConnect() {
         (application as SNApp).authenticationApiHelper.authApi
         val receiptService = (application as SNApp).receiptService

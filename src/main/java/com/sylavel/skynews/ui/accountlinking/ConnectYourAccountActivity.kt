@@ -67,6 +67,7 @@ class ConnectYourAccountActivity : Hilt_ConnectYourAccountActivity() {
         // A null response starts nothing.
         response?.let {
             startAuth(it.isExisting, it.email)
+            viewModel.onEmailExistingResponseHandled()
         }
     }
 
