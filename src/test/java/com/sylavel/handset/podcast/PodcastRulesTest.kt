@@ -10,6 +10,7 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.sylavel.handset.podcast.api.ApiSuccessResponse
+import com.sylavel.handset.podcast.api.model.AcastRss
 import com.sylavel.handset.podcast.api.model.Category
 import com.sylavel.handset.podcast.api.model.PodcastIndexResponse
 import com.sylavel.handset.podcast.data.Channel
@@ -21,6 +22,8 @@ import com.sylavel.handset.podcast.ui.service.PodcastDownloadService
 import com.sylavel.handset.podcast.util.DownloadStatus
 import com.sylavel.handset.podcast.util.PodcastUtil
 import com.sylavel.skynews.AppTestRunner
+import com.tickaroo.tikxml.TikXml
+import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -71,6 +74,16 @@ class PodcastRulesTest {
     @Test
     fun anEpisodeWithNoPublishDateShowsNoDate() {
         assertEquals("", PodcastUtil.formatPublishedDate(app, null))
+    }
+
+    @Test
+    fun aFeedItemWithAnEmptyOrFractionalDurationIsStillRead() {
+        fun duration(text: String) = TikXml.Builder().exceptionOnUnreadXml(false).build().read(Buffer().writeUtf8(
+            "<rss><channel><title>t</title><description>d</description><item><guid>e</guid><enclosure url='u'/>" +
+                "<itunes:duration>$text</itunes:duration></item></channel></rss>"), AcastRss::class.java)
+            .acastChannel!!.episodes.single().duration
+        assertEquals(0L, duration(""))
+        assertEquals(90L, duration("01:30.5"))
     }
 
     @Test
