@@ -118,7 +118,7 @@ class WebViewFragment : Hilt_WebViewFragment(), View.OnClickListener {
             super.onPageStarted(view, url, favicon)
             showProgressBar(true)
 
-            runJS(view)
+            runJS(view, url)
         }
 
         override fun onPageFinished(view: WebView, url: String) {
@@ -165,11 +165,15 @@ class WebViewFragment : Hilt_WebViewFragment(), View.OnClickListener {
             }
         }
 
-        private fun runJS(view: WebView) {
+        private fun runJS(view: WebView, url: String) {
+            // The token goes only to pages of the host the fragment was asked to load, not to one
+            // that a redirect leads to.
+            val host = Uri.parse(url).host
             mJsItems?.forEach {
                 when (it) {
-                    JSItem.JWT -> WebViewJSHelper.runSetJwtJS(view,
-                        AuthAPI.getInstance(view.context).idToken)
+                    JSItem.JWT -> if (host != null && host == mUrl?.let { loaded -> Uri.parse(loaded).host }) {
+                        WebViewJSHelper.runSetJwtJS(view, AuthAPI.getInstance(view.context).idToken)
+                    }
                 }
             }
         }

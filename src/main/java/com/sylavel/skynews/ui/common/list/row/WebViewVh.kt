@@ -108,7 +108,12 @@ class WebViewVh (
             super.onPageStarted(view, url, favicon)
             (viewBinding as RowWebItemBinding).progressBar.show()
 
-            WebViewJSHelper.runSetJwtJS(view, AuthAPI.getInstance(view.context).idToken)
+            // The sign-in token goes only to a page of the story's own site that the row loads by
+            // its URL, not to an embed's HTML, a banner elsewhere or a page that a redirect leads to.
+            val siteHost = data.newsStory?.link?.let { Uri.parse(it).host }
+            if (data.isUrl && siteHost != null && url?.let { Uri.parse(it).host } == siteHost) {
+                WebViewJSHelper.runSetJwtJS(view, AuthAPI.getInstance(view.context).idToken)
+            }
             WebViewJSHelper.runEmbedAnalyticsJS(view,
                 view.resources.getString(R.string.analytics_page_name_prefix),
                 data.newsStory?.primarySection?.route ?: "", data.newsStory)
