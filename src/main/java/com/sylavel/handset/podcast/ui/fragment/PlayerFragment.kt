@@ -327,6 +327,8 @@ class PlayerFragment(
         if (::castPlayer.isInitialized) {
             castPlayer.setSessionAvailabilityListener(null)
         }
+        // The connector outlives this sheet, so the sheet stops listening to it once its view is gone.
+        connector?.removeServiceListener(this)
         // The binding is released before super so it is not used after the view is gone.
         _binding = null
         super.onDestroyView()

@@ -116,6 +116,10 @@ class PodcastServiceConnector(
                 listeners.add(listener)
             }
         }
+
+        fun removeListener(listener: PodcastServiceListener?) {
+            listeners.remove(listener)
+        }
     }
 
     /**
@@ -331,5 +335,9 @@ class PodcastServiceConnector(
         listener?.let {
             listenerDelegate.addListener(listener)
         }
+    }
+
+    fun removeServiceListener(listener: PodcastServiceListener?) {
+        listenerDelegate.removeListener(listener)
     }
 }
