@@ -18,6 +18,7 @@ import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.ext.cast.CastPlayer
 import com.google.android.exoplayer2.ext.cast.SessionAvailabilityListener
 import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.util.MimeTypes
 import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.material.R as MaterialR
@@ -119,7 +120,7 @@ class PlayerFragment(
                 MediaMetadata.Builder().setTitle(info?.title ?: "")
                     .build()
             )
-            .setMimeType("video")
+            .setMimeType(MimeTypes.AUDIO_MPEG)
             .setUri(info?.streamUrl).build()
         // The start position is in milliseconds, taken from the local player. It is 0 when no
         // local player is available.
